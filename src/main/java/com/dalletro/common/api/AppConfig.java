@@ -1,0 +1,5 @@
+package com.dalletro.common.api;
+
+public class AppConfig {
+    public static String baseUrl;
+}

@@ -1,0 +1,102 @@
+package com.dalletro.common.bean.sunhaodatabean;
+
+/**
+ * Same fields and accessors as JoTaskList, but the two types are unrelated. One cannot stand in
+ * for the other, and changes to one do not carry over.
+ */
+public class JoserverList {
+
+  private String jcId;
+
+  private String joId;
+
+  private String josCreateTime;
+
+  private String josId;
+
+  private String josIsDelete;
+
+  private String josMessage1;
+
+  private String josMessage2;
+
+  private String josName;
+
+  /**
+   * josPrice is a String, so its text, such as "99.90", is kept exactly, and any arithmetic needs
+   * parsing first.
+   */
+  private String josPrice;
+
+  public String getJcId() {
+    return jcId;
+  }
+
+  public String getJoId() {
+    return joId;
+  }
+
+  public String getJosCreateTime() {
+    return josCreateTime;
+  }
+
+  public String getJosId() {
+    return josId;
+  }
+
+  public String getJosIsDelete() {
+    return josIsDelete;
+  }
+
+  public String getJosMessage1() {
+    return josMessage1;
+  }
+
+  public String getJosMessage2() {
+    return josMessage2;
+  }
+
+  public String getJosName() {
+    return josName;
+  }
+
+  public String getJosPrice() {
+    return josPrice;
+  }
+
+  public void setJcId(String jcId) {
+    this.jcId = jcId;
+  }
+
+  public void setJoId(String joId) {
+    this.joId = joId;
+  }
+
+  public void setJosCreateTime(String josCreateTime) {
+    this.josCreateTime = josCreateTime;
+  }
+
+  public void setJosId(String josId) {
+    this.josId = josId;
+  }
+
+  public void setJosIsDelete(String josIsDelete) {
+    this.josIsDelete = josIsDelete;
+  }
+
+  public void setJosMessage1(String josMessage1) {
+    this.josMessage1 = josMessage1;
+  }
+
+  public void setJosMessage2(String josMessage2) {
+    this.josMessage2 = josMessage2;
+  }
+
+  public void setJosName(String josName) {
+    this.josName = josName;
+  }
+
+  public void setJosPrice(String josPrice) {
+    this.josPrice = josPrice;
+  }
+}

@@ -1,0 +1,152 @@
+package com.dalletro.common.utils;
+
+import android.content.Context;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.bumptech.glide.e_2;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.dalletro.common.R;
+import com.dalletro.common.cart.DateUtils2;
+import com.dalletro.common.widget.GlideCircleTransform;
+import com.dalletro.common.widget.GlideRoundTransform;
+
+/**
+ * Static image helpers that all cache with the ALL constant. The round and circle variants set no
+ * failure image, and the circle variant uses the head placeholder.
+ */
+public class GlideUtil {
+
+
+    private static int bannerDefaultImage = R.mipmap.common_banner_default_image_bg;
+    private static String logTag = "GlideXUtil";
+    private static int defaultImage = R.mipmap.common_default_image_bg;
+    private static int defaultHeadImage = R.mipmap.common_default_head_bg;
+    private static int loadFailedImage = R.drawable.common_default_loadding_faild;
+
+
+    //按屏幕宽度比例加载图片
+    public static void loadSizedImage(Context context, ImageView iv, String imageUrl, int percent) {
+        // percent is a divisor, not a percentage: a 1080 px screen with percent 3 gives a 360 px
+        // width. A percent of 0 throws ArithmeticException.
+        int imageWidth = getImageWidth(context, percent);
+        LogUtils.log(logTag, "imageWidth: " + imageWidth);
+
+        e_2.b(context).a(imageUrl)
+                .a(0.1f)
+                .a(defaultImage)
+                .b(loadFailedImage)
+                .a(false)
+                .b()
+                .a(com.bumptech.glide.load.engine.b_2.ALL)
+                .a(imageWidth, imageWidth)
+                .a(iv);
+    }
+
+    //加载一般图片
+    public static void loadImage(Context context, String imageUrl, ImageView iv) {
+        e_2.b(context).a(imageUrl)
+                .a(0.1f)
+                .a(defaultImage)
+                .b(loadFailedImage)
+                .a(false)
+                .a()
+                .a(com.bumptech.glide.load.engine.b_2.ALL)
+                .a(iv);
+    }
+
+    //加载圆角图片
+    public static void loadRoundImage(Context context, String imageUrl, ImageView iv, int round) {
+        e_2.b(context).a(imageUrl)
+                .a(defaultImage)
+                .a(new BitmapTransformation[]{new GlideRoundTransform(context, round)})
+                .a(false)
+                .a(com.bumptech.glide.load.engine.b_2.ALL)
+                .a(iv);
+    }
+
+    //固定长宽加载图片
+    public static void loadFixedSizeImage(Context context, ImageView iv, String imageUrl, int percent) {
+        // The image is requested as a square, imageWidth by imageWidth, whatever its real aspect.
+        int imageWidth = getImageWidth(context, percent);
+        LogUtils.log(logTag, "imageWidth: " + imageWidth);
+
+        e_2.b(context).a(imageUrl)
+                .a(0.1f)
+                .a(defaultImage)
+                .b(loadFailedImage)
+                .a(false)
+                .a(com.bumptech.glide.load.engine.b_2.ALL)
+                .a(imageWidth, imageWidth)
+                .a(iv);
+    }
+
+    //轮播图片
+    public static void loadBannerImage(Context context, String imageUrl, ImageView iv) {
+        e_2.b(context).a(imageUrl)
+                .a(0.1f)
+                .a(bannerDefaultImage)
+                .b(loadFailedImage)
+                .a(false)
+                .a(com.bumptech.glide.load.engine.b_2.ALL)
+                .a(iv);
+    }
+
+
+    //图片的长，宽按比例进行显示
+    public static void loadAutoSizedImage(Context context, ImageView iv, String imageUrl, int percent) {
+        // Also requested as an imageWidth square; only the extra call below differs from
+        // loadFixedSizeImage.
+        int imageWidth = getImageWidth(context, percent);
+        LogUtils.log(logTag, "imageWidth: " + imageWidth);
+
+        e_2.b(context).a(imageUrl)
+                .a(0.1f)
+                .a(defaultImage)
+                .b(loadFailedImage)
+                .a(false)
+                .a()
+                .a(com.bumptech.glide.load.engine.b_2.ALL)
+                .a(imageWidth, imageWidth)
+                .a(iv);
+    }
+
+    //加载圆形图片
+    public static void loadCircleImage(Context context, String imageUrl, ImageView iv) {
+        // Only a placeholder is set here, so a failed load keeps showing the default head image.
+        e_2.b(context).a(imageUrl)
+                .a(defaultHeadImage)
+                .a(new BitmapTransformation[]{new GlideCircleTransform(context)})
+                .a(false)
+                .a(com.bumptech.glide.load.engine.b_2.ALL)
+                .a(iv);
+    }
+
+    //裁剪居中加载
+    public static void loadCenterCropImage(Context context, String imageUrl, ImageView iv) {
+        e_2.b(context).a(imageUrl)
+                .a(0.1f)
+                .a(defaultImage)
+                .b(loadFailedImage)
+                .a(false)
+                .b()
+                .a(com.bumptech.glide.load.engine.b_2.ALL)
+                .a(iv);
+    }
+
+
+
+    //缓存屏幕宽度，按比例计算图片宽度
+    private static int getImageWidth(Context context, int percent) {
+        // The screen width is cached in DateUtils2.loadState, where 0 means not read yet. After
+        // the first read it is never refreshed, so a later change in display width is not picked
+        // up.
+        if (DateUtils2.loadState == 0) {
+            DateUtils2.loadState = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+        }
+        // Integer division truncates, so 1080 / 7 gives 154.
+        return (DateUtils2.loadState / percent);
+    }
+
+
+}

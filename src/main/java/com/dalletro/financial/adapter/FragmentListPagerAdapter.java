@@ -1,0 +1,30 @@
+package com.dalletro.financial.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.r;
+import android.support.v4.app.u;
+
+import java.util.List;
+
+/**
+ * Page count and order follow the given list exactly. Pages are looked up by index, so the list
+ * must not shrink while pages are shown.
+ */
+public class FragmentListPagerAdapter extends u {
+    private List<Fragment> fragments;
+
+    public FragmentListPagerAdapter(r fm, List<Fragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
+    }
+
+    @Override
+    public Fragment a(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}

@@ -1,0 +1,188 @@
+package com.dalletro.store.fragment.order;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.b.a.x;
+import com.dalletro.common.R;
+import com.dalletro.common.bean.ShopAllOrderBean;
+import com.dalletro.common.utils.OkHttpClientManager;
+import com.dalletro.common.utils.ToastUtils;
+import com.dalletro.common.utils.UserPrefs;
+import com.dalletro.store.adapter.PendingPaymentAdapter;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class PendingPaymentOrderFragment extends Fragment {
+    private View rootView;
+    private PullToRefreshListView listView;
+    private Context context;
+    private PendingPaymentAdapter adapter;
+    com.handmark.pulltorefresh.library.a_2 headerLoadingLayout, footerLoadingLayout;
+    String lastUpdateTime;
+    private LinearLayout emptyLayout;
+    private int page = 1;
+    private List<ShopAllOrderBean.DataBean.OrderlistinglistBean> orderList = new ArrayList<>();
+    private List<ShopAllOrderBean.DataBean.ListBean> listBeanList = new ArrayList<>();
+
+    /**
+     * 初始化View
+     */
+    private void initView() {
+        page = 1;
+        listView = (PullToRefreshListView) rootView.findViewById(R.id.pull_Not_at_the);
+        emptyLayout = (LinearLayout) rootView.findViewById(R.id.no_orders);
+        listView.setMode(PullToRefreshBase.b_2.BOTH);
+        //设置上拉下拉时显示的文字
+        headerLoadingLayout = listView.a(true, false);
+        headerLoadingLayout.setPullLabel("下拉刷新...");
+        headerLoadingLayout.setRefreshingLabel("正在刷新数据中...");
+        headerLoadingLayout.setReleaseLabel("放开刷新...");
+        footerLoadingLayout = listView.a(false, true);
+        footerLoadingLayout.setPullLabel("上拉加载更多...");
+        footerLoadingLayout.setRefreshingLabel("加载更多数据中...");
+        footerLoadingLayout.setReleaseLabel("放开加载更多...");
+        adapter = new PendingPaymentAdapter(context, orderList, listBeanList, 1);
+        listView.setAdapter(adapter);
+        listView.setOnRefreshListener(new PullToRefreshBase.f() {
+            @Override
+            public void a(PullToRefreshBase refreshView) {
+                lastUpdateTime = DateUtils.formatDateTime(getContext(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_ABBREV_ALL);
+                headerLoadingLayout.setLastUpdatedLabel("最近更新:" + lastUpdateTime);
+                try {
+                    if (page > 1) {
+                        page = 1;
+                    }
+                    ///记得一定要清空数据源
+                    orderList.clear();
+                    listBeanList.clear();
+                    loadOrders();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void b(PullToRefreshBase refreshView) {
+                try {
+                    loadOrders();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+    }
+
+    private void loadOrders() {
+        if (UserPrefs.getInstance().getMember() != null) {
+            final HashMap<String, String> parMap = new HashMap<>();
+            parMap.put("mId", UserPrefs.getInstance().getMember().getM_ID() + "");
+            parMap.put("status", 1 + "");
+            parMap.put("page", page + "");
+            String url = "http://www.shop.example/api/shop/order/myorder";
+            OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<ShopAllOrderBean>() {
+                @Override
+                public void onResponse(ShopAllOrderBean shopAllOrderBean) {
+                    if (shopAllOrderBean.getMsg().getStatus() == 0) {
+                        if (listView.i()) {
+                            listView.j();
+                        }
+                        if (shopAllOrderBean.getData().getOrderlistinglist().size() == 0 && page == 1) {
+                            emptyLayout.setVisibility(View.VISIBLE);
+                            orderList.clear();
+                            listBeanList.clear();
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            listView.setVisibility(View.VISIBLE);
+                            emptyLayout.setVisibility(View.GONE);
+                            orderList.addAll(shopAllOrderBean.getData().getOrderlistinglist());
+                            listBeanList.addAll(shopAllOrderBean.getData().getList());
+                            ++page;
+                            adapter.notifyDataSetChanged();
+                        }
+                    } else {
+                        ToastUtils.show(context, shopAllOrderBean.getMsg().getDesc());
+                    }
+                }
+
+                @Override
+                public void onError(x error, Exception e) {
+                    ToastUtils.show(context, "网络链接失败");
+                }
+            }, parMap);
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = getActivity();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.frg_transaction, container, false);
+        initView();
+        return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            listBeanList.clear();
+            orderList.clear();
+            page = 1;
+            loadOrders();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+}

@@ -1,0 +1,193 @@
+package com.dalletro.store.fragment.order;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+
+import com.b.a.x;
+import com.dalletro.common.R;
+import com.dalletro.common.bean.ShopAllOrderBean;
+import com.dalletro.common.utils.OkHttpClientManager;
+import com.dalletro.common.utils.ToastUtils;
+import com.dalletro.common.utils.UserPrefs;
+import com.dalletro.store.activity.order.OrderDetailsActivity;
+import com.dalletro.store.adapter.PendingPaymentAdapter;
+import com.handmark.pulltorefresh.library.ILoadingLayout;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Tab listing orders requested with status "2". Unlike the other order tabs, the page counter
+ * advances in the response handler, not before the request.
+ */
+public class ShippedOrdersFragment extends Fragment {
+
+    private View rootView;
+    private PullToRefreshListView listView;
+    ILoadingLayout footerLoadingLayout, headerLoadingLayout;
+    String lastUpdateTime;
+    private Context context;
+    private LinearLayout noOrdersLayout;
+    private PendingPaymentAdapter adapter;
+    private int page = 1;
+    private List<ShopAllOrderBean.DataBean.OrderlistinglistBean> orderListings = new ArrayList<>();
+    private List<ShopAllOrderBean.DataBean.ListBean> orderItems = new ArrayList<>();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.frg_transaction, container, false);
+        initViews();
+        return rootView;
+    }
+
+    private void initViews() {
+        // The context must be set before the adapter below is built, and the toasts also use it.
+        context = getActivity();
+        page = 1;
+        listView = (PullToRefreshListView) rootView.findViewById(R.id.pull_Not_at_the);
+        noOrdersLayout = (LinearLayout) rootView.findViewById(R.id.no_orders);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
+        headerLoadingLayout = listView.getLoadingLayoutProxy(true, false);
+        headerLoadingLayout.setPullLabel("下拉刷新...");// 刚下拉时显示的提示
+        headerLoadingLayout.setRefreshingLabel("正在刷新数据中...");// 刷新时显示的提示
+        headerLoadingLayout.setReleaseLabel("放开刷新...");// 下来达到一定距离时，显示的提示
+        footerLoadingLayout = listView.getLoadingLayoutProxy(false, true);
+        footerLoadingLayout.setPullLabel("上拉加载更多...");// 刚上拉时显示的提示
+        footerLoadingLayout.setRefreshingLabel("加载更多数据中...");// 刷新时显示的提示
+        footerLoadingLayout.setReleaseLabel("放开加载更多...");// 上拉达到一定距离时，显示的提示
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The list counts a header row ahead of the adapter, so the adapter index is one
+                // less. Out-of-range positions are ignored.
+                int p = position - 1;
+                if (p >= 0 && p < orderListings.size()) {
+                    if (!TextUtils.isEmpty(orderListings.get(p).getOId() + "")) {
+                        Intent intentOrderDetails = new Intent(getActivity(), OrderDetailsActivity.class);
+                        intentOrderDetails.putExtra("oId", orderListings.get(p).getOId() + "");
+                        intentOrderDetails.putExtra("hoiAlias", orderItems.get(p).getHOI_ALIAS());
+                        startActivity(intentOrderDetails);
+                    }
+                }
+            }
+        });
+        adapter = new PendingPaymentAdapter(context, orderListings, orderItems, 2);
+        listView.setAdapter(adapter);
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase refreshView) {
+                // 下拉刷新业务
+                lastUpdateTime = DateUtils.formatDateTime(getContext(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
+                headerLoadingLayout.setLastUpdatedLabel("最近更新:" + lastUpdateTime);
+                try {
+                    // Go back to page 1 and empty both lists, because the response handler
+                    // appends.
+                    if (page > 1) {
+                        page = 1;
+                    }
+                    orderItems.clear();
+                    orderListings.clear();
+                    loadOrders();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase refreshView) {
+                // 上拉刷新业务
+                try {
+                    // The page is not changed here because the last successful load already
+                    // advanced it. After page 1 loads, page is 2, so this requests page 2.
+                    loadOrders();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        try {
+            orderItems.clear();
+            orderListings.clear();
+            // Each resume discards the list and reloads from page 1; the reply then moves the page
+            // to 2.
+            page = 1;
+            loadOrders();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void loadOrders() {
+        // With no logged-in member nothing is requested, and the lists stay as the caller left
+        // them.
+        if (UserPrefs.getInstance().getMember() != null) {
+            Map<String, String> params = new HashMap<>();
+            params.put("mId", "" + UserPrefs.getInstance().getMember().getM_ID());
+            params.put("status", "2");
+            params.put("page", page + "");
+            OkHttpClientManager.ResultCallback resultCallback = new OkHttpClientManager.ResultCallback() {
+                public void handleResponse(ShopAllOrderBean response) {
+                    if (response.getMsg().getStatus() == 0) {
+                        if (listView.isRefreshing()) {
+                            listView.onRefreshComplete();
+                        }
+                        // An empty reply shows the no-orders view only on page 1. An empty later
+                        // page goes to the else branch.
+                        if (response.getData().getOrderlistinglist().size() == 0 && page == 1) {
+                            noOrdersLayout.setVisibility(View.VISIBLE);
+                            orderListings.clear();
+                            orderItems.clear();
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            listView.setVisibility(View.VISIBLE);
+                            noOrdersLayout.setVisibility(View.GONE);
+                            orderListings.addAll(response.getData().getOrderlistinglist());
+                            orderItems.addAll(response.getData().getList());
+                            // Advance past the page just handled, even when it was an empty later
+                            // page, so that the next pull-up asks for the following number.
+                            page = page + 1;
+                            adapter.notifyDataSetChanged();
+                        }
+
+                    } else {
+                        // A nonzero status shows the server's description, and neither the lists
+                        // nor the page change.
+                        ToastUtils.show(context, response.getMsg().getDesc());
+                    }
+                }
+
+                @Override
+                public void onError(x error, Exception e) {
+                    // On failure the page is not advanced, so the next pull-up asks for the same
+                    // page again.
+                    ToastUtils.show(context, "网络链接失败");
+                }
+
+                @Override
+                public void onResponse(Object response) {
+                    handleResponse((ShopAllOrderBean) response);
+                }
+            };
+            OkHttpClientManager.postForm("https://www.shop.example/app/api/shop/order/myorder", resultCallback, params);
+        }
+    }
+
+}
