@@ -38,7 +38,7 @@ import com.amap.api.maps.model.CircleOptions;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.google.gson.Gson;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
@@ -192,7 +192,7 @@ public class HomeServiceActivity extends BaseAppCompatActivity implements AMapLo
         params.put("name",cityName);
         OkHttpClientManager.ResultCallback<FatherBean> callback = new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x error, Exception exception) {
+            public void onError(Request error, Exception exception) {
                 DialogUtils.dismiss();
                 Toast.makeText(HomeServiceActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
@@ -305,7 +305,7 @@ public class HomeServiceActivity extends BaseAppCompatActivity implements AMapLo
         params.put("", "");
         OkHttpClientManager.ResultCallback<FatherBean> callback = new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x error, Exception exception) {
+            public void onError(Request error, Exception exception) {
                 Toast.makeText(HomeServiceActivity.this, "网络链接失败", Toast.LENGTH_SHORT).show();
                 checkLoadComplete();
             }
@@ -362,7 +362,7 @@ public class HomeServiceActivity extends BaseAppCompatActivity implements AMapLo
         Log.i("tag","========="+"获取师傅信息"+"request========="+new Gson().toJson(params));
         OkHttpClientManager.ResultCallback<MasterNumBean> callback=new OkHttpClientManager.ResultCallback<MasterNumBean>() {
             @Override
-            public void onError(x error, Exception exception) {
+            public void onError(Request error, Exception exception) {
                 Log.i("tag","======"+"师傅位置信息"+"==e===="+exception);
             }
             @Override

@@ -32,7 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.http.client.HttpError;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.activity.my.wallet.RechargeActivity;
@@ -167,7 +167,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 progressHelper.dismiss();
                 Toast.makeText(ServicePayActivity.this, "请输入正确价格格式", Toast.LENGTH_SHORT).show();
             }
@@ -196,7 +196,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onError(HttpError error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         ToastUtils2.show(ServicePayActivity.this, e.getMessage());
                         paypsdinputview_dialog_servie_pay_money.cleanPsd();
                         progressHelper.dismiss();
@@ -297,7 +297,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 progressHelper.dismiss();
             }
 
@@ -327,7 +327,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 progressHelper.dismiss();
             }
 
@@ -363,7 +363,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 progressHelper.dismiss();
                 Toast.makeText(ServicePayActivity.this, R.string.common_service_error, Toast.LENGTH_SHORT).show();
             }
@@ -462,7 +462,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 ToastUtils2.show(ServicePayActivity.this, "支付失败");
                 progressHelper.dismiss();
             }
@@ -546,7 +546,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 progressHelper.dismiss();
             }
 
@@ -604,7 +604,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
 
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 progressHelper.dismiss();
                 Toast.makeText(ServicePayActivity.this, R.string.common_service_error, Toast.LENGTH_LONG).show();
             }

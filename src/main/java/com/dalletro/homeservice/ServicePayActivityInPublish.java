@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.api.ApiRequests;
@@ -152,7 +152,7 @@ public class ServicePayActivityInPublish extends BaseAppCompatActivity {
         String url = "http://www.service-host.example/svc/api/jujia/juJiaChongzhi";
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 progressUtil.dismiss();
             }
 
@@ -203,7 +203,7 @@ public class ServicePayActivityInPublish extends BaseAppCompatActivity {
         Map<String, String> params = ApiRequests.rechargeParams(id, money, ip);
         OkHttpClientManager.postForm("http://www.service-host.example/svc/api/jujia/juJiaWXChongzhi", new OkHttpClientManager.ResultCallback<WXPayBean>() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 progressUtil.dismiss();
                 Toast.makeText(ServicePayActivityInPublish.this, R.string.common_service_error, Toast.LENGTH_LONG).show();
             }

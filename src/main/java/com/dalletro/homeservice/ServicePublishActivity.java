@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.bigkoo.pickerview.TimePickerView;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
@@ -190,7 +190,7 @@ public class ServicePublishActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 System.out.print(e.getMessage());
                 progressUtil.dismiss();
                 Toast.makeText(ServicePublishActivity.this, "发布失败，请稍后重试", Toast.LENGTH_SHORT).show();
@@ -258,7 +258,7 @@ public class ServicePublishActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 progressUtil.dismiss();
             }
         });
@@ -388,7 +388,7 @@ public class ServicePublishActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onError(x httpError, Exception e) {
+                    public void onError(Request httpError, Exception e) {
                         progressUtil.dismiss();
                     }
                 }, params);

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.adapter.ServiceSkillAdapter;
@@ -146,7 +146,7 @@ public class ServiceSkillActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 Toast.makeText(ServiceSkillActivity.this,R.string.common_service_error,Toast.LENGTH_SHORT).show();
                 progressHelper.dismiss();
             }

@@ -31,7 +31,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.b.a.f;
 import com.b.a.v;
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.b.a.z;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
@@ -512,7 +512,7 @@ public class MainActivity extends BaseAppCompatActivity implements RadioGroup.On
 
         OkHttpClientManager.ResultCallback<MasterDownBean> callback = new OkHttpClientManager.ResultCallback<MasterDownBean>() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
             }
 
             @Override

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.activity.login.LoginActivity;
@@ -77,7 +77,7 @@ public class ModifyPwdActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 DialogUtils.dismiss();
             }
 

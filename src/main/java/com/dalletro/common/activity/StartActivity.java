@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.HomeSystemBean;
 import com.dalletro.common.cart.HomeCache;
@@ -30,7 +30,7 @@ public class StartActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
             }
 
             @Override

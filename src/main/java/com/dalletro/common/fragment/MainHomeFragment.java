@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.dalletro.CommonWebActivity;
 import com.dalletro.common.R;
@@ -120,7 +120,7 @@ public class MainHomeFragment extends Fragment {
         OkHttpClientManager.getAsync(url,
                 new OkHttpClientManager.ResultCallback<MainHomeBannerBean>() {
                     @Override
-                    public void onError(x request, Exception e) {
+                    public void onError(Request request, Exception e) {
                         LogUtils.log(MainHomeFragment.this.logTag, "onError--e" + e.getMessage());
                     }
 
@@ -180,7 +180,7 @@ public class MainHomeFragment extends Fragment {
         OkHttpClientManager.getAsync(url,
                 new OkHttpClientManager.ResultCallback<HomeSystemBean>() {
                     @Override
-                    public void onError(x request, Exception e) {
+                    public void onError(Request request, Exception e) {
                     }
 
                     @Override

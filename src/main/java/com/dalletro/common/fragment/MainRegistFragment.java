@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.activity.MainActivity;
 import com.dalletro.common.activity.login.LoginActivity;
@@ -187,7 +187,7 @@ public class MainRegistFragment extends Fragment {
 				}
 
 				@Override
-				public void onError(x error, Exception e) {
+				public void onError(Request error, Exception e) {
 					smsSendState = 0;
 					ToastUtils.showToast(getActivity() , "网络链接异常");
 				}
@@ -263,7 +263,7 @@ public class MainRegistFragment extends Fragment {
 				}
 
 				@Override
-				public void onError(x error, Exception e) {
+				public void onError(Request error, Exception e) {
 					SystemCallUtil.dismissDialog();
 					ToastUtils.showToast(getActivity(), "网络链接异常");
 				}
@@ -300,7 +300,7 @@ public class MainRegistFragment extends Fragment {
 			}
 
 			@Override
-			public void onError(x error, Exception e) {
+			public void onError(Request error, Exception e) {
 				SystemCallUtil.dismissDialog();
 				ToastUtils.showToast(getActivity(), "网络连接异常");
 			}

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.activity.MainActivity;
 import com.dalletro.common.activity.login.LoginActivity;
@@ -207,7 +207,7 @@ public class MainUserFragment extends Fragment {
         if (bean != null) {
             OkHttpClientManager.getAsync("http://www.shop.example/app/api/shop/shoppingcart/getShoppingCartCount?mId=" + bean.getM_ID(), new OkHttpClientManager.ResultCallback<ShopCartCountBean>() {
                 @Override
-                public void onError(x error, Exception e) {
+                public void onError(Request error, Exception e) {
                 }
 
                 @Override
@@ -226,7 +226,7 @@ public class MainUserFragment extends Fragment {
     private void loadUserInfo(LoginBean.DataBean.MemberInfoBean bean) {
         OkHttpClientManager.postForm("http://www.shop.example/app/api/members/members/getUserInfo", new OkHttpClientManager.ResultCallback<LoginBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
             }
 
             @Override
@@ -425,7 +425,7 @@ public class MainUserFragment extends Fragment {
 
         OkHttpClientManager.postForm("http://www.shop.example/app/api/master/aMaster/selectVersion", new OkHttpClientManager.ResultCallback<MasterDownBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 LogUtils.log("ceshi", "看版本错误" + e.getMessage());
                 progressUtil.dismiss();
             }

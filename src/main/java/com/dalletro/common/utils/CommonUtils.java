@@ -1,6 +1,6 @@
 package com.dalletro.common.utils;
 
-import SunStarUtils.GlideCircleTransform;
+import com.dalletro.common.widget.GlideCircleTransform;
 
 import android.content.Context;
 import android.text.InputFilter;
@@ -38,7 +38,7 @@ public class CommonUtils {
     public static void loadProductImage(Context ctx, String url, ImageView iv) {
         // The url is appended to a fixed base address, so pass only the relative path. Memory
         // caching is skipped, and the disk cache keeps all variants.
-        Glide.with(ctx).load("http://www.mall.example/app/" +url).a(R.drawable.product_default)
+        Glide.with(ctx).load("http://www.mall.example/app/" +url).placeholder(R.drawable.product_default)
                 .skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(iv);
     }
     /**
@@ -67,7 +67,7 @@ public class CommonUtils {
     }
 
     public static void loadCircleAvatar(Context ctx, String url, ImageView iv) {
-        Glide.with(ctx).load(url).a(0.1f).a(R.mipmap.common_default_head_bg)
+        Glide.with(ctx).load(url).thumbnail(0.1f).placeholder(R.mipmap.common_default_head_bg)
                 .transform(new GlideCircleTransform(ctx)).skipMemoryCache(true).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(iv);
     }

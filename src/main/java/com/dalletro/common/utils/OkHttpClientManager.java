@@ -3,6 +3,19 @@ package com.dalletro.common.utils;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.$Gson$Types;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.Headers;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
@@ -20,8 +33,8 @@ import java.util.Map;
 public class OkHttpClientManager {
 
     private static OkHttpClientManager instance;
-    private static com.b.a.v httpClient;
-    private com.google.gson.e gson;
+    private static OkHttpClient httpClient;
+    private Gson gson;
     private Handler mainHandler;
 
     private Map<String, String> defaultParams = new HashMap<String, String>();
@@ -32,30 +45,30 @@ public class OkHttpClientManager {
      */
     private OkHttpClientManager() {
         //初始化httpclient实例
-        httpClient = new com.b.a.v();
-        httpClient.a(new CookieManager(null, CookiePolicy.ACCEPT_ORIGINAL_SERVER));
+        httpClient = new OkHttpClient();
+        httpClient.setCookieHandler(new CookieManager(null, CookiePolicy.ACCEPT_ORIGINAL_SERVER));
         mainHandler = new Handler(Looper.getMainLooper());
-        gson = new com.google.gson.e();
+        gson = new Gson();
     }
 
     /**
      * null params give an empty form body, and each Param is added in array order with duplicates
      * kept.
      */
-    private com.b.a.x buildRequest(String url, OkHttpClientManager.Param[] params) {
+    private Request buildRequest(String url, OkHttpClientManager.Param[] params) {
         if (params == null) {
             params = new Param[0];
         }
-        com.b.a.o formBodyBuilder = new com.b.a.o();
+        FormEncodingBuilder formBodyBuilder = new FormEncodingBuilder();
         for (OkHttpClientManager.Param param : params) {
-            formBodyBuilder.a(param.key, param.value);
+            formBodyBuilder.add(param.key, param.value);
         }
-        com.b.a.y urlParams = formBodyBuilder.a();
-        com.b.a.x request = null;
-        request = new com.b.a.x.a_2()
-                .a(url)
-                .a(urlParams)
-                .a();
+        RequestBody urlParams = formBodyBuilder.build();
+        Request request = null;
+        request = new Request.Builder()
+                .url(url)
+                .post(urlParams)
+                .build();
         return request;
     }
 
@@ -63,16 +76,16 @@ public class OkHttpClientManager {
      * keys must be at least as long as files, with keys[i] naming files[i]; a shorter keys array
      * throws ArrayIndexOutOfBoundsException.
      */
-    private com.b.a.x buildMultipartRequest(String url, File[] files, String[] keys, OkHttpClientManager.Param[] params) {
+    private Request buildMultipartRequest(String url, File[] files, String[] keys, OkHttpClientManager.Param[] params) {
         params = orEmptyParams(params);
 
-        com.b.a.u multipartBuilder = new com.b.a.u()
-                .a(com.b.a.u.e);
+        MultipartBuilder multipartBuilder = new MultipartBuilder()
+                .type(MultipartBuilder.FORM);
 
         for (OkHttpClientManager.Param param : params) {
-            multipartBuilder.a(
-                    com.b.a.q.a("Content-Disposition", "form-data; name=\"" + param.key + "\""),
-                    com.b.a.y.a(null, param.value));
+            multipartBuilder.addPart(
+                    Headers.of("Content-Disposition", "form-data; name=\"" + param.key + "\""),
+                    RequestBody.create(null, param.value));
 
         }
 
@@ -81,20 +94,20 @@ public class OkHttpClientManager {
                 for (int i = 0; i < files.length; i++) {
                     File file = files[i];
                     String fileName = file.getName();
-                    com.b.a.y fileBody = com.b.a.y.a(com.b.a.t.a(guessMimeType(fileName)), file);
-                    multipartBuilder.a(
-                            com.b.a.q.a("Content-Disposition",
+                    RequestBody fileBody = RequestBody.create(MediaType.parse(guessMimeType(fileName)), file);
+                    multipartBuilder.addPart(
+                            Headers.of("Content-Disposition",
                                     "form-data; name=\"" + keys[i] + "\"; filename=\"" + fileName + "\""),
                             fileBody);
                 }
             }
         }
 
-        com.b.a.y requestBody = multipartBuilder.a();
-        com.b.a.x request = new com.b.a.x.a_2()
-                .a(url)
-                .a(requestBody)
-                .a();
+        RequestBody requestBody = multipartBuilder.build();
+        Request request = new Request.Builder()
+                .url(url)
+                .post(requestBody)
+                .build();
         return request;
     }
 
@@ -126,7 +139,7 @@ public class OkHttpClientManager {
     /**
      * Posted to the main thread; a null callback is skipped silently.
      */
-    private void deliverError(final com.b.a.x request, final Exception e, final ResultCallback callback) {
+    private void deliverError(final Request request, final Exception e, final ResultCallback callback) {
         this.mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -138,34 +151,34 @@ public class OkHttpClientManager {
     }
 
     // 异步执行请求，结果在主线程回调
-    private void executeRequest(final ResultCallback callback, com.b.a.x request) {
-        httpClient.a(request).a(new com.b.a.f() {
+    private void executeRequest(final ResultCallback callback, Request request) {
+        httpClient.newCall(request).enqueue(new Callback() {
 
             @Override
-            public void a(final com.b.a.x request, final IOException e) {
+            public void onFailure(final Request request, final IOException e) {
                 deliverError(request, e, callback);
             }
 
             @Override
-            public void a(com.b.a.z response) {
+            public void onResponse(Response response) {
                 try {
                     // The whole body is read into one string and logged before parsing.
-                    String acceptStr = response.f().f();
+                    String acceptStr = response.body().string();
                     LogUtils.log("OkHttpClientManager", "response: " + acceptStr);
                     // A callback is required on this path, because mType is read here without a
                     // null check. A String type skips gson and passes the raw body.
                     if (callback.mType == String.class) {
                         deliverResponse(acceptStr, callback);
                     } else {
-                        Object o = gson.a(acceptStr, callback.mType);
+                        Object o = gson.fromJson(acceptStr, callback.mType);
                         deliverResponse(o, callback);
                     }
                 } catch (IOException e) {
                     // Failures after a response report the request taken from that response.
-                    deliverError(response.a(), e, callback);
-                } catch (com.google.gson.n e) {
+                    deliverError(response.request(), e, callback);
+                } catch (JsonSyntaxException e) {
                     //无法转换成指定类型的对象
-                    deliverError(response.a(), e, callback);
+                    deliverError(response.request(), e, callback);
                 }
             }
         });
@@ -231,7 +244,7 @@ public class OkHttpClientManager {
 
 
     private void doGet(String url, ResultCallback callback) {
-        executeRequest(callback, new com.b.a.x.a_2().a(url).a());
+        executeRequest(callback, new Request.Builder().url(url).build());
     }
 
     private void doUpload(String url, ResultCallback callback, File file, String key) {
@@ -246,7 +259,7 @@ public class OkHttpClientManager {
 
     private void doPost(String url, ResultCallback callback, Map<String, String> params) {
         Param[] paramsArr = mapToParams(params);
-        com.b.a.x request = buildRequest(url, paramsArr);
+        Request request = buildRequest(url, paramsArr);
         executeRequest(callback, request);
     }
 
@@ -271,10 +284,10 @@ public class OkHttpClientManager {
             ParameterizedType parameterized = (ParameterizedType) superclass;
             // Only the first type argument is used; it is passed through a gson helper before
             // being stored.
-            return com.google.gson.b.b_2.d(parameterized.getActualTypeArguments()[0]);
+            return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
         }
 
-        public abstract void onError(com.b.a.x request, Exception e);
+        public abstract void onError(Request request, Exception e);
 
         public abstract void onResponse(T response);
 

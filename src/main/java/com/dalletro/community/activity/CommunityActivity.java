@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.activity.login.LoginActivity;
@@ -176,7 +176,7 @@ public class CommunityActivity extends BaseAppCompatActivity {
         LoginBean.DataBean.MemberInfoBean loginedInfo = UserPrefs.getInstance().getMember();
         OkHttpClientManager.postForm("http://www.community-api.example/api/members/members/getUserInfo", new OkHttpClientManager.ResultCallback<LoginBean>() {
             @Override
-            public void onError(x error, Exception exception) {
+            public void onError(Request error, Exception exception) {
                 ToastUtils.show(context,"网络链接失败");
             }
             @Override
@@ -234,7 +234,7 @@ public class CommunityActivity extends BaseAppCompatActivity {
         Map<String,String> params = new HashMap<>();
         OkHttpClientManager.postForm("http://www.community-api.example/api/dating/gDating/gDatingMemberByIncome", new OkHttpClientManager.ResultCallback<DateingMemberListBean>() {
             @Override
-            public void onError(x error, Exception exception) {
+            public void onError(Request error, Exception exception) {
                 ToastUtils.show(context,"请检查网络链接");
                 progressUtil.dismiss();
             }
@@ -261,7 +261,7 @@ public class CommunityActivity extends BaseAppCompatActivity {
         Map<String,String> params = new HashMap<>();
         OkHttpClientManager.postForm("http://www.community-api.example/api/postBar/postBar/getPostBarClass", new OkHttpClientManager.ResultCallback<PostBarClassBean>() {
             @Override
-            public void onError(x error, Exception exception) {
+            public void onError(Request error, Exception exception) {
                 ToastUtils.show(context,"请检查网络链接");
             }
             @Override
@@ -293,7 +293,7 @@ public class CommunityActivity extends BaseAppCompatActivity {
         params.put("rows","8");
         OkHttpClientManager.postForm("http://www.community-api.example/api/blog/blog/getBlogById", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x error, Exception exception) {
+            public void onError(Request error, Exception exception) {
                 Toast.makeText(context, "数据连接失败", Toast.LENGTH_SHORT).show();
             }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.ImageViewBean;
 import com.dalletro.common.bean.MyAttentionBean;
@@ -129,7 +129,7 @@ public class MyAttentionAdapter extends BaseAdapter {
         params.put("faId", faId + "");
         OkHttpClientManager.postForm("http://www.community-server.example/app/api/postBar/postBar/cancelAttation", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 // Any request failure shows the same connection message.
                 ToastUtils.showToast(context, "请检查网络链接");
             }

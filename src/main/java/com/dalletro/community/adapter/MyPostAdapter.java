@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.GetPostBarsBean;
 import com.dalletro.common.bean.sunhaodatabean.FatherBean;
@@ -204,7 +204,7 @@ public class MyPostAdapter extends BaseAdapter {
         OkHttpClientManager.postForm("http://forum.example/api/postBar/postBar/deletePostBar", new OkHttpClientManager.ResultCallback<FatherBean>() {
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 ToastUtils.showToast(context, "请检查网络链接");
             }
 

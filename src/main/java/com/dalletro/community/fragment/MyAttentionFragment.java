@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.MyAttentionBean;
 import com.dalletro.common.bean.PostBarClassBean;
@@ -138,7 +138,7 @@ public class MyAttentionFragment extends Fragment {
 
         OkHttpClientManager.postForm("http://www.social-app.example/ggw/api/postBar/postBar/getmeAttation", new OkHttpClientManager.ResultCallback<MyAttentionBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 ToastUtils.show(context, "请检查网络链接");
             }
 
@@ -172,7 +172,7 @@ public class MyAttentionFragment extends Fragment {
 
         OkHttpClientManager.postForm("http://www.social-app.example/ggw/api/postBar/postBar/getPostBarClass", new OkHttpClientManager.ResultCallback<PostBarClassBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 ToastUtils.show(getActivity(), "请检查网络链接");
             }
 

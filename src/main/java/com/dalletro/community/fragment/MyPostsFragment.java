@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.GetPostBarsBean;
 import com.dalletro.common.utils.LogUtils;
@@ -114,7 +114,7 @@ public class MyPostsFragment extends Fragment {
 
         OkHttpClientManager.postForm("http://www.social-app.example/ggw/api/postBar/postBar/getmePostBar", new OkHttpClientManager.ResultCallback<GetPostBarsBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 ToastUtils.show(context, "请检查网络链接");
                 LogUtils.error("CommDetailAct", e.getMessage());
             }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.MyRepliesPostBean;
 import com.dalletro.common.utils.OkHttpClientManager;
@@ -115,7 +115,7 @@ public class MyRepliesFragment extends Fragment {
 
         OkHttpClientManager.postForm("http://www.social-app.example/ggw/api/postBar/postBar/GetMeReplyPostBar", new OkHttpClientManager.ResultCallback<MyRepliesPostBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 ToastUtils.show(context, "请检查网络链接");
             }
 

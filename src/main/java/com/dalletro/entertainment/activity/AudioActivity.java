@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.example.administrator.sunstart_library.TitleBaseActivity;
 import com.google.gson.Gson;
 import com.dalletro.CommonWebActivity;
@@ -152,7 +152,7 @@ public class AudioActivity extends TitleBaseActivity {
 			}
 
 			@Override
-			public void onError(x request, Exception e) {
+			public void onError(Request request, Exception e) {
 				DialogUtils.dismiss();
 				Toast.makeText(AudioActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
 			}

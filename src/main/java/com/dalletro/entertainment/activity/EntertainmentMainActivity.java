@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.google.gson.Gson;
 import com.dalletro.CommonWebActivity;
 import com.dalletro.common.R;
@@ -162,7 +162,7 @@ public class EntertainmentMainActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ProgressDialogUtil.dismiss();
                 Toast.makeText(EntertainmentMainActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
@@ -245,7 +245,7 @@ public class EntertainmentMainActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(x request, Exception error) {
+            public void onError(Request request, Exception error) {
                 DialogUtils.dismiss();
                 Toast.makeText(EntertainmentMainActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
@@ -287,7 +287,7 @@ public class EntertainmentMainActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
             }
         }, params);
     }
@@ -318,7 +318,7 @@ public class EntertainmentMainActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
 
             }
         }, params);

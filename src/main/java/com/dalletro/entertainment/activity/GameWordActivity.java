@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
@@ -95,7 +95,7 @@ public class GameWordActivity extends BaseActivity {
         map.put("", "");
         OkHttpClientManager.postForm("http://www.portal.example/api/game/cGame/getAll", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 // Errors count too, so one failed request does not keep the dialog open.
                 responseCount += 1;
                 hideLoadingIfDone();
@@ -162,7 +162,7 @@ public class GameWordActivity extends BaseActivity {
         map.put("", "");
         OkHttpClientManager.postForm("http://www.portal.example/api/game/cGame/getImgList", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 responseCount += 1;
                 hideLoadingIfDone();
             }

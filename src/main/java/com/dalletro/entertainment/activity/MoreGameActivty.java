@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.example.administrator.sunstart_library.BaseActivity;
 import com.dalletro.CommonWebActivity;
 import com.dalletro.common.R;
@@ -80,7 +80,7 @@ public class MoreGameActivty extends BaseActivity {
         map.put("rows", "20");
         OkHttpClientManager.postForm("http://www.portal.example/api/game/cGame/getGameList", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 Toast.makeText(MoreGameActivty.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                 DialogUtils.dismissLoading();
             }

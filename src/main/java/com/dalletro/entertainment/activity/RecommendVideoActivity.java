@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.example.administrator.sunstart_library.BaseActivity;
 import com.google.gson.Gson;
 import com.dalletro.common.R;
@@ -165,7 +165,7 @@ public class RecommendVideoActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismiss();
                 Toast.makeText(RecommendVideoActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.example.administrator.sunstart_library.BaseActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.AClasses;
@@ -85,7 +85,7 @@ public class VideoClassifyActivity extends BaseActivity {
 
         OkHttpClientManager.postForm("http://www.seniorvideo.example/app/api/video/aVideo/getVideoClassList", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
 
             }
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.example.administrator.sunstart_library.BaseActivity;
 import com.google.gson.Gson;
@@ -136,7 +136,7 @@ public class VideoShowActivity extends BaseActivity {
 
         OkHttpClientManager.postForm("http://www.seniorvideo.example/app/api/video/aVideo/getListByClassId", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
 
             }
 
@@ -168,7 +168,7 @@ public class VideoShowActivity extends BaseActivity {
 
         OkHttpClientManager.postForm("http://www.seniorvideo.example/app/api/video/aVideo/getListByClassId", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
 
             }
 
@@ -196,7 +196,7 @@ public class VideoShowActivity extends BaseActivity {
 
         OkHttpClientManager.postForm("http://www.seniorvideo.example/app/api/video/aVideo/getVideoSetToIndexList", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
 
             }
 

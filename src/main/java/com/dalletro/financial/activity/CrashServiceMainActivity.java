@@ -20,7 +20,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.example.administrator.sunstart_library.BaseActivity;
 import com.dalletro.CommonWebActivity;
 import com.dalletro.common.R;
@@ -96,7 +96,7 @@ public class CrashServiceMainActivity extends BaseActivity implements AMapLocati
         OkHttpClientManager.postForm("http://www.service.example/app/api/bank/dBank/getAlls",
                 new OkHttpClientManager.ResultCallback() {
                     @Override
-                    public void onError(x error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         DialogUtils.dismissDialog();
                         Toast.makeText(CrashServiceMainActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
@@ -198,7 +198,7 @@ public class CrashServiceMainActivity extends BaseActivity implements AMapLocati
         OkHttpClientManager.postForm("http://www.service.example/app/api/nursingHome/hNursingHomes/getDoMainByName",
                 new OkHttpClientManager.ResultCallback() {
                     @Override
-                    public void onError(x error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         DialogUtils.dismissDialog();
                         Toast.makeText(CrashServiceMainActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }

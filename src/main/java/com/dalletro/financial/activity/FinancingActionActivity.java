@@ -9,7 +9,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.example.administrator.sunstart_library.BaseActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.BankBean;
@@ -85,7 +85,7 @@ public class FinancingActionActivity extends BaseActivity {
         OkHttpClientManager.postForm("http://www.service.example/app/api/bank/dBank/getAllsgd",
                 new OkHttpClientManager.ResultCallback() {
                     @Override
-                    public void onError(x error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         DialogUtils.dismissDialog();
                         Toast.makeText(FinancingActionActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
                     }

@@ -27,7 +27,7 @@ import com.dalletro.financial.adapter.CrashServiceMainBankAdapter1;
 import com.dalletro.financial.adapter.FinancingAdapter;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
-import com.network.http.HttpError;
+import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,7 +135,7 @@ public class FinancingActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
                 Toast.makeText(FinancingActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
             }

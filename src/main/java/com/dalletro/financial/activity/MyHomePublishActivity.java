@@ -24,7 +24,7 @@ import com.dalletro.common.utils.UserPrefs;
 import com.dalletro.financial.adapter.HomeFragmentAdapter1;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.network.http.HttpError;
+import com.squareup.okhttp.Request;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class MyHomePublishActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 Toast.makeText(MyHomePublishActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         }, params);
@@ -163,7 +163,7 @@ public class MyHomePublishActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
                 Toast.makeText(MyHomePublishActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }

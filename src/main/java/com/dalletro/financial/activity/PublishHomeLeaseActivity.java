@@ -39,7 +39,7 @@ import com.dalletro.financial.adapter.ShiNeiSheShiAdapter;
 import com.dalletro.financial.customview.SelectPicPopupWindow;
 import com.dalletro.financial.customview.SelectYaFuPopupWindows;
 import com.dalletro.travel.activity.AreaChoiseActivity;
-import com.network.http.HttpError;
+import com.squareup.okhttp.Request;
 
 import filter.FilterOption;
 import filter.FilterPopupWindow;
@@ -412,7 +412,7 @@ public class PublishHomeLeaseActivity extends BaseActivity {
         param.put("", "");
         OkHttpClientManager.postForm("http://www.rental-service.example/ggw/api/bank/eRent/getEClass", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
                 Toast.makeText(PublishHomeLeaseActivity.this, "网络访问失败", Toast.LENGTH_SHORT).show();
             }
@@ -655,7 +655,7 @@ public class PublishHomeLeaseActivity extends BaseActivity {
 
             OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<FatherBean>() {
                 @Override
-                public void onError(HttpError error, Exception e) {
+                public void onError(Request error, Exception e) {
                     submitting = false;
                     DialogUtils.dismissLoading();
                     Toast.makeText(PublishHomeLeaseActivity.this, "网络连接失败，请稍后", Toast.LENGTH_SHORT).show();
@@ -680,7 +680,7 @@ public class PublishHomeLeaseActivity extends BaseActivity {
             try {
                 OkHttpClientManager.uploadFile("http://www.rental-service.example/ggw/upload/upload", new OkHttpClientManager.ResultCallback<String>() {
                     @Override
-                    public void onError(HttpError error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         DialogUtils.dismissLoading();
                         Toast.makeText(PublishHomeLeaseActivity.this, "网络连接失败,请重试", Toast.LENGTH_SHORT).show();
                     }
@@ -721,7 +721,7 @@ public class PublishHomeLeaseActivity extends BaseActivity {
         param.put("telphone", publishHomePhonenumber.getText().toString());
         OkHttpClientManager.postForm("http://www.rental-service.example/ggw/api/bank/eRent/GetPushSMS", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 Toast.makeText(PublishHomeLeaseActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 

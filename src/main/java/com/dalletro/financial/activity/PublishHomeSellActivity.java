@@ -26,7 +26,7 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 import dropdown.FilterOption;
 import dropdown.FilterPopupWindow;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.example.administrator.sunstart_library.BaseActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.shineiBean;
@@ -223,7 +223,7 @@ public class PublishHomeSellActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(x e, Exception exception) {
+            public void onError(Request e, Exception exception) {
                 SunStarUtils.DialogUtils.dismissProgressDialog();
                 Toast.makeText(PublishHomeSellActivity.this, "网络访问失败", Toast.LENGTH_SHORT).show();
             }
@@ -426,7 +426,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(x e, Exception exception) {
+                    public void onError(Request e, Exception exception) {
                         SunStarUtils.DialogUtils.dismissProgressDialog();
                         Toast.makeText(PublishHomeSellActivity.this, "数据提交失败", Toast.LENGTH_SHORT).show();
                     }
@@ -512,7 +512,7 @@ public class PublishHomeSellActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(x e, Exception exception) {
+            public void onError(Request e, Exception exception) {
                 postData = false;
                 SunStarUtils.DialogUtils.dismissProgressDialog();
                 Toast.makeText(PublishHomeSellActivity.this, "服务器接口错误 " + exception.getMessage(), Toast.LENGTH_SHORT).show();
@@ -777,7 +777,7 @@ public class PublishHomeSellActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(x e, Exception exception) {
+            public void onError(Request e, Exception exception) {
                 Toast.makeText(PublishHomeSellActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 

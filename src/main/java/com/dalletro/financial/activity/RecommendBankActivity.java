@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.net.http.HttpError;
+import com.squareup.okhttp.Request;
 import com.dalletro.CommonWebActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.BankBean;
@@ -49,7 +49,7 @@ public class RecommendBankActivity extends com.example.administrator.sunstart_li
         OkHttpClientManager.postForm("http://www.service.example/app/api/bank/dBank/getAllsgd", new OkHttpClientManager.ResultCallback() {
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
                 Toast.makeText(RecommendBankActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
             }

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.net.http.HttpError;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.FatherBean;
 import com.dalletro.common.bean.sunhaodatabean.TaskBean;
@@ -65,7 +65,7 @@ public class SeclectAreaActivity extends Activity {
         map.put("pId", String.valueOf(areaCode));
         OkHttpClientManager.postForm("http://www.service.example/app/api/nursingHome/hNursingHomes/getDoMainById", new OkHttpClientManager.ResultCallback() {
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 Toast.makeText(SeclectAreaActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
             }
 

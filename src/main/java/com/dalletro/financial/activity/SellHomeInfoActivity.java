@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.example.administrator.sunstart_library.BaseActivity;
 import com.dalletro.common.R;
@@ -174,7 +174,7 @@ public class SellHomeInfoActivity extends BaseActivity {
 
         OkHttpClientManager.postForm("http://www.service.example/app/api/bank/eRent/rentOrSaleDetail", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
                 Toast.makeText(SellHomeInfoActivity.this, "连接失败", Toast.LENGTH_SHORT).show();
             }

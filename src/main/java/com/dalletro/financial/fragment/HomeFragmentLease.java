@@ -22,7 +22,7 @@ import filter.FilterOption;
 import filter.FilterPopupWindow;
 import filter.FilterSelectListener;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.AreaBean;
 import com.dalletro.common.bean.sunhaodatabean.ERentListRent;
@@ -85,7 +85,7 @@ public class HomeFragmentLease extends Fragment {
         map.put("typeSearch", typeSearch);
         OkHttpClientManager.postForm("http://www.rental.example/app/api/bank/eRent/rentService", new OkHttpClientManager.ResultCallback() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 SunStarUtils.DialogUtils.dismissLoading();
             }
 

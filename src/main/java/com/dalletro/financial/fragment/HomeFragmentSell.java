@@ -22,7 +22,7 @@ import popup.FilterOption;
 import popup.FilterPopupWindow;
 import popup.FilterSelectListener;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.ERentListRent;
 import com.dalletro.common.bean.sunhaodatabean.FatherBean;
@@ -73,7 +73,7 @@ public class HomeFragmentSell extends Fragment {
         map.put("typeSearch",typeSearch);
         OkHttpClientManager.postForm("http://www.service-host.example/svc/api/bank/eRent/saleService", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 SunStarUtils.DialogUtils.dismiss();
             }
 

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.api.ApiRequests;
@@ -233,7 +233,7 @@ public class ServiceAddressEditActivity extends BaseAppCompatActivity {
             Map<String, String> params = ApiRequests.addAddressParams(UserPrefs.getInstance().getMemberId() + "", name, mobile, areaCode, address, isDefault);
             OkHttpClientManager.postForm("https://www.homeservice.example/api/jujia/addJUserAddress", new OkHttpClientManager.ResultCallback<FatherBean>() {
                 @Override
-                public void onError(x httpError, Exception e) {
+                public void onError(Request httpError, Exception e) {
                     progress.dismiss();
                 }
 
@@ -308,7 +308,7 @@ public class ServiceAddressEditActivity extends BaseAppCompatActivity {
             Map<String, String> params = ApiRequests.updateAddressParams(editingAddress.getJuaId(), memberId + "", aname, mobile, areaCode, address, isDefault);
             OkHttpClientManager.postForm("https://www.homeservice.example/api/jujia/updateJuaAddress", new OkHttpClientManager.ResultCallback<FatherBean>() {
                 @Override
-                public void onError(x httpError, Exception e) {
+                public void onError(Request httpError, Exception e) {
                     progress.dismiss();
                     ToastUtils2.show(ServiceAddressEditActivity.this, "保存失败，请稍后重试");
                 }
@@ -356,7 +356,7 @@ public class ServiceAddressEditActivity extends BaseAppCompatActivity {
         Map<String, String> params = ApiRequests.addressIdParams(editingAddress.getJuaId(), memberId + "");
         OkHttpClientManager.postForm("https://www.homeservice.example/api/jujia/deleteJUserAddress", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 progress.dismiss();
                 ToastUtils2.show(ServiceAddressEditActivity.this, "保存失败，请稍后重试");
             }

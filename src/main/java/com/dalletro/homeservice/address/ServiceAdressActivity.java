@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.adapter.ServiceAddressAdapter;
@@ -49,7 +49,7 @@ public class ServiceAdressActivity extends BaseAppCompatActivity {
         OkHttpClientManager.getAsync(ApiRequests.getUserAddressUrl(UserPrefs.getInstance().getMemberId()),
                 new OkHttpClientManager.ResultCallback<FatherBean>() {
                     @Override
-                    public void onError(x request, Exception e) {
+                    public void onError(Request request, Exception e) {
                         if (showLoading) progressUtil.dismiss();
                     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.FatherBean;
@@ -80,7 +80,7 @@ public class AssessActivity extends BaseAppCompatActivity {
         params.put("mId", String.valueOf(UserPrefs.getInstance().getMember().getM_ID()));
         OkHttpClientManager.postForm("http://www.homeservice.example/app/api/jujia/jevaluate", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 SystemCallUtil.dismissDialog();
                 Toast.makeText(AssessActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }

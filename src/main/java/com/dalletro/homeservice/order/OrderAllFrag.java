@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.adapter.TaskOrderAdapter;
 import com.dalletro.common.bean.sunhaodatabean.FatherBean;
@@ -151,7 +151,7 @@ public class OrderAllFrag extends Fragment{
         OkHttpClientManager.postForm("http://www.homeservice.example/api/jujia/perMyRelease", new OkHttpClientManager.ResultCallback<FatherBean>() {
 
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ProgressDialogUtil.dismiss();
                 Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
             }

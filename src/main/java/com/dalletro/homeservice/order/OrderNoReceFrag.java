@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.adapter.TaskOrderAdapter;
 import com.dalletro.common.bean.sunhaodatabean.FatherBean;
@@ -140,7 +140,7 @@ public class OrderNoReceFrag extends Fragment {
                     }
 
                     @Override
-                    public void onError(x error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
                 }, params);//数据传递

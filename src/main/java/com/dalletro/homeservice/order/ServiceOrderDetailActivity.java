@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.DataBean;
@@ -112,7 +112,7 @@ public class ServiceOrderDetailActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onError(x error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         ToastUtils.showToast(ServiceOrderDetailActivity.this, R.string.common_service_error);
                         progressDialog.dismiss();
                     }
@@ -330,7 +330,7 @@ public class ServiceOrderDetailActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onError(x error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         SystemCallUtil.dismissDialog();
                         Toast.makeText(ServiceOrderDetailActivity.this, "取消发布失败", Toast.LENGTH_SHORT).show();
                     }

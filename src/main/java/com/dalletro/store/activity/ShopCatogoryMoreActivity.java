@@ -15,7 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.network.http.HttpError;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.HomeItemBean;
@@ -198,7 +198,7 @@ public class ShopCatogoryMoreActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismiss();
                 Toast.makeText(ShopCatogoryMoreActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }

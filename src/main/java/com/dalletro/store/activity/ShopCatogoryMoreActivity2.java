@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.HomeItemBean;
@@ -124,7 +124,7 @@ public class ShopCatogoryMoreActivity2 extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 Toast.makeText(ShopCatogoryMoreActivity2.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseFragmentActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.activity.login.LoginActivity;
@@ -226,7 +226,7 @@ public class ShopMainActivity extends BaseFragmentActivity {
                 }
 
                 @Override
-                public void onError(x error, Exception e) {
+                public void onError(Request error, Exception e) {
                 }
 
                 @Override

@@ -30,7 +30,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.MallShopBean;
 import com.dalletro.common.bean.QuXiaoBean;
@@ -485,7 +485,7 @@ public class ShopMallActivity extends FragmentActivity {
                 params.put("sId", DateUtils2.userAddress);
                 OkHttpClientManager.postForm("http://www.mall.example/app/api/shop/mall/storemess", new OkHttpClientManager.ResultCallback<MallShopBean>() {
                     @Override
-                    public void onError(x error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         SunStarUtils.DialogUtils.dismissLoading();
                         Toast.makeText(ShopMallActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
@@ -551,7 +551,7 @@ public class ShopMallActivity extends FragmentActivity {
                 params.put("cStatus", status);
                 OkHttpClientManager.postForm("http://www.mall.example/app/api/shop/collect/insertcollect", new OkHttpClientManager.ResultCallback<YangLaoBean>() {
                     @Override
-                    public void onError(x error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         SunStarUtils.DialogUtils.dismissLoading();
                         Toast.makeText(ShopMallActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
@@ -604,7 +604,7 @@ public class ShopMallActivity extends FragmentActivity {
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 SunStarUtils.DialogUtils.dismissLoading();
                 Toast.makeText(ShopMallActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import cn.finalteam.galleryfinal.c_2;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.CommonWebActivity;
 import com.dalletro.common.R;
@@ -238,7 +238,7 @@ public class ShoppingIngunitActivity extends BaseAppCompatActivity {
         // progressDialog is the one opened in checkAndSubmit, and both callbacks dismiss it.
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<ParentBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 ToastUtils.showToast(context, "网络链接失败，请稍后再试");
                 progressDialog.dismiss();
             }
@@ -523,7 +523,7 @@ public class ShoppingIngunitActivity extends BaseAppCompatActivity {
 
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<CheckShopIngunitBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 LogUtils.d("TAG", "onResponse: no");
                 ToastUtils.showToast(context, "网络链接失败，请稍后再试");
                 SunStarUtils.DialogUtils.dismissLoading();
@@ -597,7 +597,7 @@ public class ShoppingIngunitActivity extends BaseAppCompatActivity {
                 try {
                     OkHttpClientManager.uploadFile("https://www.mall.example/app/upload/upload", new OkHttpClientManager.ResultCallback<String>() {
                         @Override
-                        public void onError(x error, Exception e) {
+                        public void onError(Request error, Exception e) {
                             // An upload error dismisses the dialog and ends the chain without
                             // submitting.
                             Toast.makeText(context, R.string.common_service_error, Toast.LENGTH_SHORT).show();
@@ -689,7 +689,7 @@ public class ShoppingIngunitActivity extends BaseAppCompatActivity {
 
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 Toast.makeText(context, "清空历史注册信息失败，请检查网络链接", Toast.LENGTH_SHORT).show();
             }
 

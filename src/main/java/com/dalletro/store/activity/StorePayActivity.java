@@ -236,7 +236,7 @@ public class StorePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(com.b.a.x request, Exception e) {
+            public void onError(com.squareup.okhttp.Request request, Exception e) {
                 ToastUtils2.showToast(activityContext, e.getMessage());
                 progressUtil.dismiss();
                 payInputView.cleanPsd();
@@ -294,7 +294,7 @@ public class StorePayActivity extends BaseAppCompatActivity {
                 }
             }
             @Override
-            public void onError(com.b.a.x request, Exception e) {
+            public void onError(com.squareup.okhttp.Request request, Exception e) {
                 progressUtil.dismiss();
             }
         }, ApiRequests.nursingHomeDetailUrl(UserPrefs.getInstance().getMemberId()));
@@ -442,7 +442,7 @@ public class StorePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(com.b.a.x request, Exception e) {
+            public void onError(com.squareup.okhttp.Request request, Exception e) {
                 ToastUtils2.showToast(activityContext, "支付失败");
                 progressUtil.dismiss();
             }
@@ -487,7 +487,7 @@ public class StorePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(com.b.a.x request, Exception e) {
+            public void onError(com.squareup.okhttp.Request request, Exception e) {
                 DialogUtils.dismissDialog();
                 Toast.makeText(activityContext, "服务器异常： Message： " + e.getMessage(), Toast.LENGTH_LONG).show();
 
@@ -514,7 +514,7 @@ public class StorePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(com.b.a.x request, Exception e) {
+            public void onError(com.squareup.okhttp.Request request, Exception e) {
                 DialogUtils.dismissDialog();
                 ToastUtils.showToast(activityContext, "网络链接异常");
             }

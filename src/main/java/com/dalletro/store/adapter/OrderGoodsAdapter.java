@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.OrderDetailsBean;
 import com.dalletro.common.bean.OrderStateBean;
@@ -302,7 +302,7 @@ public class OrderGoodsAdapter extends BaseAdapter {
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<OrderStateBean>() {
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 // A network failure only shows a toast. The row stays as it was.
                 Toast.makeText(activity,"网络连接失败",Toast.LENGTH_SHORT).show();
             }

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.http.client.HttpError;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.CommonLanguageBean;
 import com.dalletro.common.bean.OrderStateBean;
@@ -210,7 +210,7 @@ public class PendingPaymentAdapter extends BaseAdapter {
         }
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<OrderStateBean>() {
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 

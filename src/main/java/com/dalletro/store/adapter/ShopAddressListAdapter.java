@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.ShopAddressBean;
 import com.dalletro.common.bean.sunhaodatabean.FatherBean;
@@ -76,7 +76,7 @@ public class ShopAddressListAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
             }
         }, params);
@@ -105,7 +105,7 @@ public class ShopAddressListAdapter extends BaseAdapter {
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
             }
         }, params);

@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.net.http.HttpError;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.GoodsBean;
 import com.dalletro.common.bean.ShopCartBean;
@@ -312,7 +312,7 @@ public class ShopCartFragment extends Fragment {
         params.put("mId", "" + UserPrefs.getInstance().getMember().getM_ID());
         OkHttpClientManager.postForm("http://www.shop-app.example/app/api/shop/shoppingcart/shoppingcartlist", new OkHttpClientManager.ResultCallback<ShopCartBean>() {
             @Override
-            public void onError(HttpError e, Exception obj) {
+            public void onError(Request e, Exception obj) {
                 ProgressDialogUtil.dismiss();
                 Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
             }

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.net.http.HttpError;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.CategorizeBean;
 import com.dalletro.common.bean.ChildProductBean;
@@ -76,7 +76,7 @@ public class ShopCategorizeFragment extends Fragment implements AdapterView.OnIt
         params.put("lId", lId);
         OkHttpClientManager.postForm("http://www.shop-app.example/app/api/shop/mall/category", new OkHttpClientManager.ResultCallback<ChildProductBean>() {
             @Override
-            public void onError(HttpError e, Exception obj) {
+            public void onError(Request e, Exception obj) {
                 Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
 
             }
@@ -113,7 +113,7 @@ public class ShopCategorizeFragment extends Fragment implements AdapterView.OnIt
         params.put("", "");
         OkHttpClientManager.postForm("http://www.shop-app.example/app/api/shop/mall/label", new OkHttpClientManager.ResultCallback<CategorizeBean>() {
             @Override
-            public void onError(HttpError e, Exception obj) {
+            public void onError(Request e, Exception obj) {
                 DialogUtils.dismissLoading();
                 Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
 

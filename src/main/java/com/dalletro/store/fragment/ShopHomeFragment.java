@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.listener.OnItemClickListener;
@@ -166,7 +166,7 @@ public class ShopHomeFragment extends Fragment {
         params.put("", "");
         OkHttpClientManager.postForm("http://www.mall-host.example/app/api/shop/mall/mall", new OkHttpClientManager.ResultCallback<ShopMallBean>() {
             @Override
-            public void onError(x request, Exception error) {
+            public void onError(Request request, Exception error) {
                 DialogUtils.dismissProgressDialog();
                 Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
             }

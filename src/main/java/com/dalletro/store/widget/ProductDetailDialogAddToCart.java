@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.DialogProductBean;
 import com.dalletro.common.bean.SettlementBean;
@@ -236,7 +236,7 @@ public class ProductDetailDialogAddToCart extends Dialog {
                         carParams.put("scGoodsCount", "" + product.getProduct_num());
                         OkHttpClientManager.postForm("http://www.store.example/app/api/shop/shoppingcart/insertshoppingcart", new OkHttpClientManager.ResultCallback<ShopCartCountBean>() {
                             @Override
-                            public void onError(x error, Exception e) {
+                            public void onError(Request error, Exception e) {
                                 Toast.makeText(mActivity, "网络连接失败", Toast.LENGTH_SHORT).show();
                             }
 
@@ -270,7 +270,7 @@ public class ProductDetailDialogAddToCart extends Dialog {
                         carParams.put("scGoodsCount", "" + mCount);
                         OkHttpClientManager.postForm("http://www.store.example/app/api/shop/shoppingcart/buying", new OkHttpClientManager.ResultCallback<ShopBuyingBean>() {
                             @Override
-                            public void onError(x error, Exception e) {
+                            public void onError(Request error, Exception e) {
                                 Toast.makeText(mActivity, "网络连接失败", Toast.LENGTH_SHORT).show();
                             }
 

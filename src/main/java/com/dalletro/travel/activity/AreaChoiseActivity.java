@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.example.administrator.sunstart_library.BaseActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.FatherBean;
@@ -98,7 +98,7 @@ public class AreaChoiseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(x request, Exception e) {
+                    public void onError(Request request, Exception e) {
                         DialogUtils.dismissProgressDialog();
                         Toast.makeText(AreaChoiseActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
                     }
@@ -127,7 +127,7 @@ public class AreaChoiseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(x request, Exception e) {
+                    public void onError(Request request, Exception e) {
                         DialogUtils.dismissProgressDialog();
                         Toast.makeText(AreaChoiseActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
                     }
@@ -166,7 +166,7 @@ public class AreaChoiseActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onError(x request, Exception e) {
+                    public void onError(Request request, Exception e) {
                         DialogUtils.dismissProgressDialog();
                         Toast.makeText(AreaChoiseActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
                     }

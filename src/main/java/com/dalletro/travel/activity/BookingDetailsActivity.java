@@ -15,7 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseFragmentActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.AppointmentOrderInfoBean;
@@ -163,7 +163,7 @@ public class BookingDetailsActivity extends BaseFragmentActivity{
         map.put("isuse", "3");
         OkHttpClientManager.postForm("http://www.nursing-app.example/app/api/nursingHome/hNursingHomes/cancelOrder", new OkHttpClientManager.ResultCallback() {
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 SunStarUtils.DialogUtils.dismissProgress();
                 Toast.makeText(context,"网络获取信息错误",Toast.LENGTH_SHORT).show();
             }
@@ -190,7 +190,7 @@ public class BookingDetailsActivity extends BaseFragmentActivity{
         map.put("oId", orderId);
         OkHttpClientManager.postForm("http://www.nursing-app.example/app/api/nursingHome/hNursingHomes/getOrderDetail", new OkHttpClientManager.ResultCallback() {
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 SunStarUtils.DialogUtils.dismissProgress();
                 Toast.makeText(context,"网络获取信息错误",Toast.LENGTH_SHORT).show();
             }

@@ -19,7 +19,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.NursingHouseList;
 import com.dalletro.common.bean.sunhaodatabean.FatherBean;
@@ -151,7 +151,7 @@ public class ColdWeatherBaseActivity extends android.support.v7.app.a_2 implemen
 			}
 
 			@Override
-			public void onError(x error, Exception e) {
+			public void onError(Request error, Exception e) {
 				DialogUtils.dismissLoading();
 				Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
 			}
@@ -311,7 +311,7 @@ public class ColdWeatherBaseActivity extends android.support.v7.app.a_2 implemen
 			}
 
 			@Override
-			public void onError(x error, Exception e) {
+			public void onError(Request error, Exception e) {
 				DialogUtils.dismissLoading();
 				Toast.makeText(context, "网络获取信息错误", Toast.LENGTH_SHORT).show();
 			}

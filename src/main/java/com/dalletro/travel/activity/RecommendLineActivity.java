@@ -20,7 +20,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.FatherBean;
 import com.dalletro.common.bean.sunhaodatabean.StaticBean;
@@ -85,7 +85,7 @@ public class RecommendLineActivity extends AppCompatActivity implements AMapLoca
         map.put("name", name);
         OkHttpClientManager.postAsyn("http://www.nursing.example/app/api/nursingHome/hNursingHomes/getDoMainByName", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
                 Toast.makeText(RecommendLineActivity.this.context, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
@@ -214,7 +214,7 @@ public class RecommendLineActivity extends AppCompatActivity implements AMapLoca
         map.put("cCode", cityCode);
         OkHttpClientManager.postAsyn("http://192.168.1.110:8080/api/nursingHome/hNursingHomes/getLineRemList", new OkHttpClientManager.ResultCallback<RecommendLineList>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
                 Toast.makeText(RecommendLineActivity.this.context, "网络获取信息错误", Toast.LENGTH_SHORT).show();
 

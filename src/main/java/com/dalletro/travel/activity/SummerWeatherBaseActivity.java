@@ -21,7 +21,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.NursingHouseList;
 import com.dalletro.common.bean.sunhaodatabean.FatherBean;
@@ -98,7 +98,7 @@ public class SummerWeatherBaseActivity extends AppCompatActivity implements AMap
             }
 
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 DialogUtils.dismissProgress();
                 Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
@@ -228,7 +228,7 @@ public class SummerWeatherBaseActivity extends AppCompatActivity implements AMap
             }
 
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 DialogUtils.dismissProgress();
                 Toast.makeText(context, "网络获取信息错误", Toast.LENGTH_SHORT)
                         .show();

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.api.ApiRequests;
 import com.dalletro.common.bean.NursingHomesDeatilBean;
@@ -133,7 +133,7 @@ public class TravelHotelDetailsActivity extends AppCompatActivity {
     private void loadHotelDetail() {
         OkHttpClientManager.getAsync(ApiRequests.nursingHomeDetailUrl(hotelId), new OkHttpClientManager.ResultCallback<NursingHomesDeatilBean>() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 DialogUtils.dismissDialog();
                 Toast.makeText(context, R.string.common_service_error, Toast.LENGTH_SHORT).show();
             }
@@ -223,7 +223,7 @@ public class TravelHotelDetailsActivity extends AppCompatActivity {
         String url = ApiRequests.apartmentListUrl(hotelId, startDate, endDate);
         OkHttpClientManager.getAsync(url, new OkHttpClientManager.ResultCallback<TravelRoomsBean>() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ToastUtils2.showToast(context, R.string.common_service_error);
                 progressUtil.dismiss();
             }

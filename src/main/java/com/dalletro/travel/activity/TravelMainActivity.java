@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.HttpError;
+import com.squareup.okhttp.Request;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.b.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.c.OnItemClickListener;
@@ -142,7 +142,7 @@ public class TravelMainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(HttpError httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 Toast.makeText(context, "网络获取信息错误", Toast.LENGTH_SHORT).show();
             }
 

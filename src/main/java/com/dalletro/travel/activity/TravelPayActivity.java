@@ -137,7 +137,7 @@ public class TravelPayActivity extends BaseFragmentActivity {
         OkHttpClientManager.postForm("http://www.service-portal.example/app/api/jujia/yanpsw",
                 new OkHttpClientManager.ResultCallback<FatherBean>() {
                     @Override
-                    public void onError(com.b.a.x error, Exception e) {
+                    public void onError(com.squareup.okhttp.Request error, Exception e) {
                         ToastUtils2.showToast(context, e.getMessage());
                         passwordInput.cleanPsd();
                         progressUtil.dismiss();
@@ -189,7 +189,7 @@ public class TravelPayActivity extends BaseFragmentActivity {
         OkHttpClientManager.getAsync("http://www.service-portal.example/app/api/members/members/getUserInfo",
                 new OkHttpClientManager.ResultCallback<LoginBean>() {
                     @Override
-                    public void onError(com.b.a.x error, Exception e) {
+                    public void onError(com.squareup.okhttp.Request error, Exception e) {
                         progressUtil.dismiss();
                     }
 
@@ -343,7 +343,7 @@ public class TravelPayActivity extends BaseFragmentActivity {
         OkHttpClientManager.postForm("http://www.service-portal.example/app/web/bird/bird/yuePay",
                 new OkHttpClientManager.ResultCallback<FatherBean>() {
                     @Override
-                    public void onError(com.b.a.x error, Exception e) {
+                    public void onError(com.squareup.okhttp.Request error, Exception e) {
                         ToastUtils2.showToast(context, "支付失败");
                         progressUtil.dismiss();
                     }
@@ -377,7 +377,7 @@ public class TravelPayActivity extends BaseFragmentActivity {
 
 
                     @Override
-                    public void onError(com.b.a.x error, Exception e) {
+                    public void onError(com.squareup.okhttp.Request error, Exception e) {
                         progressUtil.dismiss();
                         Toast.makeText(context, R.string.common_service_error, Toast.LENGTH_LONG).show();
                     }
@@ -423,7 +423,7 @@ public class TravelPayActivity extends BaseFragmentActivity {
         map.put("oId", orderId);
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<ParentBean>() {
                     @Override
-                    public void onError(com.b.a.x error, Exception e) {
+                    public void onError(com.squareup.okhttp.Request error, Exception e) {
                         ToastUtils.showToast(context, "网络链接异常");
                         progressUtil.dismiss();
                     }

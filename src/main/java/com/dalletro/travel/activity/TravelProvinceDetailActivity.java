@@ -20,7 +20,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.google.gson.Gson;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.NursingHouseList;
@@ -99,7 +99,7 @@ public class TravelProvinceDetailActivity extends android.support.v7.app.a_2 imp
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismiss();
                 Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
 
@@ -249,7 +249,7 @@ public class TravelProvinceDetailActivity extends android.support.v7.app.a_2 imp
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismiss();
                 Toast.makeText(context, "网络获取信息错误", Toast.LENGTH_SHORT).show();
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.bigkoo.convenientbanner.holder.Holder;
@@ -332,7 +332,7 @@ public class TravelRoomDetailActivity extends android.support.v7.app.a_2 {
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 // The raw exception text is what the user sees.
                 Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show();
                 progressUtil.dismiss();

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.network.http.HttpError;
+import com.squareup.okhttp.Request;
 import com.dalletro.CommonBigImageActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.TravelRoomsBean;
@@ -153,7 +153,7 @@ public class TravelDetailAdapter extends ExpandableSectionAdapter<TravelDetailAd
             }
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
             }

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.NHGetOrderBean;
 import com.dalletro.common.bean.sunhaodatabean.StaticBean;
@@ -173,7 +173,7 @@ public class AllOrdersFragment extends LazyLoadFragment {
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 SunStarUtils.DialogUtils.dismissLoading();
                 Toast.makeText(context4, "网络获取信息错误", Toast.LENGTH_SHORT).show();
             }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.ParentBean;
@@ -98,7 +98,7 @@ public class FindPwdActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onError(x httpError, Exception e) {
+                    public void onError(Request httpError, Exception e) {
                         findPwdBtnFinish.setText("完成");
                         ToastUtils.show(context, "网络链接异常");
                     }
@@ -183,7 +183,7 @@ public class FindPwdActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 ToastUtils.show(FindPwdActivity.this, "网络链接异常");
                 codeSending = 0;
             }

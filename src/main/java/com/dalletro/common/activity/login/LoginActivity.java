@@ -26,7 +26,7 @@ import com.dalletro.common.utils.OkHttpClientManager;
 import com.dalletro.common.utils.SystemCallUtil;
 import com.dalletro.common.utils.ToastUtils;
 import com.dalletro.common.utils.UserPrefs;
-import com.network.http.HttpError;
+import com.squareup.okhttp.Request;
 
 public class LoginActivity extends BaseAppCompatActivity {
 
@@ -121,7 +121,7 @@ public class LoginActivity extends BaseAppCompatActivity {
                         }
 
                         @Override
-                        public void onError(HttpError e, Exception e1) {
+                        public void onError(Request e, Exception e1) {
                             SystemCallUtil.dismissDialog();
                             Log.i("tag","=============http://www.service.example/app/api/members/members/landing/?telphone=" +
                                     phone + "&password=***");

@@ -30,7 +30,7 @@ import com.dalletro.common.utils.OkHttpClientManager;
 import com.dalletro.common.utils.SystemCallUtil;
 import com.dalletro.common.utils.ToastUtils;
 import com.dalletro.common.utils.UserPrefs;
-import com.network.http.HttpError;
+import com.squareup.okhttp.Request;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -134,7 +134,7 @@ public class RegistActivity extends BaseAppCompatActivity {
                 }
 
                 @Override
-                public void onError(HttpError e, Exception e1) {
+                public void onError(Request e, Exception e1) {
                     sendingCode = 0;
                     ToastUtils.showToast(RegistActivity.this, "网络链接异常");
                 }
@@ -237,7 +237,7 @@ public class RegistActivity extends BaseAppCompatActivity {
                             }
 
                             @Override
-                            public void onError(HttpError e, Exception e1) {
+                            public void onError(Request e, Exception e1) {
                                 SystemCallUtil.dismissDialog();
                                 ToastUtils.showToast(RegistActivity.this, "网络链接异常");
                             }
@@ -270,7 +270,7 @@ public class RegistActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onError(HttpError e, Exception e1) {
+                    public void onError(Request e, Exception e1) {
                         SystemCallUtil.dismissDialog();
                         ToastUtils.showToast(RegistActivity.this, "网络连接异常");
                     }

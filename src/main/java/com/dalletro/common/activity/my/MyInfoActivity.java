@@ -25,7 +25,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.google.gson.Gson;
 import com.dalletro.BaseFragmentActivity;
 import com.dalletro.common.R;
@@ -308,7 +308,7 @@ public class MyInfoActivity extends BaseFragmentActivity {
 
 OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursingHomes/getDoMain", new OkHttpClientManager.ResultCallback<AllCityBean>() {
     @Override
-    public void onError(x error, Exception e) {
+    public void onError(Request error, Exception e) {
         ProgressDialogUtil.dismiss();
         ToastUtils.showToast(context,"网络链接失败");
     }
@@ -369,7 +369,7 @@ private void loadProvinces() {
 
 OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursingHomes/getDoMainById", new OkHttpClientManager.ResultCallback<FatherBean>() {
     @Override
-    public void onError(x error, Exception e) {
+    public void onError(Request error, Exception e) {
         //隐藏等待进度条
         ProgressDialogUtil.dismiss();
         Toast.makeText(MyInfoActivity.this.context, "数据获取失败", Toast.LENGTH_SHORT).show();
@@ -418,7 +418,7 @@ private void loadCities() {
 
 OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursingHomes/getDoMainById", new OkHttpClientManager.ResultCallback<FatherBean>() {
     @Override
-    public void onError(x error, Exception e) {
+    public void onError(Request error, Exception e) {
         //隐藏等待进度条
         ProgressDialogUtil.dismiss();
         Toast.makeText(MyInfoActivity.this.context, "数据获取失败", Toast.LENGTH_SHORT).show();
@@ -466,7 +466,7 @@ private void loadDistricts() {
 
 OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursingHomes/getDoMainById", new OkHttpClientManager.ResultCallback<FatherBean>() {
     @Override
-    public void onError(x error, Exception e) {
+    public void onError(Request error, Exception e) {
         //隐藏等待进度条
         ProgressDialogUtil.dismiss();
         Toast.makeText(MyInfoActivity.this.context, "数据获取失败", Toast.LENGTH_SHORT).show();
@@ -631,7 +631,7 @@ OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursin
         try {
            OkHttpClientManager.uploadFile("http://www.app.example/app/upload/upload",  new OkHttpClientManager.ResultCallback<String>() {
                @Override
-               public void onError(x error, Exception e) {
+               public void onError(Request error, Exception e) {
 
                    ProgressDialogUtil.dismiss();
                   Log.i("ceshi", "postimage失败" + e.getMessage());
@@ -733,7 +733,7 @@ OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursin
 
 OkHttpClientManager.postForm("http://www.app.example/app/api/members/members/editPersonMsg", new OkHttpClientManager.ResultCallback<ParentBean>() {
     @Override
-    public void onError(x error, Exception e) {
+    public void onError(Request error, Exception e) {
         //隐藏等待进度条
         ProgressDialogUtil.dismiss();
         Toast.makeText(MyInfoActivity.this.context, "网络连接失败", Toast.LENGTH_SHORT).show();
@@ -764,7 +764,7 @@ OkHttpClientManager.postForm("http://www.app.example/app/api/members/members/edi
         Map<String, String> params =  ApiRequests.memberIdParams(info.getM_ID());
         OkHttpClientManager.postForm("http://www.app.example/app/api/members/members/getUserInfo", new OkHttpClientManager.ResultCallback<LoginBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 //隐藏等待进度条
                 ToastUtils.showToast(context, "网络链接失败");
                 ProgressDialogUtil.dismiss();

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.adapter.MyMessageAdapter;
@@ -123,7 +123,7 @@ public class MyMessageActivity extends BaseAppCompatActivity {
         OkHttpClientManager.postForm("http://www.service.example/app/api/dating/gDating/gDatingMessageList", new OkHttpClientManager.ResultCallback<MyMessageBean>() {
 
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 ProgressDialogUtil.dismiss();
                 Toast.makeText(context, "网络获取信息错误", Toast.LENGTH_SHORT).show();
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.adapter.OrderMessageAdapter;
@@ -148,7 +148,7 @@ public class MyNewDetailsActivity extends BaseAppCompatActivity {
             OkHttpClientManager.postForm("http://www.service.example/app/api/members/members/getMemberMessages", new OkHttpClientManager.ResultCallback<SystemMessageBean>() {
 
                 @Override
-                public void onError(x httpError, Exception e) {
+                public void onError(Request httpError, Exception e) {
                     ToastUtils.show(context, "网络链接失败");
                 }
 
@@ -175,7 +175,7 @@ public class MyNewDetailsActivity extends BaseAppCompatActivity {
             OkHttpClientManager.postForm("http://www.service.example/app/api/shop/order/orderassistant", new OkHttpClientManager.ResultCallback<OrderMessageBean>() {
 
                 @Override
-                public void onError(x httpError, Exception e) {
+                public void onError(Request httpError, Exception e) {
                     ToastUtils.show(context, "网络链接失败");
                 }
 

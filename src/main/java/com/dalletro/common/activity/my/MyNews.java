@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.http.client.HttpError;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.OrderMessageBean;
@@ -98,7 +98,7 @@ public class MyNews extends BaseAppCompatActivity {
         params.put("page", "1");
         OkHttpClientManager.postForm("http://www.shop.example/portal/api/members/members/getMemberMessages", new OkHttpClientManager.ResultCallback<SystemMessageBean>() {
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 ToastUtils.show(context, "网络链接失败");
             }
 
@@ -133,7 +133,7 @@ public class MyNews extends BaseAppCompatActivity {
         params.put("page", "1");
         OkHttpClientManager.postForm("http://www.shop.example/portal/api/shop/order/orderassistant", new OkHttpClientManager.ResultCallback<OrderMessageBean>() {
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 ToastUtils.show(context, "网络链接失败");
             }
 

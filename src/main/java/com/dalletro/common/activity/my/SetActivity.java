@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import com.b.a.f;
 import com.b.a.v;
 import com.b.a.z;
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.ActivityStack;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
@@ -216,7 +216,7 @@ public class SetActivity extends BaseAppCompatActivity {
         params.put("versionCode", versionCode + "");
         OkHttpClientManager.postForm("http://www.shop.example/app/api/master/aMaster/selectVersion", new OkHttpClientManager.ResultCallback<MasterDownBean>() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ToastUtils.show(SetActivity.this, "网络链接失败请重试");
                 loadingDialog.dismiss();
             }

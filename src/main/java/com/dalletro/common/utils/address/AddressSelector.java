@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.FatherBean;
 import com.dalletro.common.bean.sunhaodatabean.TaskBean;
@@ -146,7 +146,7 @@ public class AddressSelector {
             }
 
             @Override
-            public void onError(x volleyError, Exception e) {
+            public void onError(Request volleyError, Exception e) {
                 // Toast duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context,"数据获取失败",0).show();
 
@@ -185,7 +185,7 @@ public class AddressSelector {
             }
 
             @Override
-            public void onError(x volleyError, Exception e) {
+            public void onError(Request volleyError, Exception e) {
                 Toast.makeText(context,"数据获取失败",0).show();
             }
         },params);
@@ -217,7 +217,7 @@ public class AddressSelector {
             }
 
             @Override
-            public void onError(x volleyError, Exception e) {
+            public void onError(Request volleyError, Exception e) {
                 Toast.makeText(context,"数据获取失败",0).show();
             }
         },params);

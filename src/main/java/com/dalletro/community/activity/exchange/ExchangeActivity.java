@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.activity.login.LoginActivity;
@@ -92,7 +92,7 @@ public class ExchangeActivity extends BaseAppCompatActivity {
 		map.put("faId",faId);
 		OkHttpClientManager.postForm("http://www.community.example/app/api/postBar/postBar/cancelAttation", new OkHttpClientManager.ResultCallback<FatherBean>(){
 			@Override
-			public void onError(x error, Exception e) {
+			public void onError(Request error, Exception e) {
 				ToastUtils.showToast(activity,"请检查网络链接");
 			}
 
@@ -112,7 +112,7 @@ public class ExchangeActivity extends BaseAppCompatActivity {
 		map.put("mId",mId);
 		OkHttpClientManager.postForm("http://www.community.example/app/api/postBar/postBar/addAttation", new OkHttpClientManager.ResultCallback<FatherBean>(){
 			@Override
-			public void onError(x error, Exception e) {
+			public void onError(Request error, Exception e) {
 				ToastUtils.showToast(activity,"请检查网络链接");
 			}
 
@@ -165,7 +165,7 @@ public class ExchangeActivity extends BaseAppCompatActivity {
 		map.put("rows","10");
 		OkHttpClientManager.postForm("http://www.community.example/app/api/postBar/postBar/getPostBars", new OkHttpClientManager.ResultCallback<GetPostBarsBean>() {
 			@Override
-			public void onError(x error, Exception e) {
+			public void onError(Request error, Exception e) {
 				ToastUtils.showToast(activity,"请检查网络链接");
 			}
 

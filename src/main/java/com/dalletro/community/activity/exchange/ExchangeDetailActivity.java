@@ -26,7 +26,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.network.http.HttpError;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.GetSinglePostBean;
@@ -273,7 +273,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 if(scrollView.isRefreshing()){
                     scrollView.onRefreshComplete();
                 }
@@ -317,7 +317,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onError(HttpError error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         ToastUtils.show(context,"请检查网络链接");
                     }
 
@@ -379,7 +379,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
 
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 ToastUtils.show(context,"网络链接异常请稍后再试");
             }
 
@@ -418,7 +418,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
                         }
                     }
                     @Override
-                    public void onError(HttpError error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         ToastUtils.show(context,"网络链接异常请稍后再试");
                     }
 

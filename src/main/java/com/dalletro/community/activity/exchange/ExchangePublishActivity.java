@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.FatherBean;
@@ -240,7 +240,7 @@ public class ExchangePublishActivity extends BaseAppCompatActivity {
             try {
                 OkHttpClientManager.uploadFile("http://www.forum-service.example/app/upload/upload", new OkHttpClientManager.ResultCallback<String>() {
                     @Override
-                    public void onError(x request, Exception e) {
+                    public void onError(Request request, Exception e) {
                         SunStarUtils.DialogUtils.dismissLoading();
                         ToastUtils.showToast(activityContext, "网络异常，请稍后重试");
                     }
@@ -288,7 +288,7 @@ public class ExchangePublishActivity extends BaseAppCompatActivity {
         OkHttpClientManager.postForm("http://www.forum-service.example/app/api/postBar/postBar/addInvitationPost", new OkHttpClientManager.ResultCallback<FatherBean>() {
 
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 SunStarUtils.DialogUtils.dismissLoading();
                 ToastUtils.showToast(activityContext, "请检查网络链接");
             }

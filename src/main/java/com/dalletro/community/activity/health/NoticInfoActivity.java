@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.BlogInfo;
@@ -68,7 +68,7 @@ public class NoticInfoActivity extends BaseAppCompatActivity {
         pages.put("bId", blogId);
         OkHttpClientManager.postForm("http://www.service.example/app/api/blog/blog/getBlogXQ", new OkHttpClientManager.ResultCallback() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 finishedRequests++;
                 dismissLoadingIfDone();
             }
@@ -122,7 +122,7 @@ public class NoticInfoActivity extends BaseAppCompatActivity {
         params.put("mId", "0");
         OkHttpClientManager.postForm("http://www.service.example/app/api/blog/blog/addBlogBrowse", new OkHttpClientManager.ResultCallback() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 finishedRequests++;
                 dismissLoadingIfDone();
             }

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.FatherBean;
@@ -111,7 +111,7 @@ public class NoticListActivity extends BaseAppCompatActivity {
         params.put("", "");
         OkHttpClientManager.postForm("http://www.service.example/app/api/blog/blog/getBlogImgList", new OkHttpClientManager.ResultCallback() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
 
             }
 
@@ -139,7 +139,7 @@ public class NoticListActivity extends BaseAppCompatActivity {
         params.put("rows", "20");
         OkHttpClientManager.postForm("http://www.service.example/app/api/blog/blog/getBlogById", new OkHttpClientManager.ResultCallback() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 Toast.makeText(NoticListActivity.this, "数据连接失败", Toast.LENGTH_SHORT).show();
                 DialogUtils.dismissLoading();
             }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import cn.finalteam.galleryfinal.c_2;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.ParentBean;
@@ -104,7 +104,7 @@ public class CommunityUpLoadHeadImageActivity extends BaseAppCompatActivity {
                 }
 
                 @Override
-                public void onError(x httpError, Exception e) {
+                public void onError(Request httpError, Exception e) {
                     ToastUtils.show(context, R.string.common_service_error);
                     progressUtil.dismiss();
                 }
@@ -135,7 +135,7 @@ public class CommunityUpLoadHeadImageActivity extends BaseAppCompatActivity {
                 }
 
                 @Override
-                public void onError(x httpError, Exception e) {
+                public void onError(Request httpError, Exception e) {
                     ToastUtils.show(context, R.string.common_service_error);
                     progressUtil.dismiss();
                 }

@@ -20,7 +20,7 @@ import popup.FilterOption;
 import popup.FilterPopupWindow;
 import popup.FilterSelectListener;
 
-import com.network.http.HttpError;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.activity.login.LoginActivity;
@@ -158,7 +158,7 @@ public class MateActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(HttpError error, Exception e) {
+            public void onError(Request error, Exception e) {
                 ToastUtils.showToast(appContext, "请检查网络链接");
             }
         }, params);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.FriendRegisterBean;
@@ -145,7 +145,7 @@ public class MyInfoAddActivity extends BaseAppCompatActivity {
         OkHttpClientManager.postForm(
                 "https://www.app-host.example/ggw/api/dating/gDating/register", new OkHttpClientManager.ResultCallback<FriendRegisterBean>() {
                     @Override
-                    public void onError(x error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         ToastUtils.showToast(
                                 context, "网络请求失败，请稍后再试");
                     }

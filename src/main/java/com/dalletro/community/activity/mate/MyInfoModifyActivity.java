@@ -32,7 +32,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.FriendMemberBean;
@@ -1244,7 +1244,7 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
                 ToastUtils.showToast(context, "网络链接失败，请稍后再试");
             }
@@ -1310,7 +1310,7 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onError(x error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         DialogUtils.dismissLoading();
                         LogUtils.log("ceshi", "个人信息用户头像文件上传" + e.getMessage());
                         ToastUtils.showToast(context, "网络异常，请稍后重试");
@@ -1426,7 +1426,7 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onError(x error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         DialogUtils.dismissLoading();
                         LogUtils.log("ceshi", "用户个人信息介绍图片上传" + e.getMessage());
                         ToastUtils.showToast(context, "网络异常，请稍后重试");
@@ -2056,7 +2056,7 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
                 ToastUtils.showToast(context, "网络链接失败");
 

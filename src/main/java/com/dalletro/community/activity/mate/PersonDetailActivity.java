@@ -14,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.FriendMemberBean;
@@ -168,7 +168,7 @@ public class PersonDetailActivity extends BaseAppCompatActivity {
         map.put("id", id);
         OkHttpClientManager.postForm("http://www.community.example/ggw/api/dating/gDating/gDatingMemberDetail", new OkHttpClientManager.ResultCallback<FriendMemberBean>() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 ToastUtils.showToast(PersonDetailActivity.this.context, "网络请求错误，请稍后再试");
                 PersonDetailActivity.this.progressUtil.dismiss();
             }

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.SingleAddressBean;
@@ -116,7 +116,7 @@ public class SetAddressActivity extends BaseAppCompatActivity {
         p.put("id", addressId);
         OkHttpClientManager.postForm("https://www.store.example/app//api/shop/goodsaddress/viewgoodsaddress", new OkHttpClientManager.ResultCallback<SingleAddressBean>() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
             }
 
             @Override
@@ -187,7 +187,7 @@ public class SetAddressActivity extends BaseAppCompatActivity {
             p.put("gaDefault", isDefault);
             OkHttpClientManager.postForm("https://www.store.example/app/api/shop/goodsaddress/savegoodsAddress", new OkHttpClientManager.ResultCallback<FatherBean>() {
                 @Override
-                public void onError(x request, Exception e) {
+                public void onError(Request request, Exception e) {
                     ToastUtils.show(context, "网络获取信息错误");
                 }
 
@@ -323,7 +323,7 @@ public class SetAddressActivity extends BaseAppCompatActivity {
         params.put("mId", "" + UserPrefs.getInstance().getMember().getM_ID());
         OkHttpClientManager.postForm("https://www.store.example/app/api/shop/goodsaddress/delgoodsaddress", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 DialogUtils.dismissLoading();
             }
 

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.DefaultAddressBean;
@@ -235,7 +235,7 @@ public class ShopAddressActivity extends BaseAppCompatActivity {
 
         OkHttpClientManager.postForm("https://www.store.example/api/shop/goodsaddress/viewdegoodsaddress", new OkHttpClientManager.ResultCallback<DefaultAddressBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 // Dismissed on both error and success so a progress dialog does not stay up.
                 DialogUtils.dismiss();
                 Toast.makeText(context, "网络获取信息错误", Toast.LENGTH_SHORT).show();
@@ -280,7 +280,7 @@ public class ShopAddressActivity extends BaseAppCompatActivity {
 
         OkHttpClientManager.postForm("https://www.store.example/api/shop/goodsaddress/goodsaddresslist", new OkHttpClientManager.ResultCallback<ShopAddressBean>() {
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 DialogUtils.dismiss();
                 Toast.makeText(context, "网络获取信息错误", Toast.LENGTH_SHORT).show();
             }

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.CollectionGoodBean;
@@ -297,7 +297,7 @@ public class MyCollectionChildActivity extends BaseAppCompatActivity {
 
                 OkHttpClientManager.postForm("http://shop.example/api/shop/collect/delcollect", new OkHttpClientManager.ResultCallback() {
                     @Override
-                    public void onError(x err, Exception e) {
+                    public void onError(Request err, Exception e) {
                         ToastUtils.show(context, "网络链接失败，请稍后再试");
                     }
 

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.CollectionShopBean;
@@ -286,7 +286,7 @@ public class MyCollectionChildShopActivity extends BaseAppCompatActivity {
                 }
 
                 @Override
-                public void onError(x request, Exception e) {
+                public void onError(Request request, Exception e) {
                     ToastUtils.showToast(context, "\u7f51\u7edc\u94fe\u63a5\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 }
             }, params);

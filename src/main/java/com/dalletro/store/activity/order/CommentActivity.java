@@ -12,7 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.OrderStateBean;
@@ -99,7 +99,7 @@ public class CommentActivity extends BaseAppCompatActivity {
                     map.put("oId", DateUtils2.languageList.get(0).getoId());
                     OkHttpClientManager.postForm("http://www.store.example/app/api/shop/order/comment", new OkHttpClientManager.ResultCallback<OrderStateBean>() {
                         @Override
-                        public void onError(x httpError, Exception e) {
+                        public void onError(Request httpError, Exception e) {
                             // A failed request closes the dialog and leaves the screen open so the
                             // comment can be sent again.
                             SunStarUtils.DialogUtils.dismissProgress();

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseFragmentActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.ConfirmOrderBean;
@@ -300,7 +300,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity {
                         }
 
                         @Override
-                        public void onError(x error, Exception e) {
+                        public void onError(Request error, Exception e) {
                             Toast.makeText(ConfirmOrderActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                         }
 
@@ -427,7 +427,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity {
                         }
 
                         @Override
-                        public void onError(x error, Exception e) {
+                        public void onError(Request error, Exception e) {
                             Toast.makeText(ConfirmOrderActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                         }
 

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.CommonLanguageBean;
@@ -241,7 +241,7 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
         LogUtils.d("oId", "initData: " + orderId);
         OkHttpClientManager.postForm("http://api.example/app/api/shop/order/vieworder", new OkHttpClientManager.ResultCallback<OrderDetailsBean>() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 SunStarUtils.DialogUtils.dismissProgress();
                 Toast.makeText(OrderDetailsActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
@@ -541,7 +541,7 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
         LogUtils.d("oId", "initData: " + orderId);
         OkHttpClientManager.postForm("http://api.example/app/api/shop/order/vieworder", new OkHttpClientManager.ResultCallback<OrderDetailsBean>() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 SunStarUtils.DialogUtils.dismissProgress();
                 Toast.makeText(OrderDetailsActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
@@ -600,7 +600,7 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
         }
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<OrderStateBean>() {
             @Override
-            public void onError(x request, Exception e) {
+            public void onError(Request request, Exception e) {
                 Toast.makeText(OrderDetailsActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
 

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.OrderStateBean;
@@ -47,7 +47,7 @@ public class ReturnOrderActivity extends BaseAppCompatActivity {
 
         OkHttpClientManager.postForm("http://www.shop.example/app/api/shop/order/shenqingtuihuo", new OkHttpClientManager.ResultCallback() {
             @Override
-            public void onError(x httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 DialogUtils.dismissLoading();
                 Toast.makeText(ReturnOrderActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }

@@ -30,7 +30,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import cn.sharesdk.onekeyshare.ShareContentCustomizeCallback;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.dalletro.BaseAppCompatActivity;
@@ -155,7 +155,7 @@ public class GoodsDetailActivity extends BaseAppCompatActivity {
 
             OkHttpClientManager.postForm("http://www.shop.example/app/api/shop/mall/malldetail", new OkHttpClientManager.ResultCallback<MallDetailBean>() {
                 @Override
-                public void onError(x request, Exception e) {
+                public void onError(Request request, Exception e) {
                     SunStarUtils.DialogUtils.dismissDialog();
                     Toast.makeText(GoodsDetailActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                 }
@@ -311,7 +311,7 @@ public class GoodsDetailActivity extends BaseAppCompatActivity {
 
                 OkHttpClientManager.postForm("http://www.shop.example/app/api/shop/collect/insertcollect", new OkHttpClientManager.ResultCallback<YangLaoBean>() {
                     @Override
-                    public void onError(x request, Exception e) {
+                    public void onError(Request request, Exception e) {
                         Toast.makeText(GoodsDetailActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
@@ -341,7 +341,7 @@ public class GoodsDetailActivity extends BaseAppCompatActivity {
             params.put("status", state);
             OkHttpClientManager.postForm("http://www.shop.example/app/api/shop/collect/quxiaocollect", new OkHttpClientManager.ResultCallback<QuXiaoBean>() {
                 @Override
-                public void onError(x request, Exception e) {
+                public void onError(Request request, Exception e) {
                     Toast.makeText(GoodsDetailActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                 }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.api.AppConfig;
 import com.dalletro.common.bean.CollectionGoodBean;
@@ -174,7 +174,7 @@ public class CollectionGoodsFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(x httpError, Exception e) {
+                public void onError(Request httpError, Exception e) {
                     ProgressDialogUtil.dismiss();
                     if (listView.i()){
                         listView.j();//*--这两个一起方法：加载完成（关闭头部/底部）

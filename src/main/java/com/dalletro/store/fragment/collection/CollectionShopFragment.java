@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.CollectionShopBean;
 import com.dalletro.common.cart.DateUtils2;
@@ -173,7 +173,7 @@ public class CollectionShopFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(x httpError, Exception e) {
+                public void onError(Request httpError, Exception e) {
                     ProgressDialogUtil.dismiss();
                     if (listView.i()){
                         listView.j();//*--这两个一起方法：加载完成（关闭头部/底部）

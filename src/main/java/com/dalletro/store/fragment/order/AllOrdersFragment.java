@@ -18,7 +18,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.ShopAllOrderBean;
 import com.dalletro.common.cart.DateUtils2;
@@ -233,7 +233,7 @@ public class AllOrdersFragment extends Fragment {
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 Toast.makeText(activity, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                 progressUtil.dismiss();
             }

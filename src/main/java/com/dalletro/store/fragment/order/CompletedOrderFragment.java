@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.ShopAllOrderBean;
 import com.dalletro.common.utils.OkHttpClientManager;
@@ -131,7 +131,7 @@ public class CompletedOrderFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(x error, Exception e) {
+                public void onError(Request error, Exception e) {
                     ToastUtils.show(context, "网络链接失败");
                 }
             }, parMap);

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.ShopAllOrderBean;
 import com.dalletro.common.utils.OkHttpClientManager;
@@ -180,7 +180,7 @@ public class ReceivedOrdersFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(x error, Exception e) {
+                public void onError(Request error, Exception e) {
                     // A network failure only shows a toast, and the lists and page keep their
                     // values.
                     ToastUtils.show(context, "网络链接失败");

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.ShopAllOrderBean;
 import com.dalletro.common.utils.OkHttpClientManager;
@@ -175,7 +175,7 @@ public class ShippedOrdersFragment extends Fragment {
                 }
 
                 @Override
-                public void onError(x error, Exception e) {
+                public void onError(Request error, Exception e) {
                     // On failure the page is not advanced, so the next pull-up asks for the same
                     // page again.
                     ToastUtils.show(context, "网络链接失败");

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.network.http.HttpError;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.GoodEvaluateBean;
 import com.dalletro.common.cart.DateUtils2;
@@ -100,7 +100,7 @@ public class GoodEvaluateFragment extends Fragment {
         OkHttpClientManager.postAsync("http://www.mall-service.example/mall/api/shop/mall/evaluatelist",
                 new OkHttpClientManager.ResultCallback() {
                     @Override
-                    public void onError(HttpError error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 

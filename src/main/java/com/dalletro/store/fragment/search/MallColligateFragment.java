@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.network.http.HttpError;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.MallGoodBean;
 import com.dalletro.common.bean.ShopBean;
@@ -152,7 +152,7 @@ private String logTag="MallColligateFragment";
         OkHttpClientManager.postAsync("http://www.mall-service.example/mall/api/shop/mall/productlist",
                 new OkHttpClientManager.ResultCallback() {
                     @Override
-                    public void onError(HttpError error, Exception e) {
+                    public void onError(Request error, Exception e) {
                         // The progress dialog is closed on failure as well as on every reply.
                         DialogUtils.dismiss();
                         Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();

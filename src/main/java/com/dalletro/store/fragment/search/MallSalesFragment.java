@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.network.http.HttpError;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.MallGoodBean;
 import com.dalletro.common.bean.ShopBean;
@@ -167,7 +167,7 @@ public class MallSalesFragment extends Fragment {
 
         OkHttpClientManager.postForm("http://www.mall.example/api/shop/mall/productlist", new OkHttpClientManager.ResultCallback<MallGoodBean>() {
             @Override
-            public void onError(HttpError httpError, Exception e) {
+            public void onError(Request httpError, Exception e) {
                 Toast.makeText(context,"网络连接失败",Toast.LENGTH_SHORT).show();
             }
 

@@ -13,7 +13,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.MallGoodBean;
 import com.dalletro.common.bean.ShopBean;
@@ -122,7 +122,7 @@ public class ShopProductListFragment extends Fragment {
                         }
                     }
 
-                    @Override public void onError(x error, Exception e) {
+                    @Override public void onError(Request error, Exception e) {
                         Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
                 }, params);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.adapter.FinancialDetailAdapter;
@@ -129,7 +129,7 @@ public class FinancialDetailsActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(x e, Exception error) {
+            public void onError(Request e, Exception error) {
                 ToastUtils.show(context,"网络链接失败");
             }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseFragmentActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.ParentBean;
@@ -83,7 +83,7 @@ public class ModifyPaymentCodeActivity extends BaseFragmentActivity {
                 }
             }
             @Override
-            public void onError(x e, Exception error) {
+            public void onError(Request e, Exception error) {
                 ToastUtils.show(context, "网络链接异常");
             }
             @Override

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.ParentBean;
@@ -162,7 +162,7 @@ public class RechargeActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 ToastUtils.show(context,"网络链接异常");
             }
 
@@ -216,7 +216,7 @@ public class RechargeActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 ToastUtils.show(context,"网络链接异常");
                 progressUtil.dismiss();
             }
@@ -292,7 +292,7 @@ public class RechargeActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(x error, Exception e) {
+            public void onError(Request error, Exception e) {
                 SunStarUtils.DialogUtils.dismiss();
                 Toast.makeText(context, "服务器异常： Message： "+e.getMessage(), Toast.LENGTH_LONG).show();
             }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseFragmentActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.api.ApiRequests;
@@ -103,7 +103,7 @@ public class SetPaymentCodeActivity extends BaseFragmentActivity {
                 .getAsync("http://www.shop.example/app/api/members/members/getUserInfo",
                         new OkHttpClientManager.ResultCallback<LoginBean>() {
                             @Override
-                            public void onError(x httpError, Exception
+                            public void onError(Request httpError, Exception
                                     exception) {
 
                             }
@@ -140,7 +140,7 @@ public class SetPaymentCodeActivity extends BaseFragmentActivity {
                 .postForm("http://www.shop.example/app/api/members/members/savesetPassword",
                         new OkHttpClientManager.ResultCallback<ParentBean>() {
                             @Override
-                            public void onError(x httpError, Exception exception) {
+                            public void onError(Request httpError, Exception exception) {
                                 ToastUtils.showToast(context, "网络链接异常");
                             }
 

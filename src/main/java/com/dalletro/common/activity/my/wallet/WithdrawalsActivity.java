@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import SunStarUtils.DialogUtils;
 
-import com.b.a.x;
+import com.squareup.okhttp.Request;
 import com.dalletro.BaseFragmentActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.ParentBean;
@@ -79,7 +79,7 @@ public class WithdrawalsActivity extends BaseFragmentActivity {
                 .postForm("http://www.shop.example/app/api/shop/mall/viewmoney",
                         new OkHttpClientManager.ResultCallback<WithDrawalBean>() {
                             @Override
-                            public void onError(x httpError, Exception exception) {
+                            public void onError(Request httpError, Exception exception) {
                                 DialogUtils.dismissLoading();
                                 ToastUtils.showToast(context, "网络链接异常");
                             }
@@ -148,7 +148,7 @@ public class WithdrawalsActivity extends BaseFragmentActivity {
                 .postForm("http://www.shop.example/app/api/shop/mall/cashWithdrawal",
                         new OkHttpClientManager.ResultCallback<ParentBean>() {
                             @Override
-                            public void onError(x httpError, Exception exception) {
+                            public void onError(Request httpError, Exception exception) {
                                 DialogUtils.dismissLoading();
                                 ToastUtils.showToast(context, "网络链接异常");
                             }

@@ -1,0 +1,4 @@
+package com.dalletro.common.bean;
+
+public class MsgBean2 {
+}

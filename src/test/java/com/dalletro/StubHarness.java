@@ -1,0 +1,44 @@
+package com.dalletro;
+
+import android.os.Looper;
+import java.util.concurrent.Callable;
+import org.robolectric.Shadows;
+import stubserver.StubServer;
+
+/** Starts the stub backend, points the JVM's proxy and trust settings at it, and waits on the main looper. */
+public final class StubHarness {
+    private StubHarness() {}
+
+    /** The running stub, reset to its seed data, with every http and https request proxied to it. */
+    public static StubServer start() {
+        StubServer s = StubServer.start();
+        String port = String.valueOf(s.port());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", port);
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", port);
+        System.setProperty("http.nonProxyHosts", "");
+        System.setProperty("javax.net.ssl.trustStore", s.trustStorePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", s.trustStorePassword());
+        System.setProperty("javax.net.ssl.trustStoreType", "JKS");
+        s.reset();
+        return s;
+    }
+
+    /** Idles the main looper until the condition holds; fails after about 10 s. */
+    public static void waitFor(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                if (condition.call()) return;
+                if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for condition");
+                Thread.sleep(20);
+            }
+        } catch (AssertionError | RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
