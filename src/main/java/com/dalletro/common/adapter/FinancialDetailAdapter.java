@@ -11,8 +11,7 @@ import butterknife.ButterKnife;
 
 import com.dalletro.common.R;
 import com.dalletro.common.bean.FinancialDetailBean;
-import com.dalletro.common.cart.PriceFormatUtils;
-import com.dalletro.common.utils.DateUtils2;
+import com.dalletro.common.cart.DateUtils2;
 
 import java.util.List;
 
@@ -75,36 +74,36 @@ public class FinancialDetailAdapter extends BaseAdapter {
         switch (items.get(position).getMWD_STATE()) {
             case 1:
                 holder.change_name.setText("充值");
-                holder.money_tv.setText("+" + PriceFormatUtils.priceFormat.format(items.get(position).getMWD_MONEY()));
+                holder.money_tv.setText("+" + DateUtils2.priceFormat.format(items.get(position).getMWD_MONEY()));
                 // MESSAGE_3 must hold a numeric string here, or parseDouble throws
                 // NumberFormatException.
                 if (items.get(position).getMWD_MESSAGE_3() != null) {
-                    holder.tv_cs_money.setText("+" + PriceFormatUtils.priceFormat.format(Double.parseDouble(items.get(position).getMWD_MESSAGE_3())));
+                    holder.tv_cs_money.setText("+" + DateUtils2.priceFormat.format(Double.parseDouble(items.get(position).getMWD_MESSAGE_3())));
                 }
                 break;
             case 2:
                 holder.change_name.setText("提现");
-                holder.money_tv.setText("-" + PriceFormatUtils.priceFormat.format(items.get(position).getMWD_MONEY()));
+                holder.money_tv.setText("-" + DateUtils2.priceFormat.format(items.get(position).getMWD_MONEY()));
                 break;
             case 3:
                 holder.change_name.setText("购物");
-                holder.money_tv.setText("-" + PriceFormatUtils.priceFormat.format(items.get(position).getMWD_MONEY()));
+                holder.money_tv.setText("-" + DateUtils2.priceFormat.format(items.get(position).getMWD_MONEY()));
                 break;
             case 4:
                 holder.change_name.setText("居家支付");
-                holder.money_tv.setText("-" + PriceFormatUtils.priceFormat.format(items.get(position).getMWD_MONEY()));
+                holder.money_tv.setText("-" + DateUtils2.priceFormat.format(items.get(position).getMWD_MONEY()));
                 break;
             case 5:
                 holder.change_name.setText("异地养生支付");
-                holder.money_tv.setText("-" + PriceFormatUtils.priceFormat.format(items.get(position).getMWD_MONEY()));
+                holder.money_tv.setText("-" + DateUtils2.priceFormat.format(items.get(position).getMWD_MONEY()));
                 break;
             case 6:
                 holder.change_name.setText("商城退货");
-                holder.money_tv.setText("+" + PriceFormatUtils.priceFormat.format(items.get(position).getMWD_MONEY()));
+                holder.money_tv.setText("+" + DateUtils2.priceFormat.format(items.get(position).getMWD_MONEY()));
                 break;
             case 7:
                 holder.change_name.setText("异地养生退款");
-                holder.money_tv.setText("+" + PriceFormatUtils.priceFormat.format(items.get(position).getMWD_MONEY()));
+                holder.money_tv.setText("+" + DateUtils2.priceFormat.format(items.get(position).getMWD_MONEY()));
                 break;
         }
 

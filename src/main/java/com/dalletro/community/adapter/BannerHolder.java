@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.bigkoo.convenientbanner.holder.Holder;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.ImgList;
-import com.dalletro.common.cart.AppConstants;
+import com.dalletro.common.cart.DateUtils2;
 import com.dalletro.common.utils.GlideUtil;
 import com.dalletro.common.utils.LogUtils;
 
@@ -38,14 +38,14 @@ public class BannerHolder implements Holder {
 
         ImageView imageview = (ImageView) rootView.findViewById(R.id.img_adapter_iv);
         LogUtils.debug(tag, imgList.getBI_IMGS());
-        // AppConstants.loadState caches the screen width in pixels, with 0 meaning not yet
+        // DateUtils2.loadState caches the screen width in pixels, with 0 meaning not yet
         // measured. It is set only once, on the first banner load, and ExchangeClassGridAdapter
         // depends on it.
-        if (AppConstants.loadState == 0) {
+        if (DateUtils2.loadState == 0) {
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);// 获取对象
             int width = wm.getDefaultDisplay().getWidth();// 获取屏幕宽度
 
-            AppConstants.loadState = width;
+            DateUtils2.loadState = width;
         }
         GlideUtil.loadFixedSizeImage(context, imageview, imgList.getBI_IMGS(), 1);
     }

@@ -1,6 +1,6 @@
 package com.dalletro.community.adapter;
 
-import SunStarView.MyGridView;
+import com.dalletro.common.widget.MyGridView;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;

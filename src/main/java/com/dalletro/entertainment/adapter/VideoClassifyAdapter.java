@@ -1,7 +1,7 @@
 package com.dalletro.entertainment.adapter;
 
-import commonadapter.CommonAdapter;
-import commonadapter.CommonViewHolder;
+import base.CommonAdapter;
+import base.CommonViewHolder;
 
 import android.content.Context;
 import android.widget.ImageView;

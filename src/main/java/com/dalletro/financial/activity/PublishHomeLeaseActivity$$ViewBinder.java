@@ -1,6 +1,6 @@
 package com.dalletro.financial.activity;
 
-import SunStarView.MyGridView;
+import com.dalletro.common.widget.MyGridView;
 
 import android.view.View;
 import android.widget.EditText;

@@ -2,7 +2,7 @@ package com.dalletro.financial.activity;
 
 import SunStarUtils.DialogUtils;
 import SunStarUtils.SendCodeCountDown;
-import SunStarView.MyGridView;
+import com.dalletro.common.widget.MyGridView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,8 +41,8 @@ import com.dalletro.financial.customview.SelectYaFuPopupWindows;
 import com.dalletro.travel.activity.AreaChoiseActivity;
 import com.squareup.okhttp.Request;
 
-import filter.FilterOption;
-import filter.FilterPopupWindow;
+import popup.FilterOption;
+import popup.FilterPopupWindow;
 
 import java.io.File;
 import java.io.IOException;

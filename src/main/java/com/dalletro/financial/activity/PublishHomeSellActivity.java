@@ -1,6 +1,6 @@
 package com.dalletro.financial.activity;
 
-import SunStarView.MyGridView;
+import com.dalletro.common.widget.MyGridView;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,8 +23,8 @@ import butterknife.OnClick;
 import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
-import dropdown.FilterOption;
-import dropdown.FilterPopupWindow;
+import popup.FilterOption;
+import popup.FilterPopupWindow;
 
 import com.squareup.okhttp.Request;
 import com.example.administrator.sunstart_library.BaseActivity;
@@ -626,7 +626,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                 publishHomeSellSeller.setSelected(true);
                 break;
             case R.id.publish_home_sell_chaoxiang://朝向
-                FilterPopupWindow filterPopupWindow = new FilterPopupWindow(this, orientationOptions, view, "#f5f5f5", new dropdown.FilterSelectListener() {
+                FilterPopupWindow filterPopupWindow = new FilterPopupWindow(this, orientationOptions, view, "#f5f5f5", new popup.FilterSelectListener() {
                     @Override
                     public void onSelect(String value, String label) {
                         publishHomeSellChaoxiang.setText(label);
@@ -635,7 +635,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                 filterPopupWindow.show();
                 break;
             case R.id.publish_home_sell_typezhuangxiu://装修类型
-                FilterPopupWindow filterPopupWindow2 = new FilterPopupWindow(this, decorationOptions, view, "#f5f5f5", new dropdown.FilterSelectListener() {
+                FilterPopupWindow filterPopupWindow2 = new FilterPopupWindow(this, decorationOptions, view, "#f5f5f5", new popup.FilterSelectListener() {
                     @Override
                     public void onSelect(String value, String label) {
                         publishHomeSellTypezhuangxiu.setText(label);
@@ -644,7 +644,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                 filterPopupWindow2.show();
                 break;
             case R.id.publish_home_sell_typezhuzhai://住宅类型
-                FilterPopupWindow filterPopupWindow3 = new FilterPopupWindow(this, houseTypeOptions, view, "#f5f5f5", new dropdown.FilterSelectListener() {
+                FilterPopupWindow filterPopupWindow3 = new FilterPopupWindow(this, houseTypeOptions, view, "#f5f5f5", new popup.FilterSelectListener() {
                     @Override
                     public void onSelect(String value, String label) {
                         publishHomeSellTypezhuzhai.setText(label);

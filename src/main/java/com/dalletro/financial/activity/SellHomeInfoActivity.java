@@ -2,7 +2,7 @@ package com.dalletro.financial.activity;
 
 import SunStarUtils.DialogUtils;
 
-import SunStarView.MyGridView;
+import com.dalletro.common.widget.MyGridView;
 
 import android.os.Bundle;
 import android.view.View;

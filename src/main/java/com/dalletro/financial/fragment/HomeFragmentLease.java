@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import filter.FilterOption;
-import filter.FilterPopupWindow;
-import filter.FilterSelectListener;
+import popup.FilterOption;
+import popup.FilterPopupWindow;
+import popup.FilterSelectListener;
 
 import com.squareup.okhttp.Request;
 import com.dalletro.common.R;

@@ -1,6 +1,6 @@
 package com.dalletro.store.activity;
 
-import SunStarView.MyGridView;
+import com.dalletro.common.widget.MyGridView;
 
 import android.content.Intent;
 import android.os.Bundle;

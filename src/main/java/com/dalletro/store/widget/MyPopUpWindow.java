@@ -217,7 +217,7 @@ public class MyPopUpWindow {
             TextView poptext;
 
             public void getView(View v) {
-                poptext = (TextView) v.findViewById(top.zibin.luban.R.id.text);
+                poptext = (TextView) v.findViewById(R.id.text);
             }
         }
     }

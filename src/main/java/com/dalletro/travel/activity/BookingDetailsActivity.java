@@ -20,7 +20,7 @@ import com.dalletro.BaseFragmentActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.AppointmentOrderInfoBean;
 import com.dalletro.common.bean.ParentBean;
-import com.dalletro.common.config.Constants;
+import com.dalletro.common.cart.DateUtils2;
 import com.dalletro.common.utils.GlideUtil;
 import com.dalletro.common.utils.OkHttpClientManager;
 import com.dalletro.common.utils.ToastUtils;
@@ -241,7 +241,7 @@ public class BookingDetailsActivity extends BaseFragmentActivity{
                     service4Tv.setText( "接送服务  "+data.getDetail().getJiesong());
                 }else {service4Tv.setVisibility(View.GONE);}
 
-                 moneyCountTv.setText("￥"+Constants.priceFormat.format(data.getDetail().getHO_TOTAL_PRICE()));
+                 moneyCountTv.setText("￥"+DateUtils2.priceFormat.format(data.getDetail().getHO_TOTAL_PRICE()));
 
                 if(data.getInvoiceMsg().getHoiType()==null||data.getInvoiceMsg().getHoiType().toString().equals("")){
                     invoice_content_lly.setVisibility(View.GONE);

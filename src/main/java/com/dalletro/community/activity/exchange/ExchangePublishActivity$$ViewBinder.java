@@ -1,6 +1,6 @@
 package com.dalletro.community.activity.exchange;
 
-import SunStarView.MyGridView;
+import com.dalletro.common.widget.MyGridView;
 
 import android.widget.EditText;
 import android.widget.ImageView;

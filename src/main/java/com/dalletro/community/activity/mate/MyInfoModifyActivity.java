@@ -2,7 +2,7 @@ package com.dalletro.community.activity.mate;
 
 import SunStarUtils.DialogUtils;
 
-import SunStarView.MyGridView;
+import com.dalletro.common.widget.MyGridView;
 
 import android.app.Dialog;
 import android.content.Context;
