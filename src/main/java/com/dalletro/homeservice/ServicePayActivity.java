@@ -53,6 +53,7 @@ import com.dalletro.common.utils.ToastUtils;
 import com.dalletro.common.utils.ToastUtils2;
 import com.dalletro.common.utils.UserPrefs;
 import com.dalletro.common.widget.PayPsdInputView;
+import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -138,7 +139,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
         params.put("money", fee);
 
         final String url = "http://www.homeservice.example/app/api/jujia/setpaymoney";
-        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<FatherBean>() {
             public void onSuccess(FatherBean response) {
                 if (response.getMsg().getStatus() == 0) {
                     if (rb_pay_yue.isChecked()) {
@@ -148,13 +149,13 @@ public class ServicePayActivity extends BaseAppCompatActivity {
                         payWithAlipay();
                     } else {
                         wxApi = WXAPIFactory.createWXAPI(ServicePayActivity.this, DateUtils2.wechatAppId);
-                        boolean isWxAppInstalled = wxApi.a();
+                        boolean isWxAppInstalled = wxApi.isWXAppInstalled();
                         if (!isWxAppInstalled) {// 未安装微信
                             progressHelper.dismiss();
                             ToastUtils.show(ServicePayActivity.this, "未安装微信，请选择其他方式付款");
                         } else {// 可以调起 微信
                             // minimum WeChat API level that supports payment
-                            boolean isPaySupported = wxApi.b() >= 570425345;
+                            boolean isPaySupported = wxApi.getWXAppSupportAPI() >= 570425345;
                             if (isPaySupported) {
                                 payWithWechat();
                             } else {
@@ -173,7 +174,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(FatherBean response) {
                 onSuccess((FatherBean) response);
             }
         }, params);
@@ -182,7 +183,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
     private void verifyPayPassword(final String pwd, final PayPsdInputView paypsdinputview_dialog_servie_pay_money) {
         progressHelper.show();
         OkHttpClientManager.postForm("http://www.homeservice.example/app/api/jujia/yanpsw",
-                new OkHttpClientManager.ResultCallback() {
+                new OkHttpClientManager.ResultCallback<FatherBean>() {
                     public void onSuccess(FatherBean response) {
                         if (response.getMsg().getStatus() != 0) {
                             ToastUtils2.show(ServicePayActivity.this, response.getMsg().getDesc());
@@ -203,7 +204,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(FatherBean response) {
                         onSuccess((FatherBean) response);
                     }
                 }, ApiRequests.loginParams("" + UserPrefs.getInstance().getMemberId(), pwd));
@@ -275,7 +276,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
     private void loadUserInfo() {
         progressHelper.show();
         String url = "http://www.homeservice.example/app/api/members/members/getUserInfo";
-        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<LoginBean>() {
             public void onSuccess(LoginBean response) {
                 if (response.getMsg().getStatus() == 0) {
                     LoginBean.DataBean.MemberInfoBean memberInfo = response.getData().getMemberInfo();
@@ -302,7 +303,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(LoginBean response) {
                 onSuccess((LoginBean) response);
             }
         }, ApiRequests.memberIdParams(UserPrefs.getInstance().getMemberId()));
@@ -310,7 +311,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
 
     private void refreshUserInfo() {
         String url = "http://www.homeservice.example/app/api/members/members/getUserInfo";
-        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<LoginBean>() {
             public void onSuccess(LoginBean response) {
                 progressHelper.dismiss();
                 if (response.getMsg().getStatus() != 0) {
@@ -332,7 +333,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(LoginBean response) {
                 onSuccess((LoginBean) response);
             }
         }, ApiRequests.memberIdParams(UserPrefs.getInstance().getMemberId()));
@@ -343,7 +344,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
      */
     private void loadDiscount() {
         final String url = "http://www.homeservice.example/app/api/jujia/getdiscount";
-        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<HomeServiceDiscountBean>() {
             public void onSuccess(HomeServiceDiscountBean response) {
                 progressHelper.dismiss();
                 if (response.getMsg().getStatus() == 0) {
@@ -369,7 +370,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(HomeServiceDiscountBean response) {
                 onSuccess((HomeServiceDiscountBean) response);
             }
         }, ApiRequests.jobOrderIdParams(orderId));
@@ -401,7 +402,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
     }
 
     private void showPasswordDialog() {
-        passwordDialog = new AlertDialog.Builder(this).b();
+        passwordDialog = new AlertDialog.Builder(this).create();
         passwordDialog.show();
         passwordDialog.setCanceledOnTouchOutside(false);
         Window window = passwordDialog.getWindow();
@@ -449,7 +450,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
 
     private void payWithBalance() {
         String url = "http://www.homeservice.example/app/api/jujia/yuepay";
-        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<FatherBean>() {
             public void onSuccess(FatherBean response) {
                 if (response.getMsg().getStatus() != 0) {
                     progressHelper.dismiss();
@@ -468,16 +469,16 @@ public class ServicePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(FatherBean response) {
                 onSuccess((FatherBean) response);
             }
-        }, ApiRequests.rechargeParams("" + UserPrefs.getInstance().getMemberId(), orderId));
+        }, ApiRequests.jobOrderParams("" + UserPrefs.getInstance().getMemberId(), orderId));
     }
 
     private void showSetPasswordDialog() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.b("您还未设置余额支付密码，请先设置");
-        dialog.a("去设置", new DialogInterface.OnClickListener() {
+        dialog.setMessage("您还未设置余额支付密码，请先设置");
+        dialog.setPositiveButton("去设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, int which) {
                 Intent intent2profile = new Intent(ServicePayActivity.this, SetPaymentCodeActivity.class);
@@ -485,19 +486,19 @@ public class ServicePayActivity extends BaseAppCompatActivity {
                 dialog.dismiss();
             }
         });
-        dialog.b("取消", new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(final DialogInterface dialog, int arg1) {
                 dialog.dismiss();
             }
         });
-        dialog.b().show();
+        dialog.create().show();
     }
 
     private void showInsufficientBalanceDialog() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.b("您的余额不足，请充值或使用其他方式支付");
-        dialog.a("去充值", new DialogInterface.OnClickListener() {
+        dialog.setMessage("您的余额不足，请充值或使用其他方式支付");
+        dialog.setPositiveButton("去充值", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -505,13 +506,13 @@ public class ServicePayActivity extends BaseAppCompatActivity {
                 startActivityForResult(intent2profile, 100);
             }
         });
-        dialog.b("其他方式支付", new DialogInterface.OnClickListener() {
+        dialog.setNegativeButton("其他方式支付", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        dialog.b().show();
+        dialog.create().show();
     }
 
     private void payWithAlipay() {
@@ -523,7 +524,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
         params.put("joId", orderId);
 
         final String url = "http://www.homeservice.example/app/api/jujia/payinfo";
-        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<FatherBean>() {
             public void onSuccess(FatherBean response) {
                 progressHelper.dismiss();
 
@@ -551,7 +552,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(FatherBean response) {
                 onSuccess((FatherBean) response);
             }
         }, params);
@@ -576,7 +577,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
         params.put("ip", NetworkUtil.getIpAddress2(this));
         String url = "http://www.homeservice.example/app/api/jujia/weixinpayinfo";
 
-        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<WXPayBean>() {
             public void onSuccess(WXPayBean wxPayBean) {
 
                 progressHelper.dismiss();
@@ -585,18 +586,18 @@ public class ServicePayActivity extends BaseAppCompatActivity {
                     WXPayBean.MsgBean msg = data.getMsg();
                     Log.e("ServicePayActivity", "msg: " + msg.toString());
 
-                    com.tencent.mm.sdk.g.a_2 req = new com.tencent.mm.sdk.g.a_2();
-                    req.c = msg.getAppid();
-                    req.d = msg.getPartnerid();
-                    req.e = msg.getPrepayid();
-                    req.f = msg.getNoncestr();
-                    req.g = msg.getTimestamp();
-                    req.h = "Sign=WXPay";
-                    req.i = msg.getSign();
-                    req.j = "app data";
+                    PayReq req = new PayReq();
+                    req.appId = msg.getAppid();
+                    req.partnerId = msg.getPartnerid();
+                    req.prepayId = msg.getPrepayid();
+                    req.nonceStr = msg.getNoncestr();
+                    req.timeStamp = msg.getTimestamp();
+                    req.packageValue = "Sign=WXPay";
+                    req.sign = msg.getSign();
+                    req.extData = "app data";
 
-                    wxApi.a(DateUtils2.wechatAppId);
-                    wxApi.a(req);
+                    wxApi.registerApp(DateUtils2.wechatAppId);
+                    wxApi.sendReq(req);
                 } else {
                     ToastUtils.show(ServicePayActivity.this, "支付失败");
                 }
@@ -610,7 +611,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(WXPayBean response) {
                 onSuccess((WXPayBean) response);
             }
         }, params);

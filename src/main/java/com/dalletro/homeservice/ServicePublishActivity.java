@@ -344,8 +344,8 @@ public class ServicePublishActivity extends BaseAppCompatActivity {
                                             "元做为服务订金，是否确认发布居家服务";
 
                                     new AlertDialog.Builder(context)
-                                            .b(strContent)
-                                            .a("确定", new DialogInterface.OnClickListener() {
+                                            .setMessage(strContent)
+                                            .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
@@ -353,12 +353,12 @@ public class ServicePublishActivity extends BaseAppCompatActivity {
 
                                                 }
                                             })
-                                            .b("取消", new DialogInterface.OnClickListener() {
+                                            .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     dialog.dismiss();
                                                 }
-                                            }).b()
+                                            }).create()
                                             .show();
                                 }
 
@@ -368,8 +368,8 @@ public class ServicePublishActivity extends BaseAppCompatActivity {
                                         "元作为服务订金，您的余额不足，还需充值" +
                                         serviceCheckEarnestBean.data.rechargeAmount + "元，才能发布服务";
                                 new AlertDialog.Builder(context)
-                                        .b(strContent)
-                                        .a("去充值", new DialogInterface.OnClickListener() {
+                                        .setMessage(strContent)
+                                        .setPositiveButton("去充值", new DialogInterface.OnClickListener() {
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 dialog.dismiss();
@@ -377,12 +377,12 @@ public class ServicePublishActivity extends BaseAppCompatActivity {
                                                 startActivity(intent);
 
                                             }
-                                        }).b("取消", new DialogInterface.OnClickListener() {
+                                        }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
-                                }).b().show();
+                                }).create().show();
                             }
                         }
                     }
@@ -401,7 +401,7 @@ public class ServicePublishActivity extends BaseAppCompatActivity {
      * 显示性别选择对话框
      */
     private void showSexDialog() {
-        final AlertDialog dialog = new AlertDialog.Builder(this).b();
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_service_publish_sex);
@@ -448,7 +448,7 @@ public class ServicePublishActivity extends BaseAppCompatActivity {
         String oldTime = tvServiceTime.getText().toString();
         TimePickerUtils.setPickerDate(timePicker, timeFormat, oldTime);
 
-        timePicker.e();
+        timePicker.show();
     }
 
     private Handler countdownHandler = new Handler() {
@@ -477,9 +477,9 @@ public class ServicePublishActivity extends BaseAppCompatActivity {
     private void showSuccessDialog() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.item_dialog_in_my_skill, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(dialogView);
-        builder.a(true);
-        successDialog = builder.b();
+        builder.setView(dialogView);
+        builder.setCancelable(true);
+        successDialog = builder.create();
         successDialog.show();
         successDialog.setCanceledOnTouchOutside(false);
         TextView tv_dialog_content = (TextView) dialogView.findViewById(R.id.tv_dialog_content);

@@ -68,7 +68,7 @@ public class ServiceSkillActivity extends BaseAppCompatActivity {
         verticalSpacing = DensityUtils.dpToPx(10.0F, this);
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        mRecyclerView.a(new SpacingDecoration());
+        mRecyclerView.addItemDecoration(new SpacingDecoration());
 
         adapter = new ServiceSkillAdapter(this, ServicePublishActivity.skillList);
         mRecyclerView.setAdapter(adapter);
@@ -79,7 +79,7 @@ public class ServiceSkillActivity extends BaseAppCompatActivity {
                 // Toggles go straight into the shared list, so they remain even when this screen
                 // is left with back.
                 one.setCheck(!one.isCheck());
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         });
 
@@ -131,7 +131,7 @@ public class ServiceSkillActivity extends BaseAppCompatActivity {
         Map<String,String> map = new HashMap<>();
         map.put("jcId",skillId);
         map.put("quyu",cityCode);
-        OkHttpClientManager.postForm("http://www.homecare.example/app/api/jujia/service", new OkHttpClientManager.ResultCallback(){
+        OkHttpClientManager.postForm("http://www.homecare.example/app/api/jujia/service", new OkHttpClientManager.ResultCallback<FatherBean>(){
             public void handleResult(FatherBean response) {
                 progressHelper.dismiss();
                 // A null or empty reply leaves the current list and its checks untouched. The
@@ -142,7 +142,7 @@ public class ServiceSkillActivity extends BaseAppCompatActivity {
                 ServicePublishActivity.skillList.clear();
                 ServicePublishActivity.skillList.addAll(listone);
                 applySelection(reload);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -152,7 +152,7 @@ public class ServiceSkillActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(FatherBean response) {
                 handleResult((FatherBean)response);
             }
         },map);
@@ -185,7 +185,7 @@ public class ServiceSkillActivity extends BaseAppCompatActivity {
             // of row five.
             outRect.top = verticalSpacing;
 
-            int index = parent.g(view);
+            int index = parent.getChildLayoutPosition(view);
             if (index % 2 == 0){
                 outRect.left = horizontalSpacing;
             }else{

@@ -29,10 +29,10 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.b.a.f;
-import com.b.a.v;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
-import com.b.a.z;
+import com.squareup.okhttp.Response;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.MasterDownBean;
@@ -126,20 +126,20 @@ public class MainActivity extends BaseAppCompatActivity implements RadioGroup.On
 
     private void downloadApk(String url) {
         Log.i("ceshi", "看看下载的师傅端地址" + url);
-        v okHttpClient = new v();
-        x downloadRequest = new x.a_2().a(url).a();
-        okHttpClient.a(downloadRequest).a(new f() {
+        OkHttpClient okHttpClient = new OkHttpClient();
+        Request downloadRequest = new Request.Builder().url(url).build();
+        okHttpClient.newCall(downloadRequest).enqueue(new Callback() {
             @Override
-            public void a(x request, final IOException e) {
+            public void onFailure(Request request, final IOException e) {
                 Log.i("ceshi", "下载失败" + e.getMessage());
             }
 
             @Override
-            public void a(z response) {
+            public void onResponse(Response response) {
                 InputStream is = null;
                 try {
-                    is = response.f().c();
-                    long total = response.f().b();
+                    is = response.body().byteStream();
+                    long total = response.body().contentLength();
                     Log.i("ceshi", "流的长度" + total);
                     File folder = new File(Environment.getExternalStorageDirectory() + File.separator + "zmzhyl");
                     if (folder.exists()) {
@@ -383,7 +383,7 @@ public class MainActivity extends BaseAppCompatActivity implements RadioGroup.On
 
         }
         if (currentTab != 1) {
-            JCVideoPlayer.t();
+            JCVideoPlayer.releaseAllVideos();
         }
     }
 
@@ -432,8 +432,8 @@ public class MainActivity extends BaseAppCompatActivity implements RadioGroup.On
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (JCVideoPlayer.o()) {
-                JCVideoPlayer.o();
+            if (JCVideoPlayer.backPress()) {
+                JCVideoPlayer.backPress();
             } else {
                 handleBackPress();
             }
@@ -456,12 +456,12 @@ public class MainActivity extends BaseAppCompatActivity implements RadioGroup.On
     @Override
     protected void onPause() {
         super.onPause();
-        JCVideoPlayer.t();
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Override
     public void onBackPressed() {//加入视频播放之后如果存在视频播放就关掉
-        if (!JCVideoPlayer.o()) {
+        if (!JCVideoPlayer.backPress()) {
             super.onBackPressed();
         }
     }
@@ -541,9 +541,9 @@ public class MainActivity extends BaseAppCompatActivity implements RadioGroup.On
                     }
                     if (latest.getVersionStatus() == 0) {
                         new android.support.v7.app.AlertDialog.Builder(MainActivity.this)
-                                .a(latest.getUpdateTitle())
-                                .b(message)
-                                .a("立即更新", new DialogInterface.OnClickListener() {
+                                .setTitle(latest.getUpdateTitle())
+                                .setMessage(message)
+                                .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         if (NetworkUtils2.isWifiConnected(MainActivity.this)) {
@@ -556,20 +556,20 @@ public class MainActivity extends BaseAppCompatActivity implements RadioGroup.On
 
                                     }
                                 })
-                                .b("退出", new DialogInterface.OnClickListener() {
+                                .setNegativeButton("退出", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                         finish();
                                     }
                                 })
-                                .a(false)
-                                .b().show();
+                                .setCancelable(false)
+                                .create().show();
                     }else {
                         new android.support.v7.app.AlertDialog.Builder(MainActivity.this)
-                                .a(latest.getUpdateTitle())
-                                .b(message)
-                                .a("立即更新", new DialogInterface.OnClickListener() {
+                                .setTitle(latest.getUpdateTitle())
+                                .setMessage(message)
+                                .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         if (NetworkUtils2.isWifiConnected(MainActivity.this)) {
@@ -582,15 +582,15 @@ public class MainActivity extends BaseAppCompatActivity implements RadioGroup.On
 
                                     }
                                 })
-                                .b("暂不更新", new DialogInterface.OnClickListener() {
+                                .setNegativeButton("暂不更新", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                         UserPrefs.getInstance().putLong("last_version_check_time", System.currentTimeMillis());
                                     }
                                 })
-                                .a(false)
-                                .b().show();
+                                .setCancelable(false)
+                                .create().show();
                     }
                 }
             }

@@ -110,7 +110,7 @@ public class FinancialDetailAdapter extends BaseAdapter {
         // A create time of 0 counts as missing, and the text is cleared so a recycled row shows no
         // stale time.
         if (0 != items.get(position).getMWD_CREATE_TIME()) {
-            holder.createTime.setText(DateUtils2.formatRelativeTime(items.get(position).getMWD_CREATE_TIME()));
+            holder.createTime.setText(com.dalletro.common.utils.DateUtils2.formatRelativeTime(items.get(position).getMWD_CREATE_TIME()));
         } else {
             holder.createTime.setText("");
         }

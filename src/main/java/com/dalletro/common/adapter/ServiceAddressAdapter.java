@@ -40,18 +40,18 @@ public class ServiceAddressAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return addresses.size();
     }
 
-    public MyViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public MyViewHolder createMyViewHolder(ViewGroup parent, int viewType) {
         View v=inflater.inflate(R.layout.item_service_address,parent,false);
         MyViewHolder holder=new MyViewHolder(v);
         return holder;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindViewHolder((MyViewHolder)holder,position);
     }
 
@@ -110,7 +110,7 @@ public class ServiceAddressAdapter extends RecyclerView.Adapter {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if(listener!=null) listener.onItemClick(f());
+                    if(listener!=null) listener.onItemClick(getAdapterPosition());
                 }
             });
         }
@@ -129,7 +129,7 @@ public class ServiceAddressAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder b(ViewGroup parent, int viewType) {
-        return createViewHolder(parent,viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createMyViewHolder(parent,viewType);
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 发布服务装东西
  */
-public class ServiceSkillAdapter extends RecyclerView.a_2<ServiceSkillAdapter.MyViewHolder> {
+public class ServiceSkillAdapter extends RecyclerView.Adapter<ServiceSkillAdapter.MyViewHolder> {
 
     private List<ListOne> items;
     private LayoutInflater inflater;
@@ -46,12 +46,12 @@ public class ServiceSkillAdapter extends RecyclerView.a_2<ServiceSkillAdapter.My
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public MyViewHolder b(ViewGroup parent, int viewType) {
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent supplies layout params, but the view is not attached here because the
         // RecyclerView adds it itself.
         View viewMain = inflater.inflate(R.layout.publish_service_adapter, parent, false);
@@ -61,7 +61,7 @@ public class ServiceSkillAdapter extends RecyclerView.a_2<ServiceSkillAdapter.My
 
 
     @Override
-    public void a(MyViewHolder holder, int position) {
+    public void onBindViewHolder(MyViewHolder holder, int position) {
         ListOne one = items.get(position);
         holder.cb_publish_service_item.setChecked(one.isCheck());
         holder.cb_publish_service_item.setText(one.getJsName());
@@ -81,7 +81,7 @@ public class ServiceSkillAdapter extends RecyclerView.a_2<ServiceSkillAdapter.My
         this.listener = listener;
     }
 
-    class MyViewHolder extends RecyclerView.u {
+    class MyViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.cb_publish_service_item)
         CheckBox cb_publish_service_item;
@@ -101,7 +101,7 @@ public class ServiceSkillAdapter extends RecyclerView.a_2<ServiceSkillAdapter.My
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onItemClick(f());
+                        listener.onItemClick(getAdapterPosition());
                     }
                 }
             });

@@ -15,7 +15,7 @@ import com.dalletro.common.utils.NetworkUtils;
 
 import java.util.List;
 
-public class VideoGalleryAdapter extends RecyclerView.a_2<VideoGalleryAdapter.GalleryViewHolder> {
+public class VideoGalleryAdapter extends RecyclerView.Adapter<VideoGalleryAdapter.GalleryViewHolder> {
     private LayoutInflater inflater;
     private Context context;
     private List<AboutWeVideoList.DataBean.VideoListBean> videos;
@@ -30,12 +30,12 @@ public class VideoGalleryAdapter extends RecyclerView.a_2<VideoGalleryAdapter.Ga
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return videos.size();
     }
 
     @Override
-    public GalleryViewHolder b(ViewGroup parent, int viewType) {
+    public GalleryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.aboutitem, parent,
                 false);
         GalleryViewHolder viewHolder = new GalleryViewHolder(view);
@@ -46,7 +46,7 @@ public class VideoGalleryAdapter extends RecyclerView.a_2<VideoGalleryAdapter.Ga
     }
 
     @Override
-    public void a(final GalleryViewHolder holder, final int position) {
+    public void onBindViewHolder(final GalleryViewHolder holder, final int position) {
         // Without a network, a local placeholder is shown and the remote thumbnail is not
         // requested.
         if (NetworkUtils.isNetworkAvailable(context)) {
@@ -61,10 +61,10 @@ public class VideoGalleryAdapter extends RecyclerView.a_2<VideoGalleryAdapter.Ga
         // Rows bound before setOnItemClickListener get none.
         if (listener != null) {
             //为条目设置点击事件
-            holder.a_5.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     // Reports the position captured when this row was bound.
-                    listener.onItemClick(holder.a_5, position);
+                    listener.onItemClick(holder.itemView, position);
                 }
             });
         }
@@ -75,7 +75,7 @@ public class VideoGalleryAdapter extends RecyclerView.a_2<VideoGalleryAdapter.Ga
         this.listener = listener;
     }
 
-    public static class GalleryViewHolder extends RecyclerView.u {
+    public static class GalleryViewHolder extends RecyclerView.ViewHolder {
         public GalleryViewHolder(View view) {
             super(view);
         }

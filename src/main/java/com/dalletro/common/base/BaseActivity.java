@@ -2,7 +2,7 @@ package com.dalletro.common.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import java.util.List;
  * Base for screens: supplies the layout, binds views, then calls init, and tracks live instances
  * in a shared list.
  */
-public abstract class BaseActivity extends n {
+public abstract class BaseActivity extends FragmentActivity {
     public static List<Activity> activities = new ArrayList<>();
     public RelativeLayout titleBar;
 

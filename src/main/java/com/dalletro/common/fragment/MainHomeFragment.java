@@ -21,6 +21,9 @@ import butterknife.Unbinder;
 
 import com.squareup.okhttp.Request;
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dalletro.CommonWebActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.activity.MainActivity;
@@ -38,6 +41,7 @@ import com.dalletro.financial.activity.CrashServiceMainActivity;
 import com.dalletro.homeservice.HomeServiceActivity;
 import com.dalletro.store.activity.ShopMainActivity;
 import com.dalletro.travel.activity.TravelMainActivity;
+import com.umeng.analytics.AnalyticsConfig;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -64,9 +68,9 @@ public class MainHomeFragment extends Fragment {
     private void showNoticeDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View noticeView = LayoutInflater.from(context).inflate(R.layout.dialog_home_msg, null);
-        builder.b(noticeView);
-        builder.a(true);
-        final AlertDialog noticeDialog = builder.b();
+        builder.setView(noticeView);
+        builder.setCancelable(true);
+        final AlertDialog noticeDialog = builder.create();
         noticeDialog.show();
         noticeDialog.setCancelable(false);
         ImageView iv_close_notice = (ImageView) noticeView.findViewById(R.id.iv_dialog_msg_close);
@@ -92,8 +96,8 @@ public class MainHomeFragment extends Fragment {
     private void showDetailDialog(String notices) {
         View dialogContent = LayoutInflater.from(context).inflate(R.layout.item_dialog_in_my_skill, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(dialogContent);
-        final AlertDialog alertDialog = builder.b();
+        builder.setView(dialogContent);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.show();
         alertDialog.setCanceledOnTouchOutside(false);
 
@@ -147,24 +151,24 @@ public class MainHomeFragment extends Fragment {
      * 显示滑动的广告条
      */
     private void showBanner(final List<MainHomeBannerBean.DataBean.BannerIndex> bannerList) {
-        shopIndexCb.a(true)
-                .a(new com.bigkoo.convenientbanner.b.a_2() {
+        shopIndexCb.setPointViewVisible(true)
+                .setPages(new CBViewHolderCreator() {
                     @Override
-                    public Object a() {
+                    public Object createHolder() {
                         return new BannerViewHolder();
                     }
                 }, bannerList)
-                .a(true)
-                .a(4 * 1000L)//自动翻页时间，否则不自动翻页
-                .a(new int[]{
+                .setPointViewVisible(true)
+                .startTurning(4 * 1000L)//自动翻页时间，否则不自动翻页
+                .setPageIndicator(new int[]{
                         R.drawable.c_brightwhit, R.drawable.c_brightred//设置指示器
                 })
-                .a(ConvenientBanner.b_2.CENTER_HORIZONTAL);//设置指示器位置（左、中、右）
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);//设置指示器位置（左、中、右）
 
         shopIndexCb.setcurrentitem(0);
-        shopIndexCb.a(new com.bigkoo.convenientbanner.c.b_2() {
+        shopIndexCb.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 List<MainHomeBannerBean.DataBean.BannerIndex> dataList = bannerList;
                 MainHomeBannerBean.DataBean.BannerIndex bannerIndex = dataList.get(position);
                 CommonWebActivity.launch(MainHomeFragment.this.context, bannerIndex.getI_IMG_NAME(), bannerIndex.getI_IMG_URL());
@@ -249,7 +253,7 @@ public class MainHomeFragment extends Fragment {
         context = getActivity();
         StatusBarUtil.adjustStatusBarView(veiw_title_bar);
         //值为baidu时隐藏挣钱入口
-        String wallet = com.umeng.analytics.a_2.b(context);
+        String wallet = AnalyticsConfig.getChannel(context);
         if (!TextUtils.isEmpty(wallet) && wallet.equals("baidu")) {
             homeMoney.setVisibility(View.INVISIBLE);
         }
@@ -358,7 +362,7 @@ public class MainHomeFragment extends Fragment {
         }
     }
 
-    class BannerViewHolder implements com.bigkoo.convenientbanner.b.b_2 {
+    class BannerViewHolder implements Holder {
         private View itemView;
 
         public void UpdateUI(Context context, int position, Object data) {

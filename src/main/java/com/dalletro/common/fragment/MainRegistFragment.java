@@ -173,9 +173,9 @@ public class MainRegistFragment extends Fragment {
 		}else{
 			Map<String, String> smsParams = new LinkedHashMap<String, String>();
 			smsParams.put("telphone" , registEdtPhoneNum.getText().toString());
-			OkHttpClientManager.postForm("http://www.service.example/api/members/members/GetRegisterSMSByRegister" , new OkHttpClientManager.ResultCallback() {
+			OkHttpClientManager.postForm("http://www.service.example/api/members/members/GetRegisterSMSByRegister" , new OkHttpClientManager.ResultCallback<FatherBean>() {
 				@Override
-				public void onResponse(Object response) {
+				public void onResponse(FatherBean response) {
 					FatherBean fb = (FatherBean) response;
 					if(fb.getMsg().getStatus() == 0){	//发送成功
 						CountdownThread timeThread = new CountdownThread();
@@ -247,9 +247,9 @@ public class MainRegistFragment extends Fragment {
 			registerParams.put("telphone" , phoneNum);
 			registerParams.put("password" , passwordConfirm);
 			registerParams.put("validateCode" , smsCode);
-			OkHttpClientManager.postForm("http://www.service.example/api/members/members/register" , new OkHttpClientManager.ResultCallback() {
+			OkHttpClientManager.postForm("http://www.service.example/api/members/members/register" , new OkHttpClientManager.ResultCallback<ParentBean>() {
 				@Override
-				public void onResponse(Object response) {
+				public void onResponse(ParentBean response) {
 					ParentBean pb = (ParentBean) response;
 					SystemCallUtil.dismissDialog();
 					if(pb.getMsg().getStatus() == 0){
@@ -283,9 +283,9 @@ public class MainRegistFragment extends Fragment {
 	private void autoLogin() {
 		SystemCallUtil.showDialog(getActivity() , "注册成功，自动登录中...");
 		// query values are encoded so characters like '&' or '+' in the password survive
-		OkHttpClientManager.getAsync("http://www.service.example/api/members/members/landing/?telphone=" + Uri.encode(phoneNum) + "&password=" + Uri.encode(passwordConfirm), new OkHttpClientManager.ResultCallback() {
+		OkHttpClientManager.getAsync("http://www.service.example/api/members/members/landing/?telphone=" + Uri.encode(phoneNum) + "&password=" + Uri.encode(passwordConfirm), new OkHttpClientManager.ResultCallback<LoginBean>() {
 			@Override
-			public void onResponse(Object response) {
+			public void onResponse(LoginBean response) {
 				SystemCallUtil.dismissDialog();
 				LoginBean loginBean = (LoginBean) response;
 				if (loginBean.getMsg().getStatus() == 0) {

@@ -11,7 +11,7 @@ import com.dalletro.common.bean.ShopHomeBannerBean;
  * 广告轮播
  */
 
-public class BannerViewHolder implements com.bigkoo.convenientbanner.b.b_2 {
+public class BannerViewHolder implements com.bigkoo.convenientbanner.holder.Holder {
 
     /**
      * Set only by createView, so bindData must run after createView.

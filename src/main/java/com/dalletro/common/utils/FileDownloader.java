@@ -2,6 +2,11 @@ package com.dalletro.common.utils;
 
 import android.os.Environment;
 
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -14,7 +19,7 @@ import java.io.InputStream;
 public class FileDownloader {
 
     private static FileDownloader instance;
-    private static final com.b.a.v client = new com.b.a.v();
+    private static final OkHttpClient client = new OkHttpClient();
 
     /**
      * 单利方法（get instance）
@@ -31,21 +36,21 @@ public class FileDownloader {
         return instance;
     }
 
-    private void enqueueDownload(com.b.a.x request, final String url, final DownloadCallback callback) {
-        client.a(request).a(new com.b.a.f() {
+    private void enqueueDownload(Request request, final String url, final DownloadCallback callback) {
+        client.newCall(request).enqueue(new Callback() {
             @Override
-            public void a(com.b.a.x request, IOException e) {
+            public void onFailure(Request request, IOException e) {
                 // A network failure never creates a file, it only reports -1.
                 callback.onResult(-1);
             }
 
             @Override
-            public void a(com.b.a.z response) {
+            public void onResponse(Response response) {
                 try {
                     // The body is copied in 2048-byte chunks, so it is never held in memory all at
                     // once.
                     byte[] buf = new byte[2048];
-                    InputStream is = response.f().c();
+                    InputStream is = response.body().byteStream();
                     File dir = new File(Environment.getExternalStorageDirectory() + "/YangLao/picture");
                     if (!dir.exists()) dir.mkdirs();
                     String[] arr = url.split("/");
@@ -79,7 +84,7 @@ public class FileDownloader {
      * @param callback 下载成功或失败返回的回调方法
      */
     public void download(String url, DownloadCallback callback) {
-        com.b.a.x request = new com.b.a.x.a_2().a(url).a();
+        Request request = new Request.Builder().url(url).build();
         enqueueDownload(request, url, callback);
     }
 

@@ -5,28 +5,32 @@ import android.graphics.drawable.Drawable;
 
 import cn.finalteam.galleryfinal.widget.GFImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Shows photos from local storage in a GFImageView. The image path is turned into a file URI
  * before loading, and the view needs no cleanup afterwards.
  */
-public class GalleryGlideImageLoader implements cn.finalteam.galleryfinal.e {
+public class GalleryGlideImageLoader implements cn.finalteam.galleryfinal.ImageLoader {
 
 
     @Override
-    public void a(Activity activity, String imagePath, final GFImageView imageView, Drawable mPhotoTargetFolderDrawable, int width, int height) {
+    public void displayImage(Activity activity, String imagePath, final GFImageView imageView, Drawable mPhotoTargetFolderDrawable, int width, int height) {
         LogUtils.log("ceshi", "我看看图片的宽高" + width + "---" + height);
 
-        e_2.a(activity).a("file://" + imagePath)
-                .a(mPhotoTargetFolderDrawable)
-                .b(mPhotoTargetFolderDrawable)
-                .a(width, height)
-                .a(com.bumptech.glide.load.engine.b_2.NONE)
-                .a(true)
-                .a(new com.bumptech.glide.e.b.e<com.bumptech.glide.load.resource.a.b_2>(imageView) {
+        Glide.with(activity).load("file://" + imagePath)
+                .placeholder(mPhotoTargetFolderDrawable)
+                .error(mPhotoTargetFolderDrawable)
+                .override(width, height)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
+                .into(new ImageViewTarget<GlideDrawable>(imageView) {
                     @Override
-                    public void a(com.bumptech.glide.e.b_2 request) {
+                    public void setRequest(Request request) {
                         // The request is kept under the R.id.img_dialog tag, not the view's
                         // default tag. The getter below must read the same id, or the request is
                         // lost.
@@ -34,13 +38,13 @@ public class GalleryGlideImageLoader implements cn.finalteam.galleryfinal.e {
                     }
 
                     @Override
-                    protected void a(com.bumptech.glide.load.resource.a.b_2 resource) {
+                    protected void setResource(GlideDrawable resource) {
                         imageView.setImageDrawable(resource);
                     }
 
                     @Override
-                    public com.bumptech.glide.e.b_2 c() {
-                        return (com.bumptech.glide.e.b_2) imageView.getTag(com.dalletro.common.R.id.img_dialog);
+                    public Request getRequest() {
+                        return (Request) imageView.getTag(com.dalletro.common.R.id.img_dialog);
                     }
                 });
     }
@@ -49,7 +53,7 @@ public class GalleryGlideImageLoader implements cn.finalteam.galleryfinal.e {
      * No-op, since this loader keeps no fields of its own.
      */
     @Override
-    public void a() {
+    public void clearMemoryCache() {
 
     }
 }

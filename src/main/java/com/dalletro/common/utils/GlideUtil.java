@@ -4,7 +4,8 @@ import android.content.Context;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.dalletro.common.R;
 import com.dalletro.common.cart.DateUtils2;
@@ -32,37 +33,37 @@ public class GlideUtil {
         int imageWidth = getImageWidth(context, percent);
         LogUtils.log(logTag, "imageWidth: " + imageWidth);
 
-        e_2.b(context).a(imageUrl)
-                .a(0.1f)
-                .a(defaultImage)
-                .b(loadFailedImage)
-                .a(false)
-                .b()
-                .a(com.bumptech.glide.load.engine.b_2.ALL)
-                .a(imageWidth, imageWidth)
-                .a(iv);
+        Glide.with(context).load(imageUrl)
+                .thumbnail(0.1f)
+                .placeholder(defaultImage)
+                .error(loadFailedImage)
+                .skipMemoryCache(false)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(imageWidth, imageWidth)
+                .into(iv);
     }
 
     //加载一般图片
     public static void loadImage(Context context, String imageUrl, ImageView iv) {
-        e_2.b(context).a(imageUrl)
-                .a(0.1f)
-                .a(defaultImage)
-                .b(loadFailedImage)
-                .a(false)
-                .a()
-                .a(com.bumptech.glide.load.engine.b_2.ALL)
-                .a(iv);
+        Glide.with(context).load(imageUrl)
+                .thumbnail(0.1f)
+                .placeholder(defaultImage)
+                .error(loadFailedImage)
+                .skipMemoryCache(false)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(iv);
     }
 
     //加载圆角图片
     public static void loadRoundImage(Context context, String imageUrl, ImageView iv, int round) {
-        e_2.b(context).a(imageUrl)
-                .a(defaultImage)
-                .a(new BitmapTransformation[]{new GlideRoundTransform(context, round)})
-                .a(false)
-                .a(com.bumptech.glide.load.engine.b_2.ALL)
-                .a(iv);
+        Glide.with(context).load(imageUrl)
+                .placeholder(defaultImage)
+                .transform(new BitmapTransformation[]{new GlideRoundTransform(context, round)})
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(iv);
     }
 
     //固定长宽加载图片
@@ -71,25 +72,25 @@ public class GlideUtil {
         int imageWidth = getImageWidth(context, percent);
         LogUtils.log(logTag, "imageWidth: " + imageWidth);
 
-        e_2.b(context).a(imageUrl)
-                .a(0.1f)
-                .a(defaultImage)
-                .b(loadFailedImage)
-                .a(false)
-                .a(com.bumptech.glide.load.engine.b_2.ALL)
-                .a(imageWidth, imageWidth)
-                .a(iv);
+        Glide.with(context).load(imageUrl)
+                .thumbnail(0.1f)
+                .placeholder(defaultImage)
+                .error(loadFailedImage)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(imageWidth, imageWidth)
+                .into(iv);
     }
 
     //轮播图片
     public static void loadBannerImage(Context context, String imageUrl, ImageView iv) {
-        e_2.b(context).a(imageUrl)
-                .a(0.1f)
-                .a(bannerDefaultImage)
-                .b(loadFailedImage)
-                .a(false)
-                .a(com.bumptech.glide.load.engine.b_2.ALL)
-                .a(iv);
+        Glide.with(context).load(imageUrl)
+                .thumbnail(0.1f)
+                .placeholder(bannerDefaultImage)
+                .error(loadFailedImage)
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(iv);
     }
 
 
@@ -100,38 +101,38 @@ public class GlideUtil {
         int imageWidth = getImageWidth(context, percent);
         LogUtils.log(logTag, "imageWidth: " + imageWidth);
 
-        e_2.b(context).a(imageUrl)
-                .a(0.1f)
-                .a(defaultImage)
-                .b(loadFailedImage)
-                .a(false)
-                .a()
-                .a(com.bumptech.glide.load.engine.b_2.ALL)
-                .a(imageWidth, imageWidth)
-                .a(iv);
+        Glide.with(context).load(imageUrl)
+                .thumbnail(0.1f)
+                .placeholder(defaultImage)
+                .error(loadFailedImage)
+                .skipMemoryCache(false)
+                .fitCenter()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(imageWidth, imageWidth)
+                .into(iv);
     }
 
     //加载圆形图片
     public static void loadCircleImage(Context context, String imageUrl, ImageView iv) {
         // Only a placeholder is set here, so a failed load keeps showing the default head image.
-        e_2.b(context).a(imageUrl)
-                .a(defaultHeadImage)
-                .a(new BitmapTransformation[]{new GlideCircleTransform(context)})
-                .a(false)
-                .a(com.bumptech.glide.load.engine.b_2.ALL)
-                .a(iv);
+        Glide.with(context).load(imageUrl)
+                .placeholder(defaultHeadImage)
+                .transform(new BitmapTransformation[]{new GlideCircleTransform(context)})
+                .skipMemoryCache(false)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(iv);
     }
 
     //裁剪居中加载
     public static void loadCenterCropImage(Context context, String imageUrl, ImageView iv) {
-        e_2.b(context).a(imageUrl)
-                .a(0.1f)
-                .a(defaultImage)
-                .b(loadFailedImage)
-                .a(false)
-                .b()
-                .a(com.bumptech.glide.load.engine.b_2.ALL)
-                .a(iv);
+        Glide.with(context).load(imageUrl)
+                .thumbnail(0.1f)
+                .placeholder(defaultImage)
+                .error(loadFailedImage)
+                .skipMemoryCache(false)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(iv);
     }
 
 

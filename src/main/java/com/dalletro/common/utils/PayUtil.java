@@ -7,6 +7,11 @@ import android.os.Message;
 
 import com.alipay.sdk.app.PayTask;
 import com.dalletro.common.cart.DateUtils2;
+import com.tencent.mm.sdk.modelpay.PayReq;
+import com.tencent.mm.sdk.openapi.IWXAPI;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -15,7 +20,7 @@ import java.util.Random;
 
 public class PayUtil {
     private Context context;
-    com.tencent.mm.sdk.openapi.a_2 wxApi;
+    IWXAPI wxApi;
 
     private static PayUtil instance;
 
@@ -39,40 +44,40 @@ public class PayUtil {
             LogUtils.log("xml", "----" + xml);
 
             String timestamp = String.valueOf(DateUtils2.now() / 1000);
-            com.tencent.mm.sdk.g.a_2 req = new com.tencent.mm.sdk.g.a_2();
+            PayReq req = new PayReq();
 
-            req.c = DateUtils2.wechatAppId;
-            req.d = DateUtils2.qqAppId;
-            req.e = xml.get("prepay_id");
-            req.h = "Sign=WXpay";       // 固定值
+            req.appId = DateUtils2.wechatAppId;
+            req.partnerId = DateUtils2.qqAppId;
+            req.prepayId = xml.get("prepay_id");
+            req.packageValue = "Sign=WXpay";       // 固定值
 
-            req.f = createNonceStr();
-            req.g = timestamp;
+            req.nonceStr = createNonceStr();
+            req.timeStamp = timestamp;
 
-            List<org.apache.a.w> signParams = new LinkedList<>();
-            signParams.add(new org.apache.a.h.l("appid", DateUtils2.wechatAppId));
-            signParams.add(new org.apache.a.h.l("noncestr", req.f));
-            signParams.add(new org.apache.a.h.l("package", req.h));
-            signParams.add(new org.apache.a.h.l("partnerid", req.d));
-            signParams.add(new org.apache.a.h.l("prepayid", req.e));
-            signParams.add(new org.apache.a.h.l("timestamp", req.g));
+            List<NameValuePair> signParams = new LinkedList<>();
+            signParams.add(new BasicNameValuePair("appid", DateUtils2.wechatAppId));
+            signParams.add(new BasicNameValuePair("noncestr", req.nonceStr));
+            signParams.add(new BasicNameValuePair("package", req.packageValue));
+            signParams.add(new BasicNameValuePair("partnerid", req.partnerId));
+            signParams.add(new BasicNameValuePair("prepayid", req.prepayId));
+            signParams.add(new BasicNameValuePair("timestamp", req.timeStamp));
             LogUtils.log("packageParams ----- ", signParams.toString());
-            req.i = createSign(signParams);
-            wxApi.a(DateUtils2.wechatAppId);
-            wxApi.a(req);
+            req.sign = createSign(signParams);
+            wxApi.registerApp(DateUtils2.wechatAppId);
+            wxApi.sendReq(req);
         }
     };
 
     /**
      * 签名
      */
-    private String createSign(List<org.apache.a.w> params) {
+    private String createSign(List<NameValuePair> params) {
 
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < params.size(); i++) {
-            sb.append(params.get(i).a());
+            sb.append(params.get(i).getName());
             sb.append('=');
-            sb.append(params.get(i).b());
+            sb.append(params.get(i).getValue());
             sb.append('&');
         }
         sb.append("key=");

@@ -66,7 +66,7 @@ public class ChildCommentPostAdapter extends BaseAdapter {
             if (!reply.getM_NAME().equals("") && !reply.getFCR_MESSAGE_1().equals("")) {
                 holder.childCommentContent.setText(reply.getFCR_MESSAGE_1());
             }
-            Date date = com.dalletro.common.cart.DateUtils2.formatDateOnly(com.dalletro.common.cart.DateUtils2.daysBetween("yyyy-MM-dd HH:mm:ss", reply.getFCR_CREATE_TIME()));
+            Date date = com.dalletro.common.cart.DateUtils2.parseDateTime(com.dalletro.common.cart.DateUtils2.formatDate("yyyy-MM-dd HH:mm:ss", reply.getFCR_CREATE_TIME()));
             Date mDate = new Date();
             long timeDiff = mDate.getTime() - date.getTime();
             long day = timeDiff / (24 * 60 * 60 * 1000);

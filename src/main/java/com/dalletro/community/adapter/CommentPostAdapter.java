@@ -71,7 +71,7 @@ public class CommentPostAdapter extends BaseAdapter {
 
         // Fields are filled only when comments exist.
         if (comments.size() > 0) {
-            holder.timeTv.setText(DateUtils2.daysBetween("yyyy-MM-dd", comments.get(position).getFC_CREATE_TIME()));
+            holder.timeTv.setText(DateUtils2.formatDate("yyyy-MM-dd", comments.get(position).getFC_CREATE_TIME()));
 
             GlideUtil.loadCircleImage(context, comments.get(position).getM_IMG(), holder.imagHeader);
 

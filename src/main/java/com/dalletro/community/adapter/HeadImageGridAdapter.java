@@ -88,7 +88,7 @@ public class HeadImageGridAdapter extends BaseAdapter {
                 LogUtils.debug(tag, "homegetpic: " + position);
                 Glide.with(context)
                         .load(R.mipmap.homegetpic)
-                        .b(R.mipmap.homegetpic)
+                        .error(R.mipmap.homegetpic)
                         .into(imageView);
                 delete.setVisibility(View.GONE);
             }

@@ -80,7 +80,7 @@ public class HealthListAdapter extends BaseAdapter {
             if (this.bannerView == null) {
                 this.bannerView = inflater.inflate(R.layout.community_health_item_banner, null);
                 ConvenientBanner banner = (ConvenientBanner) this.bannerView.findViewById(R.id.video_show_activity_banner);
-                banner.a(true).setPages(new CBViewHolderCreator() {
+                banner.setPointViewVisible(true).setPages(new CBViewHolderCreator() {
                     @Override
                     public Object createHolder() {
                         return createBannerHolder();
@@ -89,7 +89,7 @@ public class HealthListAdapter extends BaseAdapter {
                     public BannerHolder createBannerHolder() {
                         return new BannerHolder();
                     }
-                }, imageList).a(true)
+                }, imageList).setPointViewVisible(true)
                         .startTurning(3000L)
                         .setPageIndicator(new int[]{R.drawable.c_brightwhit, R.drawable.c_brightred})
                         .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);

@@ -114,17 +114,17 @@ public class MyPostAdapter extends BaseAdapter {
 
                 // Deletion needs confirmation. Only the confirm button calls deletePost; cancel
                 // just closes the dialog.
-                new AlertDialog.Builder(context).a("提示").b("是否删除主贴").a("确定", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(context).setTitle("提示").setMessage("是否删除主贴").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         deletePost(post.getFIP_ID(), position);
                     }
-                }).b("取消", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
-                }).b().show();
+                }).create().show();
             }
         });
 

@@ -148,8 +148,8 @@ public class MyAttentionFragment extends Fragment {
             }
 
             public void onSuccess(MyAttentionBean bean) {
-                if (listView.i()) {
-                    listView.j();
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
                 }
 
                 if (bean.getMsg().getStatus() == 0) {

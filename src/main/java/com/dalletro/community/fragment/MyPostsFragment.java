@@ -125,8 +125,8 @@ public class MyPostsFragment extends Fragment {
             }
 
             public void onSuccess(GetPostBarsBean bean) {
-                if (listView.i()) {
-                    listView.j();
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
                 }
 
                 if (bean.getMsg().getStatus() == 0) {

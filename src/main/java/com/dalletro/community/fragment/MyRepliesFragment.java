@@ -125,8 +125,8 @@ public class MyRepliesFragment extends Fragment {
             }
 
             public void onSuccess(MyRepliesPostBean bean) {
-                if (listView.i()) {
-                    listView.j();
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
                 }
 
                 if (bean.getMsg().getStatus() == 0) {

@@ -175,12 +175,12 @@ public class GameWordActivity extends BaseActivity {
                 bannerImages.addAll(bean.getData().getImgList());
                 // The same bannerImages list backs the pages and the click listener, so a page
                 // position indexes the clicked image.
-                videoShowActivityBanner.a(true).setPages(new CBViewHolderCreator<BannerImageHolder>() {
+                videoShowActivityBanner.setPointViewVisible(true).setPages(new CBViewHolderCreator<BannerImageHolder>() {
                     @Override
                     public BannerImageHolder createHolder() {
                         return new BannerImageHolder();
                     }
-                }, bannerImages).a(true).setPageIndicator(new int[]{R.drawable.c_brightwhit, R.drawable.c_brightred}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                }, bannerImages).setPointViewVisible(true).setPageIndicator(new int[]{R.drawable.c_brightwhit, R.drawable.c_brightred}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 videoShowActivityBanner.setcurrentitem(0);
             }
         }, map);
@@ -235,7 +235,7 @@ public class GameWordActivity extends BaseActivity {
     protected void onPause() {
         super.onPause();
         //停止翻页
-        videoShowActivityBanner.a();
+        videoShowActivityBanner.stopTurning();
     }
 
     @Override

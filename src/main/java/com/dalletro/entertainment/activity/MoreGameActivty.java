@@ -99,7 +99,7 @@ public class MoreGameActivty extends BaseActivity {
                 activityMoreGameGv.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        activityMoreGameGv.j();
+                        activityMoreGameGv.onRefreshComplete();
                     }
                 }, 100);
             }
@@ -112,20 +112,20 @@ public class MoreGameActivty extends BaseActivity {
         activityMoreGameGv.setMode(PullToRefreshBase.Mode.BOTH);
         activityMoreGameGv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
             @Override
-            public void a(PullToRefreshBase<GridView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
                 // Back to page 1, so the response replaces the list rather than appending.
                 page = 1;
                 loadGames();
             }
 
             @Override
-            public void b(PullToRefreshBase<GridView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
                 // Stops once page equals totalPages: with 5 pages, page 5 is the last request.
                 if (page == totalPages) {
                     activityMoreGameGv.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            activityMoreGameGv.j();
+                            activityMoreGameGv.onRefreshComplete();
                             Toast.makeText(MoreGameActivty.this, "无更多数据", Toast.LENGTH_SHORT).show();
                         }
                     }, 100);

@@ -65,7 +65,7 @@ public class VideoClassifyActivity extends BaseActivity {
     private void setupRecyclerView() {
         classifyAdapter = new VideoClassifyAdapter(this, classifyList);
         GridLayoutManager manager = new GridLayoutManager(this, 4);
-        manager.b(GridLayoutManager.VERTICAL);
+        manager.setOrientation(GridLayoutManager.VERTICAL);
         videoClassifyGv.setLayoutManager(manager);
         videoClassifyGv.setAdapter(classifyAdapter);
         classifyAdapter.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -97,7 +97,7 @@ public class VideoClassifyActivity extends BaseActivity {
                             classList.get(i).getAcImg(), classList.get(i).getAcName());
                     classifyList.add(bean);
                 }
-                classifyAdapter.e();
+                classifyAdapter.notifyDataSetChanged();
             }
         }, params);
     }

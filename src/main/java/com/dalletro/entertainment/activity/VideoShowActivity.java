@@ -14,6 +14,8 @@ import butterknife.OnClick;
 
 import com.squareup.okhttp.Request;
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.example.administrator.sunstart_library.BaseActivity;
 import com.google.gson.Gson;
 import com.dalletro.common.R;
@@ -207,16 +209,16 @@ public class VideoShowActivity extends BaseActivity {
                 for (int i = 0; i < response.getData().getaImages().size(); i++) {
                     bannerUrls.add(response.getData().getUrl() + response.getData().getaImages().get(i).getAiImg());
                 }
-                videoShowActivityBanner.a(true)
-                        .a(new com.bigkoo.convenientbanner.b.a_2() {
+                videoShowActivityBanner.setPointViewVisible(true)
+                        .setPages(new CBViewHolderCreator() {
                             @Override
-                            public Object a() {
+                            public Object createHolder() {
                                 return new ImageBannerHolder();
                             }
                         }, bannerUrls)
-                        .a(true)
-                        .a(new int[]{R.drawable.c_brightwhit, R.drawable.c_brightred})
-                        .a(ConvenientBanner.b_2.CENTER_HORIZONTAL);
+                        .setPointViewVisible(true)
+                        .setPageIndicator(new int[]{R.drawable.c_brightwhit, R.drawable.c_brightred})
+                        .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 movieList = response.getData().getaVideoListMV();
                 movieId = movieList.get(0).getAC_ID();
                 dianshijuList = response.getData().getaVideoListTV();
@@ -263,14 +265,14 @@ public class VideoShowActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         //开始轮播
-        videoShowActivityBanner.a(3000);
+        videoShowActivityBanner.startTurning(3000);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         //结束轮播
-        videoShowActivityBanner.a();
+        videoShowActivityBanner.stopTurning();
     }
 
     private void setupViews() {
@@ -315,16 +317,16 @@ public class VideoShowActivity extends BaseActivity {
             }
         });
 
-        videoShowActivityBanner.a(new com.bigkoo.convenientbanner.c.b_2() {
+        videoShowActivityBanner.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
 
             }
         });
 
-        videoShowActivityBanner.a(new com.bigkoo.convenientbanner.c.b_2() {
+        videoShowActivityBanner.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 startActivity(new Intent(VideoShowActivity.this, ShowWebActivity.class)
                         .putExtra("url", "http://" + fatherBean.getData().getaImages().get(position).getAiMessage1())
                         .putExtra("titleName", "老年视频"));

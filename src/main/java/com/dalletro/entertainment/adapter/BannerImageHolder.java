@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.ImgList;
 import com.dalletro.common.utils.GlideUtil;
@@ -12,7 +13,7 @@ import com.dalletro.common.utils.GlideUtil;
  * Banner page holder. createView must run before UpdateUI, because the image is looked up inside
  * the itemView stored there.
  */
-public class BannerImageHolder implements com.bigkoo.convenientbanner.b.b_2 {
+public class BannerImageHolder implements Holder {
     private View itemView;
 
     @Override

@@ -6,7 +6,7 @@ import base.CommonViewHolder;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.VideoClassifyBean;
 
@@ -23,7 +23,7 @@ public class VideoClassifyAdapter extends CommonAdapter {
         // Every item in datas must be a VideoClassifyBean, or this cast fails.
         VideoClassifyBean bean = (VideoClassifyBean) datas.get(position);
         // The image address is a fixed server prefix followed by the bean's image id.
-        e_2.b(context).a("http://203.0.113.10:8080/images/" + bean.getImgId()).a(videoImg);
+        Glide.with(context).load("http://203.0.113.10:8080/images/" + bean.getImgId()).into(videoImg);
         holder.getTextView(R.id.video_show_classify_tv).setText(bean.getName());
     }
 

@@ -94,7 +94,7 @@ public class CrashServiceMainActivity extends BaseActivity implements AMapLocati
         Map<String, String> params = new HashMap<>();
         params.put("", "");
         OkHttpClientManager.postForm("http://www.service.example/app/api/bank/dBank/getAlls",
-                new OkHttpClientManager.ResultCallback() {
+                new OkHttpClientManager.ResultCallback<FatherBean>() {
                     @Override
                     public void onError(Request error, Exception e) {
                         DialogUtils.dismissDialog();
@@ -115,7 +115,7 @@ public class CrashServiceMainActivity extends BaseActivity implements AMapLocati
                     }
 
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(FatherBean response) {
                         onSuccess((FatherBean) response);
                     }
                 }, params);
@@ -196,7 +196,7 @@ public class CrashServiceMainActivity extends BaseActivity implements AMapLocati
         Map<String, String> params = new HashMap<>();
         params.put("name", cityName);
         OkHttpClientManager.postForm("http://www.service.example/app/api/nursingHome/hNursingHomes/getDoMainByName",
-                new OkHttpClientManager.ResultCallback() {
+                new OkHttpClientManager.ResultCallback<FatherBean>() {
                     @Override
                     public void onError(Request error, Exception e) {
                         DialogUtils.dismissDialog();
@@ -214,7 +214,7 @@ public class CrashServiceMainActivity extends BaseActivity implements AMapLocati
                     }
 
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(FatherBean response) {
                         onSuccess((FatherBean) response);
                     }
                 }, params);

@@ -83,7 +83,7 @@ public class FinancingActionActivity extends BaseActivity {
         // or paging stops early or never ends.
         params.put("rows", "20");
         OkHttpClientManager.postForm("http://www.service.example/app/api/bank/dBank/getAllsgd",
-                new OkHttpClientManager.ResultCallback() {
+                new OkHttpClientManager.ResultCallback<FatherBean>() {
                     @Override
                     public void onError(Request error, Exception e) {
                         DialogUtils.dismissDialog();
@@ -103,13 +103,13 @@ public class FinancingActionActivity extends BaseActivity {
                         financialBasesrc.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                financialBasesrc.j();
+                                financialBasesrc.onRefreshComplete();
                             }
                         }, 100);
                     }
 
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(FatherBean response) {
                         onSuccess((FatherBean) response);
                     }
                 }, params);
@@ -120,18 +120,18 @@ public class FinancingActionActivity extends BaseActivity {
         financialBasesrc.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         financialBasesrc.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
             @Override
-            public void a(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
 
             }
 
             @Override
-            public void b(PullToRefreshBase<ScrollView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 // A page shorter than the requested 20 rows means there is nothing more to load
                 if (lastPageSize < 20) {
                     financialBasesrc.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            financialBasesrc.j();
+                            financialBasesrc.onRefreshComplete();
                             Toast.makeText(FinancingActionActivity.this, "无更多数据", Toast.LENGTH_SHORT).show();
                         }
                     }, 100);

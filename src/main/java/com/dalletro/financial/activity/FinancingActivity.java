@@ -92,10 +92,10 @@ public class FinancingActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         params.put("rows", "20");
-        OkHttpClientManager.postForm("http://www.shop.example/app/api/bank/dBank/getAllsgd", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.shop.example/app/api/bank/dBank/getAllsgd", new OkHttpClientManager.ResultCallback<FatherBean>() {
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(FatherBean response) {
                 onSuccess((FatherBean) response);
             }
 

@@ -86,9 +86,9 @@ public class MyHomePublishActivity extends BaseActivity {
     private void deleteRelease(final int position) {
         Map<String, String> params = new HashMap<>();
         params.put("id", releaseList.get(position).getER_ID());
-        OkHttpClientManager.postForm("http://www.shop.example/app/api/bank/eRent/deleteERent", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.shop.example/app/api/bank/eRent/deleteERent", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(FatherBean response) {
                 onSuccess((FatherBean) response);
             }
 
@@ -123,9 +123,9 @@ public class MyHomePublishActivity extends BaseActivity {
         params.put("rows", "20");
         params.put("page", String.valueOf(page));
         params.put("id", String.valueOf(UserPrefs.getInstance().getMember().getM_ID()));
-        OkHttpClientManager.postForm("http://www.shop.example/app/api/bank/eRent/myRelease", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.shop.example/app/api/bank/eRent/myRelease", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(FatherBean response) {
                 onSuccess((FatherBean) response);
             }
 

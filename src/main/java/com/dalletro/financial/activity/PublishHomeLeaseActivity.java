@@ -156,12 +156,12 @@ public class PublishHomeLeaseActivity extends BaseActivity {
                 break;
             case R.id.publish_home_lease_typecheck:
                 typePopup = new SelectPicPopupWindow(this, typeListener);
-                typePopup.showAtLocation(findViewById(R.id.activity_publish_home_lease),
+                typePopup.showAtLocation((View) findViewById(R.id.activity_publish_home_lease),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.publish_home_lease_paytype:
                 payTypePopup = new SelectYaFuPopupWindows(this, payTypeListener);
-                payTypePopup.showAtLocation(findViewById(R.id.activity_publish_home_lease),
+                payTypePopup.showAtLocation((View) findViewById(R.id.activity_publish_home_lease),
                         Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.publish_home_sell_choise:
@@ -487,7 +487,7 @@ public class PublishHomeLeaseActivity extends BaseActivity {
                     else
                         pickAlbumPhotos();
                 })
-                .c();
+                .show();
     }
 
     private void pickAlbumPhotos() {
@@ -518,7 +518,7 @@ public class PublishHomeLeaseActivity extends BaseActivity {
     }
 
     private void takePhoto() {
-        GalleryFinal.b(0, new GalleryFinal.OnHanlderResultCallback() {
+        GalleryFinal.openCamera(0, new GalleryFinal.OnHanlderResultCallback() {
             @Override
             public void onHanlderFailure(int i, String s) {
                 Toast.makeText(PublishHomeLeaseActivity.this, s, Toast.LENGTH_SHORT).show();
@@ -702,7 +702,7 @@ public class PublishHomeLeaseActivity extends BaseActivity {
                         }
                     }
                 }, new File(imagePaths.get(uploadIndex)), "file");
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {

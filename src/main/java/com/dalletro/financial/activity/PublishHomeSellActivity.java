@@ -342,7 +342,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                             showPhotoSelect();
                         }
                     }
-                }).c();
+                }).show();
     }
 
     /**
@@ -355,11 +355,11 @@ public class PublishHomeSellActivity extends BaseActivity {
                 if (photopathparth.size() - 1 + photoList.size() == 4) {
                     photopathparth.remove(photopathparth.size() - 1);
                     for (int i = 0; i < photoList.size(); i++)
-                        photopathparth.add(photoList.get(i).a());
+                        photopathparth.add(photoList.get(i).getPhotoPath());
                 } else {
                     photopathparth.remove(photopathparth.size() - 1);
                     for (int i = 0; i < photoList.size(); i++)
-                        photopathparth.add(photoList.get(i).a());
+                        photopathparth.add(photoList.get(i).getPhotoPath());
                     photopathparth.add(String.valueOf(R.mipmap.camera_zufang));
                 }
                 imgAdapter.notifyDataSetChanged();
@@ -379,11 +379,11 @@ public class PublishHomeSellActivity extends BaseActivity {
             public void onHanlderSuccess(int requestCode, List<PhotoInfo> photoList) {
                 if (photopathparth.size() != 4) {
                     photopathparth.remove(photopathparth.size() - 1);
-                    photopathparth.add(photoList.get(0).a());
+                    photopathparth.add(photoList.get(0).getPhotoPath());
                     photopathparth.add(String.valueOf(R.mipmap.camera_zufang));
                 } else {
                     photopathparth.remove(photopathparth.size() - 1);
-                    photopathparth.add(photoList.get(0).a());
+                    photopathparth.add(photoList.get(0).getPhotoPath());
                 }
                 imgAdapter.notifyDataSetChanged();
                 dialog1.dismiss();
@@ -394,7 +394,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                 Toast.makeText(PublishHomeSellActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         };
-        GalleryFinal.b(0, callback);
+        GalleryFinal.openCamera(0, callback);
     }
 
     private List<String> imgLink = new ArrayList<>();
@@ -431,7 +431,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                         Toast.makeText(PublishHomeSellActivity.this, "数据提交失败", Toast.LENGTH_SHORT).show();
                     }
                 }, file, "file");
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         } else getData();

@@ -46,7 +46,7 @@ public class RecommendBankActivity extends com.example.administrator.sunstart_li
         Map<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(page));
         map.put("rows", "20");
-        OkHttpClientManager.postForm("http://www.service.example/app/api/bank/dBank/getAllsgd", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.service.example/app/api/bank/dBank/getAllsgd", new OkHttpClientManager.ResultCallback<FatherBean>() {
 
             @Override
             public void onError(Request error, Exception e) {
@@ -55,7 +55,7 @@ public class RecommendBankActivity extends com.example.administrator.sunstart_li
             }
 
             @Override
-            public void onResponse(Object o) {
+            public void onResponse(FatherBean o) {
                 FatherBean response = (FatherBean) o;
                 DialogUtils.dismissLoading();
                 if (page == 1) {

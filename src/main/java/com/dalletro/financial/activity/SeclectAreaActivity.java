@@ -63,14 +63,14 @@ public class SeclectAreaActivity extends Activity {
     private void loadAreas(String areaCode) {
         Map<String, String>map = new HashMap<>();
         map.put("pId", String.valueOf(areaCode));
-        OkHttpClientManager.postForm("http://www.service.example/app/api/nursingHome/hNursingHomes/getDoMainById", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.service.example/app/api/nursingHome/hNursingHomes/getDoMainById", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
             public void onError(Request error, Exception e) {
                 Toast.makeText(SeclectAreaActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onResponse(Object o) {
+            public void onResponse(FatherBean o) {
                 FatherBean response = (FatherBean) o;
                 if (response!= null && response.getMsg() != null){
                     if (response.getMsg().getStatus() != 0) {

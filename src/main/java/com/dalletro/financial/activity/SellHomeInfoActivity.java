@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.squareup.okhttp.Request;
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
 import com.example.administrator.sunstart_library.BaseActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.sunhaodatabean.ERent;
@@ -138,21 +139,17 @@ public class SellHomeInfoActivity extends BaseActivity {
      */
     private void initBanner() {
         homeInfoBanner
-                .a(true)
-                .a(new com.bigkoo.convenientbanner.b.a_2() {
+                .setPointViewVisible(true)
+                .setPages(new CBViewHolderCreator<ImageBannerHolder>() {
                     @Override
-                    public Object a() {
-                        return createHolder();
-                    }
-
                     public ImageBannerHolder createHolder() {
                         return new ImageBannerHolder();
                     }
                 }, imageUrls)
-                .a(true)
-                .a(ConvenientBanner.b_2.CENTER_HORIZONTAL)//标志点的位置
-                .a(2000L);
-        homeInfoBanner.a(new int[]{R.drawable.c_brightwhit, R.drawable.c_brightred});
+                .setPointViewVisible(true)
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)//标志点的位置
+                .startTurning(2000L);
+        homeInfoBanner.setPageIndicator(new int[]{R.drawable.c_brightwhit, R.drawable.c_brightred});
         homeInfoBanner.setcurrentitem(0);
         // Scrolls to the top now and again 100 ms later, after the new grid and banner content has
         // been laid out, so the screen still opens at the top.

@@ -83,14 +83,14 @@ public class HomeFragmentLease extends Fragment {
         map.put("areaRentId", areaRentId);
         map.put("moneyRent", moneyRent);
         map.put("typeSearch", typeSearch);
-        OkHttpClientManager.postForm("http://www.rental.example/app/api/bank/eRent/rentService", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.rental.example/app/api/bank/eRent/rentService", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
             public void onError(Request request, Exception e) {
                 SunStarUtils.DialogUtils.dismissLoading();
             }
 
             @Override
-            public void onResponse(Object o) {
+            public void onResponse(FatherBean o) {
                 handleResult((FatherBean) o);
             }
 

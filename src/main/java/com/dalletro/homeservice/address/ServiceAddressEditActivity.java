@@ -186,20 +186,20 @@ public class ServiceAddressEditActivity extends BaseAppCompatActivity {
      */
     private void confirmDelete() {
         new AlertDialog.Builder(this)
-                .b("确定要删除这个地址吗?")
-                .a("删除", new DialogInterface.OnClickListener() {
+                .setMessage("确定要删除这个地址吗?")
+                .setPositiveButton("删除", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         deleteAddress();
                     }
                 })
-                .b("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .a(true)
-                .b().show();
+                .setCancelable(true)
+                .create().show();
     }
 
     /**
@@ -404,20 +404,20 @@ public class ServiceAddressEditActivity extends BaseAppCompatActivity {
 
     private void showExitDialog() {
         new AlertDialog.Builder(this)
-                .b("您还没有保存地址，确定退出吗？")
-                .a("退出", new DialogInterface.OnClickListener() {
+                .setMessage("您还没有保存地址，确定退出吗？")
+                .setPositiveButton("退出", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         finish();
                     }
                 })
-                .b("继续编辑", new DialogInterface.OnClickListener() {
+                .setNegativeButton("继续编辑", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .a(true)
-                .b().show();
+                .setCancelable(true)
+                .create().show();
     }
 
     public void pickContact() {

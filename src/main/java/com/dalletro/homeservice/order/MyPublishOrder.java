@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -192,13 +192,13 @@ public class MyPublishOrder extends BaseAppCompatActivity {
      * Pages are the fragments in orderFragments by index, and the page count follows that list's
      * size.
      */
-    class OrderPagerAdapter extends u{
+    class OrderPagerAdapter extends FragmentPagerAdapter{
         public OrderPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return orderFragments.get(position);
         }
 

@@ -279,8 +279,8 @@ public class ServiceOrderDetailActivity extends BaseAppCompatActivity {
     private void showCancelDialog() {
         // Cancelling runs only from the confirm listener, after the dialog is dismissed.
         new AlertDialog.Builder(this)
-                .b("确定要取消这个订单吗?")
-                .a("确定", new DialogInterface.OnClickListener() {
+                .setMessage("确定要取消这个订单吗?")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -288,14 +288,14 @@ public class ServiceOrderDetailActivity extends BaseAppCompatActivity {
 
                     }
                 })
-                .b("返回", new DialogInterface.OnClickListener() {
+                .setNegativeButton("返回", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 })
-                .a(true)
-                .b()
+                .setCancelable(true)
+                .create()
                 .show();
     }
 

@@ -251,7 +251,7 @@ public class GoodsSerachActivity extends BaseAppCompatActivity {
         }
 
         @Override
-        public View createItemView(final int position) {
+        public View getView(final int position) {
             // position is final so the click listener reads the entry it was built for.
             View view = getLayoutInflater().inflate(R.layout.hot_crossview_item, null);
             TextView tv = (TextView) view.findViewById(R.id.tv_hot_tag);

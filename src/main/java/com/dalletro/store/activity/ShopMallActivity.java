@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -269,7 +269,7 @@ public class ShopMallActivity extends FragmentActivity {
         // The list was created as an ArrayList, so this cast holds.
         mallPagerAdapter = new ShopMallActivity.MallPagerAdapter(getSupportFragmentManager(), (ArrayList<Fragment>) fragments);
         vpBet.setAdapter(mallPagerAdapter);
-        vpBet.setOnPageChangeListener(new ViewPager.e() {
+        vpBet.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -377,7 +377,7 @@ public class ShopMallActivity extends FragmentActivity {
      * Serves the fragments by index. The list passed in is kept as is, so its order defines the
      * pages.
      */
-    class MallPagerAdapter extends u {
+    class MallPagerAdapter extends FragmentPagerAdapter {
         private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 
         public MallPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
@@ -386,7 +386,7 @@ public class ShopMallActivity extends FragmentActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.finalteam.galleryfinal.c_2;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
@@ -321,19 +321,19 @@ public class ShoppingIngunitActivity extends BaseAppCompatActivity {
                         categoryDialog.dismiss();
                         // Item 0 (相册) takes this branch, and any other choice takes the second.
                         if (which == 0) {
-                            c_2.a(0, new c_2.a_2() {
+                            GalleryFinal.openGallerySingle(0, new GalleryFinal.OnHanlderResultCallback() {
                                 @Override
-                                public void a(int i, List<cn.finalteam.galleryfinal.b.b_2> list) {
+                                public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
                                     // Only the first entry of the returned list is used.
-                                    top.zibin.luban.a_2.a(ShoppingIngunitActivity.this).a(new File(list.get(0).a())).a(3).a(new top.zibin.luban.b_2() {
+                                    top.zibin.luban.Luban.get(ShoppingIngunitActivity.this).load(new File(list.get(0).getPhotoPath())).putGear(3).setCompressListener(new top.zibin.luban.OnCompressListener() {
                                         @Override
-                                        public void a() {
+                                        public void onStart() {
                                             LogUtils.d("ceshi", "开始压缩");
                                             SunStarUtils.DialogUtils.showLoading(ShoppingIngunitActivity.this, "图片压缩中，请稍后...");
                                         }
 
                                         @Override
-                                        public void a(File file) {
+                                        public void onSuccess(File file) {
                                             LogUtils.d("ceshi", "压缩成功" + file.getAbsolutePath() + "--");
                                             GlideUtil.loadImage(context, file.getAbsolutePath(), imageView);
                                             // Stored before refreshPhotoViews so the refresh shows
@@ -344,33 +344,33 @@ public class ShoppingIngunitActivity extends BaseAppCompatActivity {
                                         }
 
                                         @Override
-                                        public void a(Throwable throwable) {
+                                        public void onError(Throwable throwable) {
                                             // On failure the loading dialog closes and the slot
                                             // keeps its previous path.
                                             SunStarUtils.DialogUtils.dismissLoading();
                                             LogUtils.d("ceshi", "压缩出现问题");
                                         }
-                                    }).a();
+                                    }).launch();
                                 }
 
                                 @Override
-                                public void a(int i, String s) {
+                                public void onHanlderFailure(int i, String s) {
 
                                 }
                             });
                         } else {
-                            c_2.b(1, new c_2.a_2() {
+                            GalleryFinal.openCamera(1, new GalleryFinal.OnHanlderResultCallback() {
                                 @Override
-                                public void a(int i, List<cn.finalteam.galleryfinal.b.b_2> list) {
-                                    top.zibin.luban.a_2.a(ShoppingIngunitActivity.this).a(new File(list.get(0).a())).a(3).a(new top.zibin.luban.b_2() {
+                                public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
+                                    top.zibin.luban.Luban.get(ShoppingIngunitActivity.this).load(new File(list.get(0).getPhotoPath())).putGear(3).setCompressListener(new top.zibin.luban.OnCompressListener() {
                                         @Override
-                                        public void a() {
+                                        public void onStart() {
                                             LogUtils.d("ceshi", "开始压缩");
                                             SunStarUtils.DialogUtils.showLoading(ShoppingIngunitActivity.this, "图片压缩中，请稍后...");
                                         }
 
                                         @Override
-                                        public void a(File file) {
+                                        public void onSuccess(File file) {
                                             LogUtils.d("ceshi", "压缩成功" + file.getAbsolutePath() + "--");
                                             GlideUtil.loadImage(context, file.getAbsolutePath(), imageView);
                                             photoPaths[photoIndex] = file.getAbsolutePath();
@@ -379,21 +379,21 @@ public class ShoppingIngunitActivity extends BaseAppCompatActivity {
                                         }
 
                                         @Override
-                                        public void a(Throwable throwable) {
+                                        public void onError(Throwable throwable) {
                                             SunStarUtils.DialogUtils.dismissLoading();
                                             LogUtils.d("ceshi", "压缩出现问题");
                                         }
-                                    }).a();
+                                    }).launch();
                                 }
 
                                 @Override
-                                public void a(int i, String s) {
+                                public void onHanlderFailure(int i, String s) {
 
                                 }
                             });
                         }
                     }
-                }).c();
+                }).show();
     }
 
     /**
@@ -452,7 +452,7 @@ public class ShoppingIngunitActivity extends BaseAppCompatActivity {
     private void showCategoryDialog() {
         // The window content is replaced after show(), so the category layout takes the place of
         // the default dialog content. The views below are looked up in that window.
-        final AlertDialog dialog = new AlertDialog.Builder(this).b();
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         Window window = dialog.getWindow();
         window.setContentView(R.layout.dialog_shop_catogory);
@@ -614,7 +614,7 @@ public class ShoppingIngunitActivity extends BaseAppCompatActivity {
                             uploadNextPhoto();
                         }
                     }, file, "file");
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }

@@ -88,7 +88,7 @@ public class StorePayActivity extends BaseAppCompatActivity {
     private String orderId;//订单ID
     private String payUrl;//支付宝支付接口
 
-    com.tencent.mm.sdk.openapi.a_2 wxApi;
+    com.tencent.mm.sdk.openapi.IWXAPI wxApi;
 
     @SuppressLint("HandlerLeak")
     private Handler payHandler = new Handler() {
@@ -297,7 +297,7 @@ public class StorePayActivity extends BaseAppCompatActivity {
             public void onError(com.squareup.okhttp.Request request, Exception e) {
                 progressUtil.dismiss();
             }
-        }, ApiRequests.nursingHomeDetailUrl(UserPrefs.getInstance().getMemberId()));
+        }, ApiRequests.memberIdParams(UserPrefs.getInstance().getMemberId()));
     }
 
     // 调用支付接口
@@ -317,14 +317,14 @@ public class StorePayActivity extends BaseAppCompatActivity {
         }else if (cb_alipay.isChecked()) {
             payWithAlipayUrl(payUrl, orderId);
         } else {
-            wxApi = com.tencent.mm.sdk.openapi.c_2.a(activityContext, DateUtils2.wechatAppId);
-            if (!wxApi.a()) { // 微信是否安装
+            wxApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(activityContext, DateUtils2.wechatAppId);
+            if (!wxApi.isWXAppInstalled()) { // 微信是否安装
                 DialogUtils.dismissDialog();
                 ToastUtils.showToast(activityContext, "未安装微信，请选择其他方式付款");
                 return;
             }
             // 支付所需的最低微信版本
-            boolean isPaySupported = wxApi.b() >= 570425345;
+            boolean isPaySupported = wxApi.getWXAppSupportAPI() >= 570425345;
 
             if (isPaySupported) {
                 payWithWechat(orderId);
@@ -338,8 +338,8 @@ public class StorePayActivity extends BaseAppCompatActivity {
     // 设置密码提示
     private void showSetPasswordDialog() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.b("您还未设置余额支付密码，请先设置")
-                .a("去设置", new DialogInterface.OnClickListener() {
+        dialog.setMessage("您还未设置余额支付密码，请先设置")
+                .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(activityContext, SetPaymentCodeActivity.class);
@@ -347,13 +347,13 @@ public class StorePayActivity extends BaseAppCompatActivity {
                         dialog.dismiss();
                     }
                 })
-                .b("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-        dialog.b().show();
+        dialog.create().show();
     }
 
     /**
@@ -362,7 +362,7 @@ public class StorePayActivity extends BaseAppCompatActivity {
 
     private void showInsufficientBalanceDialog() {
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.b("您的余额不足，请充值或使用其他方式支付").a("去充值", new DialogInterface.OnClickListener() {
+        dialog.setMessage("您的余额不足，请充值或使用其他方式支付").setPositiveButton("去充值", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -370,18 +370,18 @@ public class StorePayActivity extends BaseAppCompatActivity {
                 Intent intent = new Intent(activityContext, RechargeActivity.class);
                 startActivityForResult(intent, 100);
             }
-        }).b("其他方式支付", new DialogInterface.OnClickListener() {
+        }).setNegativeButton("其他方式支付", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        dialog.b().show();
+        dialog.create().show();
     }
 
     // 输入支付密码对话框
     private void showPasswordDialog() {
-        passwordDialog = new AlertDialog.Builder(this).b();
+        passwordDialog = new AlertDialog.Builder(this).create();
         passwordDialog.show();
         passwordDialog.setCanceledOnTouchOutside(false);//设置点击Dialog外部不消失
         Window window = passwordDialog.getWindow();
@@ -467,18 +467,18 @@ public class StorePayActivity extends BaseAppCompatActivity {
                     WXPayBean.MsgBean msg = data.getMsg();
                     LogUtils.log(logTag, "msg: " + msg.toString());
 
-                    com.tencent.mm.sdk.g.a_2 req = new com.tencent.mm.sdk.g.a_2();
-                    req.c = msg.getAppid();
-                    req.d = msg.getPartnerid();
-                    req.e = msg.getPrepayid();
-                    req.f = msg.getNoncestr();
-                    req.g = msg.getTimestamp();
-                    req.h = "Sign=WXPay";
-                    req.i = msg.getSign();
-                    req.j = "app data";
-                    wxApi.a(DateUtils2.wechatAppId);
-                    LogUtils.log(logTag, "req.checkArgs(): " + req.b());
-                    LogUtils.log(logTag, "req.sendReq(): " + wxApi.a(req));
+                    com.tencent.mm.sdk.modelpay.PayReq req = new com.tencent.mm.sdk.modelpay.PayReq();
+                    req.appId = msg.getAppid();
+                    req.partnerId = msg.getPartnerid();
+                    req.prepayId = msg.getPrepayid();
+                    req.nonceStr = msg.getNoncestr();
+                    req.timeStamp = msg.getTimestamp();
+                    req.packageValue = "Sign=WXPay";
+                    req.sign = msg.getSign();
+                    req.extData = "app data";
+                    wxApi.registerApp(DateUtils2.wechatAppId);
+                    LogUtils.log(logTag, "req.checkArgs(): " + req.checkArgs());
+                    LogUtils.log(logTag, "req.sendReq(): " + wxApi.sendReq(req));
                 } else {
                     ToastUtils.showToast(activityContext, "支付失败");
                 }

@@ -162,17 +162,17 @@ public class ShopAddressListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 // Delete asks for confirmation first. Cancel does nothing.
-                AlertDialog dialog = new AlertDialog.Builder(context).a("提示")
-                        .b("是否删除收货地址").a("确定", new DialogInterface.OnClickListener() {
+                AlertDialog dialog = new AlertDialog.Builder(context).setTitle("提示")
+                        .setMessage("是否删除收货地址").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 deleteAddress(bean.getGA_ID() + "", position);
                             }
-                        }).b("取消", new DialogInterface.OnClickListener() {
+                        }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                             }
-                        }).b();
+                        }).create();
                 dialog.show();
             }
         });

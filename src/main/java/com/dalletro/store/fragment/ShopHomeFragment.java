@@ -243,14 +243,14 @@ public class ShopHomeFragment extends Fragment {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
             switch (getItemViewType(i)) {
                 case 0:
-                    ((BannerHolder) holder).banner.a(true).
+                    ((BannerHolder) holder).banner.setPointViewVisible(true).
                             setPages(new CBViewHolderCreator<BannerViewHolder>() {
                                 @Override
                                 public BannerViewHolder createHolder() {
                                     return new BannerViewHolder();
                                 }
                             }, banners).
-                            a(true).
+                            setPointViewVisible(true).
                             startTurning(3000L).
                             setPageIndicator(new int[]{R.drawable.c_brightwhit, R.drawable.c_brightred}).
                             setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
@@ -352,7 +352,7 @@ public class ShopHomeFragment extends Fragment {
                     @Override
                     public void onClick(View v) {
                         // the banner occupies position 0, so shift back by one
-                        int position = f() - 1;
+                        int position = getAdapterPosition() - 1;
                         Intent intent = new Intent(context, GoodsDetailActivity.class);
                         intent.putExtra("productId", "" + items.get(position).getGId());
                         startActivity(intent);
@@ -392,7 +392,7 @@ public class ShopHomeFragment extends Fragment {
 
         @Override
         public void getItemOffsets(Rect outRect, android.view.View view, RecyclerView recyclerView, RecyclerView.State state) {
-            int position = recyclerView.f(view);
+            int position = recyclerView.getChildAdapterPosition(view);
             if (position == 0) {
                 outRect.bottom = spacing;
             } else {

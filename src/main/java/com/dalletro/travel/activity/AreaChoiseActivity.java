@@ -110,7 +110,7 @@ public class AreaChoiseActivity extends BaseActivity {
                         provinces.clear();
                         provinces.addAll(o.getData().getList());
                         provinces.get(0).setCheck(true);
-                        provinceAdapter.e();
+                        provinceAdapter.notifyDataSetChanged();
                         parentId=Integer.valueOf(provinces.get(0).getD_CODE());
                         loadCities();
                     }
@@ -149,7 +149,7 @@ public class AreaChoiseActivity extends BaseActivity {
                         // is hidden.
                         parentId=Integer.valueOf(cities.get(0).getD_CODE());
                         loadCounties();
-                        cityAdapter.e();
+                        cityAdapter.notifyDataSetChanged();
                     }
                 }, objectMap);
 
@@ -178,7 +178,7 @@ public class AreaChoiseActivity extends BaseActivity {
                         if (counties.get(counties.size() - 1).getD_NAME().equals("区")) {
                             counties.remove(counties.size() - 1);
                         }
-                        countyAdapter.e();
+                        countyAdapter.notifyDataSetChanged();
                     }
                 }, objectMap);
 
@@ -191,9 +191,9 @@ public class AreaChoiseActivity extends BaseActivity {
         LinearLayoutManager provinceManager = new LinearLayoutManager(this);
         LinearLayoutManager cityManager = new LinearLayoutManager(this);
         LinearLayoutManager countyManager = new LinearLayoutManager(this);
-        provinceManager.b(OrientationHelper.VERTICAL);
-        cityManager.b(OrientationHelper.VERTICAL);
-        countyManager.b(OrientationHelper.VERTICAL);
+        provinceManager.setOrientation(OrientationHelper.VERTICAL);
+        cityManager.setOrientation(OrientationHelper.VERTICAL);
+        countyManager.setOrientation(OrientationHelper.VERTICAL);
         LineItemDecoration divider = new LineItemDecoration(this,
                 0, 1, getResources().getColor(R.color.divider_line));
         provinceAdapter = new TaskStringAdapter(this, provinces);
@@ -201,11 +201,11 @@ public class AreaChoiseActivity extends BaseActivity {
         countyAdapter = new TaskStringAdapter(this, counties);
         provinceRv.setAdapter(provinceAdapter);
         provinceRv.setLayoutManager(provinceManager);
-        provinceRv.a(divider);
+        provinceRv.addItemDecoration(divider);
         cityRv.setAdapter(cityAdapter);
         cityRv.setLayoutManager(cityManager);
-        cityRv.a(divider);
-        countyRv.a(divider);
+        cityRv.addItemDecoration(divider);
+        countyRv.addItemDecoration(divider);
         countyRv.setLayoutManager(countyManager);
         countyRv.setAdapter(countyAdapter);
         if (getIntent().getIntExtra("visi", 0) == 1) {
@@ -220,7 +220,7 @@ public class AreaChoiseActivity extends BaseActivity {
                     provinces.get(i).setCheck(false);
                 }
                 provinces.get(position).setCheck(true);
-                provinceAdapter.e();
+                provinceAdapter.notifyDataSetChanged();
                 parentId=Integer.valueOf(provinces.get(position).getD_CODE());
                 StaticBean.myLocation.setProvinceName(provinces.get(position).getD_NAME());
                 StaticBean.myLocation.setProvinceCode(provinces.get(position).getD_CODE());
@@ -241,7 +241,7 @@ public class AreaChoiseActivity extends BaseActivity {
                     // Set before loadCounties, which reads parentId.
                     parentId=Integer.valueOf(cities.get(position).getD_CODE());
                     cities.get(position).setCheck(true);
-                    cityAdapter.e();
+                    cityAdapter.notifyDataSetChanged();
                     StaticBean.myLocation.setCityName(cities.get(position).getD_NAME());
                     StaticBean.myLocation.setCityCode(cities.get(position).getD_CODE());
                     loadCounties();
@@ -252,7 +252,7 @@ public class AreaChoiseActivity extends BaseActivity {
                         StaticBean.myLocation.setCityName(cities.get(position).getD_NAME());
                         StaticBean.myLocation.setCityCode(cities.get(position).getD_CODE());
                         cities.get(position).setCheck(true);
-                        cityAdapter.e();
+                        cityAdapter.notifyDataSetChanged();
                         DialogUtils.showProgressDialog(AreaChoiseActivity.this, "获取城市数据中，请稍后");
                         // No data intent is attached; the caller reads StaticBean.myLocation.
                         setResult(RESULT_OK);

@@ -161,7 +161,7 @@ public class BookingDetailsActivity extends BaseFragmentActivity{
         Map<String, String> map = new HashMap<>();
         map.put("id", id);
         map.put("isuse", "3");
-        OkHttpClientManager.postForm("http://www.nursing-app.example/app/api/nursingHome/hNursingHomes/cancelOrder", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.nursing-app.example/app/api/nursingHome/hNursingHomes/cancelOrder", new OkHttpClientManager.ResultCallback<ParentBean>() {
             @Override
             public void onError(Request httpError, Exception e) {
                 SunStarUtils.DialogUtils.dismissProgress();
@@ -169,7 +169,7 @@ public class BookingDetailsActivity extends BaseFragmentActivity{
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(ParentBean response) {
                 handleCancelResult((ParentBean) response);
             }
 
@@ -188,7 +188,7 @@ public class BookingDetailsActivity extends BaseFragmentActivity{
     private void loadOrderDetail() {
         Map<String, String> map = new HashMap<>();
         map.put("oId", orderId);
-        OkHttpClientManager.postForm("http://www.nursing-app.example/app/api/nursingHome/hNursingHomes/getOrderDetail", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.nursing-app.example/app/api/nursingHome/hNursingHomes/getOrderDetail", new OkHttpClientManager.ResultCallback<AppointmentOrderInfoBean>() {
             @Override
             public void onError(Request httpError, Exception e) {
                 SunStarUtils.DialogUtils.dismissProgress();
@@ -196,7 +196,7 @@ public class BookingDetailsActivity extends BaseFragmentActivity{
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(AppointmentOrderInfoBean response) {
                 handleOrderDetail((AppointmentOrderInfoBean) response);
             }
 

@@ -42,7 +42,7 @@ import java.util.Map;
  * Lists cold-weather base homes for a located or chosen city in a grid that refreshes from both
  * ends, 30 per request. The area label opens a city picker, and the city codes filter the list.
  */
-public class ColdWeatherBaseActivity extends android.support.v7.app.a_2 implements AMapLocationListener {
+public class ColdWeatherBaseActivity extends android.support.v7.app.AppCompatActivity implements AMapLocationListener {
 
 	@BindView(R.id.title_back_iv)
 	ImageView titleBackIv;
@@ -236,7 +236,7 @@ public class ColdWeatherBaseActivity extends android.support.v7.app.a_2 implemen
 
 		pull_Not_at_the.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2() {
 			@Override
-			public void a(PullToRefreshBase refreshView) {
+			public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 				lastUpdateTime = DateUtils.formatDateTime(getApplicationContext(), System.currentTimeMillis(),
 						DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE
 								| DateUtils.FORMAT_ABBREV_ALL);
@@ -253,7 +253,7 @@ public class ColdWeatherBaseActivity extends android.support.v7.app.a_2 implemen
 			}
 
 			@Override
-			public void b(PullToRefreshBase refreshView) {
+			public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 				try {
 					// The next page is appended, and the list is not cleared.
 					page = page + 1;
@@ -289,8 +289,8 @@ public class ColdWeatherBaseActivity extends android.support.v7.app.a_2 implemen
 		OkHttpClientManager.postForm("http://www.elder-care.example/app/api/nursingHome/hNursingHomes/getList", new OkHttpClientManager.ResultCallback<NursingHouseList>() {
 
 			public void handleResponse(NursingHouseList response) {
-				if (pull_Not_at_the.i()) {
-					pull_Not_at_the.j();
+				if (pull_Not_at_the.isRefreshing()) {
+					pull_Not_at_the.onRefreshComplete();
 				}
 				DialogUtils.dismissLoading();
 				// Status 0 counts as success; any other status shows the server's description

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.animation.Animation;
@@ -88,11 +88,11 @@ public class MyReservationActivity extends BaseFragmentActivity {
         fragments.add(alreadyConsumedFragment);
 
         // fragments was created as an ArrayList just above, so this cast holds.
-        pagerAdapter = new ReservationPagerAdapter(e(), (ArrayList<Fragment>) fragments);
+        pagerAdapter = new ReservationPagerAdapter(getSupportFragmentManager(), (ArrayList<Fragment>) fragments);
         vpBet.setAdapter(pagerAdapter);
         // A limit of 4 exceeds the three pages, so all fragments stay loaded while switching.
         vpBet.setOffscreenPageLimit(4);
-        vpBet.setOnPageChangeListener(new ViewPager.e() {
+        vpBet.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -186,17 +186,17 @@ public class MyReservationActivity extends BaseFragmentActivity {
     private int cursorWidth;
     private int cursorOffset;
 
-    class ReservationPagerAdapter extends u {
+    class ReservationPagerAdapter extends FragmentPagerAdapter {
         private ArrayList<Fragment> fragments = new ArrayList<>();
 
-        public ReservationPagerAdapter(r fm, ArrayList<Fragment> fragments) {
+        public ReservationPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
             super(fm);
             // The adapter keeps the activity's own list rather than a copy.
             this.fragments = fragments;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

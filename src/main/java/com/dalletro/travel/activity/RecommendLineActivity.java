@@ -83,7 +83,7 @@ public class RecommendLineActivity extends AppCompatActivity implements AMapLoca
     private void loadCityByName(String name) {
         final Map<String, String> map = new HashMap<>();
         map.put("name", name);
-        OkHttpClientManager.postAsyn("http://www.nursing.example/app/api/nursingHome/hNursingHomes/getDoMainByName", new OkHttpClientManager.ResultCallback<FatherBean>() {
+        OkHttpClientManager.postForm("http://www.nursing.example/app/api/nursingHome/hNursingHomes/getDoMainByName", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
             public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
@@ -212,7 +212,7 @@ public class RecommendLineActivity extends AppCompatActivity implements AMapLoca
         map.put("rows", "8");
         map.put("pCode", provinceCode);
         map.put("cCode", cityCode);
-        OkHttpClientManager.postAsyn("http://192.168.1.110:8080/api/nursingHome/hNursingHomes/getLineRemList", new OkHttpClientManager.ResultCallback<RecommendLineList>() {
+        OkHttpClientManager.postForm("http://192.168.1.110:8080/api/nursingHome/hNursingHomes/getLineRemList", new OkHttpClientManager.ResultCallback<RecommendLineList>() {
             @Override
             public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();

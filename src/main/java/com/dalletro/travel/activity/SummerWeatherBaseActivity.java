@@ -79,7 +79,7 @@ public class SummerWeatherBaseActivity extends AppCompatActivity implements AMap
     private void resolveCityByName(String name) {
         Map<String, String> map = new HashMap<>();
         map.put("name",name);
-        OkHttpClientManager.postForm("http://www.elder-service.example/app/api/nursingHome/hNursingHomes/getDoMainByName", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.elder-service.example/app/api/nursingHome/hNursingHomes/getDoMainByName", new OkHttpClientManager.ResultCallback<FatherBean>() {
             public void onResult(FatherBean fatherBean) {
                 // Only the first returned entry is used. An empty list throws here. D_PARENTID
                 // becomes the province code and D_CODE the city code.
@@ -104,7 +104,7 @@ public class SummerWeatherBaseActivity extends AppCompatActivity implements AMap
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(FatherBean response) {
                 // The response must be a FatherBean, or this cast throws.
                 onResult((FatherBean) response);
             }
@@ -201,11 +201,11 @@ public class SummerWeatherBaseActivity extends AppCompatActivity implements AMap
         map.put("rows","30");
         map.put("pCode",provinceCode);
         map.put("cCode",cityCode);
-        OkHttpClientManager.postForm("http://www.elder-service.example/app/api/nursingHome/hNursingHomes/getList", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.elder-service.example/app/api/nursingHome/hNursingHomes/getList", new OkHttpClientManager.ResultCallback<NursingHouseList>() {
             public void onResult(NursingHouseList nursingHouseList) {
                 //注：此处更新数据
-                if(pull_Not_at_the.i()){
-                    pull_Not_at_the.j();
+                if(pull_Not_at_the.isRefreshing()){
+                    pull_Not_at_the.onRefreshComplete();
                 }
                 // Dismissed on every response and on error, closing the dialog opened in onCreate.
                 DialogUtils.dismissProgress();
@@ -235,7 +235,7 @@ public class SummerWeatherBaseActivity extends AppCompatActivity implements AMap
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(NursingHouseList response) {
                 // The response must be a NursingHouseList, or this cast throws.
                 onResult((NursingHouseList)response);
             }

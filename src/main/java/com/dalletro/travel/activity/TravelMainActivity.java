@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.squareup.okhttp.Request;
 import com.bigkoo.convenientbanner.ConvenientBanner;
-import com.bigkoo.convenientbanner.b.CBViewHolderCreator;
-import com.bigkoo.convenientbanner.c.OnItemClickListener;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dalletro.CommonWebActivity;
 import com.dalletro.common.R;
 import com.dalletro.common.bean.NursingHomeBean;
@@ -105,7 +105,7 @@ public class TravelMainActivity extends AppCompatActivity {
 
         String url = "http://www.eldercare.example/app/api/nursingHome/hNursingHomes/getHNImgs";
 
-        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<NursingHomeBean>() {
             // Fills the banner with the loaded images and opens an image's link when it is clicked
             public void showBanners(NursingHomeBean bean) {
                 // Logs only entries already in the list, so on the first response nothing is
@@ -116,23 +116,23 @@ public class TravelMainActivity extends AppCompatActivity {
                 // Appends rather than replaces, so each response adds its images after the earlier
                 // ones.
                 imageList.addAll(bean.getData().getImgList());
-                videoShowActivityBanner.a(true).a(new CBViewHolderCreator() {
+                videoShowActivityBanner.setPointViewVisible(true).setPages(new CBViewHolderCreator() {
                     @Override
-                    public Object a() {
+                    public Object createHolder() {
                         return newHolder();
                     }
 
                     public NursingHomeBannerHolder newHolder() {
                         return new NursingHomeBannerHolder();
                     }
-                }, imageList).a(true).a(new int[]{R.drawable.c_brightwhit, R.drawable.c_brightred})
-                        .a(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
+                }, imageList).setPointViewVisible(true).setPageIndicator(new int[]{R.drawable.c_brightwhit, R.drawable.c_brightred})
+                        .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 videoShowActivityBanner.setcurrentitem(0);
                 // Position indexes the same list that was handed to the banner, so the two must
                 // stay in step.
-                videoShowActivityBanner.a(new OnItemClickListener() {
+                videoShowActivityBanner.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public void a(int position) {
+                    public void onItemClick(int position) {
                         startActivity(new Intent(context, CommonWebActivity.class)
                                 .putExtra("webUrl", "http://" + imageList.get(position).getHS_URL()));
                         LogUtils.log("response",
@@ -147,7 +147,7 @@ public class TravelMainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(NursingHomeBean response) {
                 // The response is cast directly; any other type throws ClassCastException.
                 showBanners((NursingHomeBean) response);
             }
@@ -174,12 +174,12 @@ public class TravelMainActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        videoShowActivityBanner.a();
+        videoShowActivityBanner.stopTurning();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        videoShowActivityBanner.a(3000L);
+        videoShowActivityBanner.startTurning(3000L);
     }
 }

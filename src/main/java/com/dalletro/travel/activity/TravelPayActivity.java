@@ -86,7 +86,7 @@ public class TravelPayActivity extends BaseFragmentActivity {
     private double payAmount;
     private String orderId;
     private String payUrl; // 支付宝支付路口
-    com.tencent.mm.sdk.openapi.a_2 wxApi;
+    com.tencent.mm.sdk.openapi.IWXAPI wxApi;
     //支付结果接收广播
     private PayResultReceiver payResultReceiver;
 
@@ -95,7 +95,7 @@ public class TravelPayActivity extends BaseFragmentActivity {
         public void onReceive(Context context, Intent intent) {
             if (!RechargeActivity.isActive) {
                 ToastUtils2.showToast(TravelPayActivity.this.context, "支付成功");
-                setResult(RESULT_OK);
+                TravelPayActivity.this.setResult(RESULT_OK);
                 finish();
             }
         }
@@ -186,7 +186,7 @@ public class TravelPayActivity extends BaseFragmentActivity {
 
 
     private void fetchBalance() {
-        OkHttpClientManager.getAsync("http://www.service-portal.example/app/api/members/members/getUserInfo",
+        OkHttpClientManager.postForm("http://www.service-portal.example/app/api/members/members/getUserInfo",
                 new OkHttpClientManager.ResultCallback<LoginBean>() {
                     @Override
                     public void onError(com.squareup.okhttp.Request error, Exception e) {
@@ -210,7 +210,7 @@ public class TravelPayActivity extends BaseFragmentActivity {
                         }
                     }
                 },
-                ApiRequests.nursingHomeDetailUrl(UserPrefs.getInstance().getMemberId()));
+                ApiRequests.memberIdParams(UserPrefs.getInstance().getMemberId()));
     }
 
 
@@ -235,13 +235,13 @@ public class TravelPayActivity extends BaseFragmentActivity {
         } else if (cb_alipay.isChecked()) {
             payByUrl(payUrl, orderId);
         } else {
-            wxApi = com.tencent.mm.sdk.openapi.c_2.a(context, DateUtils2.wechatAppId);
-            if (!wxApi.a()) {
+            wxApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(context, DateUtils2.wechatAppId);
+            if (!wxApi.isWXAppInstalled()) {
                 ToastUtils.showToast(context, "未安装微信，请选择其他方式付款");
                 return;
             }
             // 支持支付功能的最低微信SDK版本
-            boolean isPaySupported = wxApi.b() >= 570425345;
+            boolean isPaySupported = wxApi.getWXAppSupportAPI() >= 570425345;
             if (isPaySupported) {
                 payByWeChat(orderId);
             } else {
@@ -252,8 +252,8 @@ public class TravelPayActivity extends BaseFragmentActivity {
 
     private void showSetPasswordDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("您还未设置余额支付密码，请先设置")
-                .a("去设置", new DialogInterface.OnClickListener() {
+        builder.setMessage("您还未设置余额支付密码，请先设置")
+                .setPositiveButton("去设置", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(context, SetPaymentCodeActivity.class);
@@ -261,20 +261,20 @@ public class TravelPayActivity extends BaseFragmentActivity {
                         dialog.dismiss();
                     }
                 })
-                .b("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
     private void showInsufficientBalanceDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b("您的余额不足，请充值或使用其他方式支付")
-                .a("去充值", new DialogInterface.OnClickListener() {
+        builder.setMessage("您的余额不足，请充值或使用其他方式支付")
+                .setPositiveButton("去充值", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -282,19 +282,19 @@ public class TravelPayActivity extends BaseFragmentActivity {
                         startActivityForResult(intent, 100);
                     }
                 })
-                .b("其他方式支付", new DialogInterface.OnClickListener() {
+                .setNegativeButton("其他方式支付", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
     private void showPasswordDialog() {
         //显示Dialog
-        passwordDialog = new AlertDialog.Builder(this).b();
+        passwordDialog = new AlertDialog.Builder(this).create();
         passwordDialog.show();
         passwordDialog.setCanceledOnTouchOutside(false);
         Window window = passwordDialog.getWindow();
@@ -390,18 +390,18 @@ public class TravelPayActivity extends BaseFragmentActivity {
                         if (status == 200) {
                             WXPayBean.MsgBean msgBean = wxData.getMsg();
                             Log.e("111", "msg: " + msgBean.toString());
-                            com.tencent.mm.sdk.g.a_2 request = new  com.tencent.mm.sdk.g.a_2();
-                            request.c = msgBean.getAppid();
-                            request.d = msgBean.getPartnerid();
-                            request.e = msgBean.getPrepayid();
-                            request.f = msgBean.getNoncestr();//随机字符串
-                            request.g = msgBean.getTimestamp();//时间戳
-                            request.h = "Sign=WXPay";
-                            request.i = msgBean.getSign();
-                            request.j = "app data";
+                            com.tencent.mm.sdk.modelpay.PayReq request = new  com.tencent.mm.sdk.modelpay.PayReq();
+                            request.appId = msgBean.getAppid();
+                            request.partnerId = msgBean.getPartnerid();
+                            request.prepayId = msgBean.getPrepayid();
+                            request.nonceStr = msgBean.getNoncestr();//随机字符串
+                            request.timeStamp = msgBean.getTimestamp();//时间戳
+                            request.packageValue = "Sign=WXPay";
+                            request.sign = msgBean.getSign();
+                            request.extData = "app data";
 
-                            wxApi.a(DateUtils2.wechatAppId);
-                            wxApi.a(request);
+                            wxApi.registerApp(DateUtils2.wechatAppId);
+                            wxApi.sendReq(request);
                         } else {
                             ToastUtils.showToast(context, "支付失败");
                         }

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TravelProvinceDetailActivity extends android.support.v7.app.a_2 implements AMapLocationListener {
+public class TravelProvinceDetailActivity extends android.support.v7.app.AppCompatActivity implements AMapLocationListener {
     @BindView(R.id.title_back_iv)
     ImageView titleBackIv;
     @BindView(R.id.title_name_tv)
@@ -80,7 +80,7 @@ public class TravelProvinceDetailActivity extends android.support.v7.app.a_2 imp
         params.put("name", name);
 
         final String webUrlClass = "http://www.service-host.example/app/api/nursingHome/hNursingHomes/getDoMainByName";
-        OkHttpClientManager.postForm(webUrlClass, new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm(webUrlClass, new OkHttpClientManager.ResultCallback<FatherBean>() {
             private void handleDomainResponse(FatherBean response) {
                 StaticBean.myLocation.setProvinceCode(((TaskBean) response.getData().getList().get(0)).getD_PARENTID());
                 StaticBean.myLocation.setCityCode(((TaskBean) response.getData().getList().get(0)).getD_CODE());
@@ -106,7 +106,7 @@ public class TravelProvinceDetailActivity extends android.support.v7.app.a_2 imp
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(FatherBean response) {
 
                 handleDomainResponse((FatherBean) response);
             }
@@ -173,7 +173,7 @@ public class TravelProvinceDetailActivity extends android.support.v7.app.a_2 imp
 
             // 下拉刷新时触发事件
             @Override
-            public void a(PullToRefreshBase refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 // 获取系统当前时间
                 lastUpdatedTime = DateUtils.formatDateTime(getApplicationContext(),
                         System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME
@@ -193,7 +193,7 @@ public class TravelProvinceDetailActivity extends android.support.v7.app.a_2 imp
 
             // 上拉加载时触发事件
             @Override
-            public void b(PullToRefreshBase refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 
                 try {
                     page = page + 1;
@@ -224,12 +224,12 @@ public class TravelProvinceDetailActivity extends android.support.v7.app.a_2 imp
         params.put("pCode", provinceCode);
         params.put("cCode", cityCode);
         final String webUrlClass = "http://www.service-host.example/app/api/nursingHome/hNursingHomes/getList";
-        OkHttpClientManager.postForm(webUrlClass, new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm(webUrlClass, new OkHttpClientManager.ResultCallback<NursingHouseList>() {
             private void handleHotelResponse(NursingHouseList hotelResponse) {
                 String response = new Gson().toJson(hotelResponse);
                 LogUtils.d(tag, "response: " + response);
-                if (pull_Not_at_the.i()) {
-                    pull_Not_at_the.j();
+                if (pull_Not_at_the.isRefreshing()) {
+                    pull_Not_at_the.onRefreshComplete();
                 }
                 //关闭dialog
                 DialogUtils.dismiss();
@@ -256,7 +256,7 @@ public class TravelProvinceDetailActivity extends android.support.v7.app.a_2 imp
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(NursingHouseList response) {
                 handleHotelResponse((NursingHouseList) response);
             }
 

@@ -39,7 +39,7 @@ import java.util.Map;
  * the views. When booking is allowed, the reserve button asks the server for a price, then opens
  * TravelAppointmentActivity and closes this screen.
  */
-public class TravelRoomDetailActivity extends android.support.v7.app.a_2 {
+public class TravelRoomDetailActivity extends android.support.v7.app.AppCompatActivity {
 
     private String TAG = "TravelRoomDetailActivity";
 
@@ -169,7 +169,7 @@ public class TravelRoomDetailActivity extends android.support.v7.app.a_2 {
         // the first page, so three pictures show "1/3".
         if (picList != null && picList.size() > 0) {
             tv_travel_room_banner_item_index.setText(1 + "/" + picList.size());
-            shopIndexCb.a(false).setPages(new CBViewHolderCreator() {
+            shopIndexCb.setPointViewVisible(false).setPages(new CBViewHolderCreator() {
                 @Override
                 public Object createHolder() {
                     return createBannerHolder();

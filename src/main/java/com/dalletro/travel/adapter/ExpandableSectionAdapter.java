@@ -165,12 +165,12 @@ public abstract class ExpandableSectionAdapter<GVH, SVH, TVH extends RecyclerVie
                             onGroupToggled(false, (GVH) holder, sectionIndex);
 
                             expandedStates.set(sectionIndex, true);
-                            a(holder.g() + 1, section.getItems().size());
+                            notifyItemRangeInserted(holder.getLayoutPosition() + 1, section.getItems().size());
                         } else{
                             onGroupToggled(true, (GVH)holder, sectionIndex);
 
                             expandedStates.set(sectionIndex, false);
-                            b(holder.g() + 1, section.getItems().size());
+                            notifyItemRangeRemoved(holder.getLayoutPosition() + 1, section.getItems().size());
                         }
                     }
                 });

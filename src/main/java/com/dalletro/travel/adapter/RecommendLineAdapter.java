@@ -73,7 +73,7 @@ public class RecommendLineAdapter extends BaseAdapter{
         holder.tv_1.setText(features[1]);
         holder.tv_1.setText(features[2]);
         //3.3 得到线路图片信息
-        GlideUtil.loadSizedImage(context,line.getLR_IMG(),holder.photoIV,3);
+        GlideUtil.loadSizedImage(context,holder.photoIV,line.getLR_IMG(),3);
         return convertView;
     }
 

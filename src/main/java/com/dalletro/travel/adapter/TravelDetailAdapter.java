@@ -48,7 +48,7 @@ public class TravelDetailAdapter extends ExpandableSectionAdapter<TravelDetailAd
     private String tag = "TravelDetailAdapter";
     private final Calendar minDate;
     private final Calendar maxDate;
-    private com.bigkoo.pickerview.a_2 datePicker;
+    private com.bigkoo.pickerview.TimePickerView datePicker;
     /**
      * Seeded from the activity's static dates. lastStartDate and lastEndDate hold the pair the
      * rooms were last loaded for.
@@ -325,17 +325,17 @@ public class TravelDetailAdapter extends ExpandableSectionAdapter<TravelDetailAd
         if (datePicker == null) {
             // Built once, on the first bind. The listener keeps the two date views of the holder
             // bound at that moment and writes into them on every later pick.
-            datePicker = new com.bigkoo.pickerview.a_2.a_3(activity, new DateSelectListener(topitemViewHolder.start_date_tv, topitemViewHolder.end_date_tv))
-                    .a(new boolean[]{true, true, true, false, false, false})
-                    .b("取消")
-                    .a("确定")
-                    .a(activity.getResources().getColor(R.color.textBlue))
-                    .b(activity.getResources().getColor(R.color.textBlue))
-                    .a(minDate, maxDate)
-                    .a("年", "月", "日", "时", "分", "秒")
-                    .c(false)
-                    .a(false)
-                    .a();
+            datePicker = new com.bigkoo.pickerview.TimePickerView.Builder(activity, new DateSelectListener(topitemViewHolder.start_date_tv, topitemViewHolder.end_date_tv))
+                    .setType(new boolean[]{true, true, true, false, false, false})
+                    .setCancelText("取消")
+                    .setSubmitText("确定")
+                    .setSubmitColor(activity.getResources().getColor(R.color.textBlue))
+                    .setCancelColor(activity.getResources().getColor(R.color.textBlue))
+                    .setRangDate(minDate, maxDate)
+                    .setLabel("年", "月", "日", "时", "分", "秒")
+                    .isCyclic(false)
+                    .isCenterLabel(false)
+                    .build();
         }
 
         // Filled only when empty, so a date the user already picked survives a rebind of the top
@@ -384,7 +384,7 @@ public class TravelDetailAdapter extends ExpandableSectionAdapter<TravelDetailAd
                 // The flag must be set before the picker opens, since one listener serves both
                 // views and reads it to decide which date was picked.
                 selectingStart = true;
-                datePicker.e();
+                datePicker.show();
                 setPickerDate(startDate);
             }
         });
@@ -398,7 +398,7 @@ public class TravelDetailAdapter extends ExpandableSectionAdapter<TravelDetailAd
                     ToastUtils.show(activity, "请先选择入住时间");
                 else {
                     selectingStart = false;
-                    datePicker.e();
+                    datePicker.show();
                     setPickerDate(endDate);
                 }
             }
@@ -440,7 +440,7 @@ public class TravelDetailAdapter extends ExpandableSectionAdapter<TravelDetailAd
             Date _date = dateFormat.parse(date);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(_date);
-            datePicker.a(calendar);
+            datePicker.setDate(calendar);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -566,7 +566,7 @@ public class TravelDetailAdapter extends ExpandableSectionAdapter<TravelDetailAd
     public void setHotelImageAndStar(String hotelImage, String starLevel) {
         this.hotelImage = hotelImage;
         this.starLevel = starLevel;
-        e();
+        notifyDataSetChanged();
     }
 
     /**
@@ -577,10 +577,10 @@ public class TravelDetailAdapter extends ExpandableSectionAdapter<TravelDetailAd
         this.imageUrls = imageUrls;
         this.tel = tel;
         this.address = address;
-        e();
+        notifyDataSetChanged();
     }
 
-    private class DateSelectListener implements com.bigkoo.pickerview.a_2.b_2 {
+    private class DateSelectListener implements com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener {
         private TextView startView;
         private TextView endView;
 
@@ -595,7 +595,7 @@ public class TravelDetailAdapter extends ExpandableSectionAdapter<TravelDetailAd
          * DateUtils2.parseDate read back.
          */
         @Override
-        public void a(Date date, View v) {
+        public void onTimeSelect(Date date, View v) {
             if (selectingStart) {
                 // A start before today empties both views and returns before the fields are
                 // copied, so no reload happens.

@@ -150,8 +150,8 @@ public class AllOrdersFragment extends LazyLoadFragment {
             public void onResponse(NHGetOrderBean nhGetOrderBean) {
                 SunStarUtils.DialogUtils.dismissLoading();
 
-                if (listView.i()) {
-                    listView.j();
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
                 }
                 if (nhGetOrderBean.getMsg().getStatus() == 0) {
                     LogUtils.log("ceshi", nhGetOrderBean.getData().getOrderList()+"aab");

@@ -149,8 +149,8 @@ public class NotConsumedOrdersFragment extends LazyLoadFragment {
 
                 SunStarUtils.DialogUtils.dismissLoading();
 
-                if (listView.i()) {
-                    listView.j();
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
                 }
 
                 if (nhGetOrderBean.getMsg().getStatus() == 0) {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
@@ -86,10 +86,10 @@ public class CommunityManagementActivity extends BaseFragmentActivity {
         fragments.add(postsFragment);
         fragments.add(repliesFragment);
         fragments.add(focusFragment);
-        FragmentListAdapter adapter = new FragmentListAdapter(e(), (ArrayList<Fragment>) fragments);
+        FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager(), (ArrayList<Fragment>) fragments);
         vpBet.setAdapter(adapter);
         //为ViewPager 添加切换的监听-
-        vpBet.setOnPageChangeListener(new ViewPager.e() {
+        vpBet.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -196,17 +196,17 @@ public class CommunityManagementActivity extends BaseFragmentActivity {
     /**
      * Fragment页的适配器
      */
-    class FragmentListAdapter extends u {
+    class FragmentListAdapter extends FragmentPagerAdapter {
 
         private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 
-        public FragmentListAdapter(r fm, ArrayList<Fragment> fragments) {
+        public FragmentListAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
             super(fm);
             this.fragments = fragments;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Positions past the list size throw, so getCount must stay equal to the list length.
             return fragments.get(position);
         }

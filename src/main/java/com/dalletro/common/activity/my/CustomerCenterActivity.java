@@ -1,6 +1,7 @@
 package com.dalletro.common.activity.my;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -15,7 +16,7 @@ import com.dalletro.common.R;
 /**
  * Customer service page with a back icon and four contact rows. The title text is set in code.
  */
-public class CustomerCenterActivity extends android.support.v7.app.a_2 {
+public class CustomerCenterActivity extends AppCompatActivity {
 
     @BindView(R.id.itemTop_tv)
     TextView itemTopTv;

@@ -506,7 +506,7 @@ OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursin
 
 
     private void showPhotoDialog() {
-        alertDialog = new AlertDialog.Builder(this).b();
+        alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.show();
         Window window = alertDialog.getWindow();
         window.setContentView(R.layout.dialog_pic);
@@ -653,7 +653,7 @@ OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursin
                    submitPersonInfo(imagePath);
                }
            }, headImageFile,"file");
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

@@ -24,10 +24,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.f;
-import com.b.a.v;
-import com.b.a.z;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
+import com.squareup.okhttp.Response;
 import com.dalletro.ActivityStack;
 import com.dalletro.BaseAppCompatActivity;
 import com.dalletro.common.R;
@@ -145,8 +145,8 @@ public class SetActivity extends BaseAppCompatActivity {
      */
     private void showLogoutDialog() {
         AlertDialog dialog = new AlertDialog.Builder(this)
-                .a("退出登录")
-                .a("退出", new DialogInterface.OnClickListener() {
+                .setTitle("退出登录")
+                .setPositiveButton("退出", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         //清空登录账号
                         UserPrefs.init(SetActivity.this);
@@ -158,14 +158,14 @@ public class SetActivity extends BaseAppCompatActivity {
                         HomeCache.pageIndex=0;
                     }
                 })
-                .b("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
-                }).b();
+                }).create();
         dialog.show();
-        dialog.a(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.rgb(255, 0, 0));
-        dialog.a(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.rgb(175, 175, 175));
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.rgb(255, 0, 0));
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.rgb(175, 175, 175));
     }
 
     /**
@@ -242,7 +242,7 @@ public class SetActivity extends BaseAppCompatActivity {
                                     message = message.replace("\\n", "\n");
                                 }
                                 if (bean.getVersionStatus() == 0) {
-                                    AlertDialog dialog = new AlertDialog.Builder(SetActivity.this).a(bean.getUpdateTitle()).b(message).a(bean.getUpdateRight(), new DialogInterface.OnClickListener() {
+                                    AlertDialog dialog = new AlertDialog.Builder(SetActivity.this).setTitle(bean.getUpdateTitle()).setMessage(message).setPositiveButton(bean.getUpdateRight(), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             if (NetworkUtils2.isWifiConnected(SetActivity.this)) {
@@ -252,16 +252,16 @@ public class SetActivity extends BaseAppCompatActivity {
                                                 ToastUtils.show(SetActivity.this, "请您打开无线wifi网络在更新");
                                             }
                                         }
-                                    }).b(bean.getUpdateLeft(), new DialogInterface.OnClickListener() {
+                                    }).setNegativeButton(bean.getUpdateLeft(), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             //取消更新
                                             dialog.dismiss();
                                         }
-                                    }).b();
+                                    }).create();
                                     dialog.show();
                                 } else {
-                                    AlertDialog updateDialog = new AlertDialog.Builder(SetActivity.this).a(bean.getUpdateTitle()).b(message).a(bean.getUpdateRight(), new DialogInterface.OnClickListener() {
+                                    AlertDialog updateDialog = new AlertDialog.Builder(SetActivity.this).setTitle(bean.getUpdateTitle()).setMessage(message).setPositiveButton(bean.getUpdateRight(), new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             if (NetworkUtils2.isWifiConnected(SetActivity.this)) {
@@ -271,7 +271,7 @@ public class SetActivity extends BaseAppCompatActivity {
                                                 ToastUtils.show(SetActivity.this, "请您打开无线wifi网络在更新");
                                             }
                                         }
-                                    }).a(true).b();
+                                    }).setCancelable(true).create();
 
                                     updateDialog.show();
                                 }
@@ -327,21 +327,21 @@ public class SetActivity extends BaseAppCompatActivity {
 
     private void downloadApk(String path) {
         Log.i("ceshi", "看看下载地址" + path);
-        final v client = new v();
-        final x request = new x.a_2().a(path).a();
-        client.a(request).a(new f() {
-            public void a(x request, IOException e) {
+        final OkHttpClient client = new OkHttpClient();
+        final Request request = new Request.Builder().url(path).build();
+        client.newCall(request).enqueue(new Callback() {
+            public void onFailure(Request request, IOException e) {
                 Log.i("ceshi", "下载失败" + e.getMessage());
             }
 
             @Override
-            public void a(z response) {
+            public void onResponse(Response response) {
 
                 InputStream is = null;
                 try {
 
-                    is = response.f().c();
-                    long allSize = response.f().b();
+                    is = response.body().byteStream();
+                    long allSize = response.body().contentLength();
 
                     File folder = new File(Environment.getExternalStorageDirectory() + File.separator + "zmzhyl");
                     if (folder.exists()) {

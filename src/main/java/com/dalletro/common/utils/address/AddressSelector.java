@@ -128,7 +128,7 @@ public class AddressSelector {
         Map<String,String> params = new HashMap<String,String>();
         params.put("pId",String.valueOf(selectedId));
 
-        OkHttpClientManager.requestAsync("http://www.address-service.example/api/nursingHome/hNursingHomes/getDoMainById",new OkHttpClientManager.ResultCallback<FatherBean>() {
+        OkHttpClientManager.postForm("http://www.address-service.example/api/nursingHome/hNursingHomes/getDoMainById",new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
             public void onResponse(FatherBean response) {
                 // Clear and refill in place. The adapters hold these same list instances, so
@@ -160,7 +160,7 @@ public class AddressSelector {
         LogUtils.log(TAG,"获取市数据"+selectedId);
         Map<String,String> params = new HashMap<String,String>();
         params.put("pId",String.valueOf(selectedId));
-        OkHttpClientManager.requestAsync("http://www.address-service.example/api/nursingHome/hNursingHomes/getDoMainById",new OkHttpClientManager.ResultCallback<FatherBean>() {
+        OkHttpClientManager.postForm("http://www.address-service.example/api/nursingHome/hNursingHomes/getDoMainById",new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
             public void onResponse(FatherBean response) {
                 cityList.clear();
@@ -197,7 +197,7 @@ public class AddressSelector {
         LogUtils.log(TAG,"获取县/区数据"+selectedId);
         Map<String,String> params = new HashMap<String,String>();
         params.put("pId",String.valueOf(selectedId));
-        OkHttpClientManager.requestAsync("http://www.address-service.example/api/nursingHome/hNursingHomes/getDoMainById",new OkHttpClientManager.ResultCallback<FatherBean>() {
+        OkHttpClientManager.postForm("http://www.address-service.example/api/nursingHome/hNursingHomes/getDoMainById",new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
             public void onResponse(FatherBean response) {
                 townList.clear();

@@ -32,7 +32,7 @@ import com.dalletro.community.adapter.ExchangeImageGridAdapter;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
-import com.mcxtzhang.nestlistview.NestFullListAdapter;
+import com.mcxtzhang.nestlistview.NestFullListViewAdapter;
 import com.mcxtzhang.nestlistview.NestFullListView;
 import com.mcxtzhang.nestlistview.NestFullViewHolder;
 
@@ -263,7 +263,7 @@ public class ExchangeActivity extends BaseAppCompatActivity {
 	
 	private void initPostList()
 	{
-		cstFullShowListView.setAdapter(new NestFullListAdapter<GetPostBarsBean.DataBean.InvitationPostListBean>(R.layout.item_music_community,postList) {
+		cstFullShowListView.setAdapter(new NestFullListViewAdapter<GetPostBarsBean.DataBean.InvitationPostListBean>(R.layout.item_music_community,postList) {
 
 			@Override
 			public void onBind(final int position, final GetPostBarsBean.DataBean.InvitationPostListBean bean, NestFullViewHolder helper) {

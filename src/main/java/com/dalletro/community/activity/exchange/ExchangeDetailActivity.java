@@ -245,7 +245,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
         // Five comments per page. With pages 1 and 2 loaded, pageNumber is 3 and the next pull-up
         // asks for comments 11 to 15.
         map.put("rows", "5");
-        OkHttpClientManager.postForm("http://www.community.example/app/api/postBar/postBar/getPostBarXQ", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.community.example/app/api/postBar/postBar/getPostBarXQ", new OkHttpClientManager.ResultCallback<GetSinglePostBean>() {
 
             public void handleResult(GetSinglePostBean bean) {
                 // Both the success and error paths end the pull indicator. Without this the header
@@ -282,7 +282,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object o) {
+            public void onResponse(GetSinglePostBean o) {
                 handleResult((GetSinglePostBean)o);
             }
         }, map);
@@ -298,7 +298,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
         // The comment id is the only parameter. The member is not sent with it.
         map.put("fcId",""+bean.getFC_ID());
         OkHttpClientManager.postForm("http://www.community.example/app/api/postBar/postBar/deleteComment",
-                new OkHttpClientManager.ResultCallback() {
+                new OkHttpClientManager.ResultCallback<FatherBean>() {
                     public void handleResult(FatherBean fatherBean) {
                         if (fatherBean.getMsg().getStatus()==0){
                             // position is the index captured when the row was bound. list is the
@@ -322,7 +322,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onResponse(Object o) {
+                    public void onResponse(FatherBean o) {
                         handleResult((FatherBean)o);
                     }
                 },map);
@@ -348,7 +348,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
         map.put("content",content);
 
         OkHttpClientManager.postForm("http://www.community.example/app/api/postBar/postBar/addComment"
-                , new OkHttpClientManager.ResultCallback() {
+                , new OkHttpClientManager.ResultCallback<ParentBean>() {
 
             public void handleResult(ParentBean parentBean) {
                 if(parentBean.getMsg().getStatus() == 0){
@@ -384,7 +384,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object o) {
+            public void onResponse(ParentBean o) {
                 handleResult((ParentBean)o);
             }
         },map);
@@ -397,7 +397,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
         map.put("fipId",fipId);
         map.put("content",content);
         OkHttpClientManager.postForm("http://www.community.example/app//api/postBar/postBar/addCommentReply"
-                             , new OkHttpClientManager.ResultCallback() {
+                             , new OkHttpClientManager.ResultCallback<ParentBean>() {
 
                     // On success the comment list reloads from page 1 so the new reply appears
                     // under its parent comment.
@@ -423,7 +423,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onResponse(Object o) {
+                    public void onResponse(ParentBean o) {
 
                         handleResult((ParentBean)o);
                     }

@@ -159,7 +159,7 @@ public class ExchangePublishActivity extends BaseAppCompatActivity {
                             pickGalleryImages();
                         }
                     }
-                }).c();
+                }).show();
     }
 
     private void pickGalleryImages() {
@@ -197,7 +197,7 @@ public class ExchangePublishActivity extends BaseAppCompatActivity {
     }
 
     private void takePhoto() {
-        GalleryFinal.b(0, new GalleryFinal.OnHanlderResultCallback() {
+        GalleryFinal.openCamera(0, new GalleryFinal.OnHanlderResultCallback() {
             @Override
             public void onHanlderFailure(int requestCode, String errorMsg) {
                 Toast.makeText(ExchangePublishActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
@@ -257,7 +257,7 @@ public class ExchangePublishActivity extends BaseAppCompatActivity {
                     }
 
                 },compressedImages.get(uploadIndex),"file");
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
 
@@ -341,7 +341,7 @@ public class ExchangePublishActivity extends BaseAppCompatActivity {
         if (uploadIndex < imageCount) {
             uploadIndex++;
             File imageFile = new File(imagePaths.get(uploadIndex));
-            Luban.a(this).load(imageFile).a(3).setCompressListener(new OnCompressListener() {
+            Luban.get(this).load(imageFile).putGear(Luban.THIRD_GEAR).setCompressListener(new OnCompressListener() {
                 @Override
                 public void onStart() {
 
@@ -360,7 +360,7 @@ public class ExchangePublishActivity extends BaseAppCompatActivity {
                     SunStarUtils.DialogUtils.dismissLoading();
                     ToastUtils.showToast(activityContext, "网络异常，请稍后重试");
                 }
-            }).a();
+            }).launch();
         } else {
             // Compression is finished; the counter restarts at -1 so uploading begins at the first
             // compressed file.

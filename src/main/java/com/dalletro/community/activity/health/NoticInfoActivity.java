@@ -66,7 +66,7 @@ public class NoticInfoActivity extends BaseAppCompatActivity {
     private void loadScrollInfo() {
         Map<String, String> pages = new HashMap<String, String>();
         pages.put("bId", blogId);
-        OkHttpClientManager.postForm("http://www.service.example/app/api/blog/blog/getBlogXQ", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.service.example/app/api/blog/blog/getBlogXQ", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
             public void onError(Request error, Exception e) {
                 finishedRequests++;
@@ -87,7 +87,7 @@ public class NoticInfoActivity extends BaseAppCompatActivity {
                 // A null or empty image URL hides the view with GONE, so it takes no space.
                 if (!TextUtils.isEmpty(picture)) {
                     noticInfoIv.setVisibility(View.VISIBLE);
-                    GlideUtil.loadImage(NoticInfoActivity.this, noticInfoIv, picture, 1);
+                    GlideUtil.loadSizedImage(NoticInfoActivity.this, noticInfoIv, picture, 1);
                 } else {
                     noticInfoIv.setVisibility(View.GONE);
                 }
@@ -97,7 +97,7 @@ public class NoticInfoActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(FatherBean response) {
                 onSuccess((FatherBean) response);
             }
         }, pages);
@@ -120,7 +120,7 @@ public class NoticInfoActivity extends BaseAppCompatActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("bId", blogId);
         params.put("mId", "0");
-        OkHttpClientManager.postForm("http://www.service.example/app/api/blog/blog/addBlogBrowse", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.service.example/app/api/blog/blog/addBlogBrowse", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
             public void onError(Request error, Exception e) {
                 finishedRequests++;
@@ -133,7 +133,7 @@ public class NoticInfoActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(FatherBean response) {
                 onSuccess((FatherBean) response);
             }
         }, params);

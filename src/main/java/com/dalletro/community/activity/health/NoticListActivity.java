@@ -109,7 +109,7 @@ public class NoticListActivity extends BaseAppCompatActivity {
     private void loadImageList() {
         Map<String, String> params = new HashMap<>();
         params.put("", "");
-        OkHttpClientManager.postForm("http://www.service.example/app/api/blog/blog/getBlogImgList", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.service.example/app/api/blog/blog/getBlogImgList", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
             public void onError(Request error, Exception e) {
 
@@ -125,7 +125,7 @@ public class NoticListActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(FatherBean response) {
                 onSuccess((FatherBean) response);
             }
         }, params);
@@ -137,7 +137,7 @@ public class NoticListActivity extends BaseAppCompatActivity {
         params.put("page", "" + currentPage);
         // Requests 20 rows per page.
         params.put("rows", "20");
-        OkHttpClientManager.postForm("http://www.service.example/app/api/blog/blog/getBlogById", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.service.example/app/api/blog/blog/getBlogById", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
             public void onError(Request error, Exception e) {
                 Toast.makeText(NoticListActivity.this, "数据连接失败", Toast.LENGTH_SHORT).show();
@@ -162,7 +162,7 @@ public class NoticListActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(FatherBean response) {
                 onSuccess((FatherBean) response);
             }
         }, params);

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import cn.finalteam.galleryfinal.c_2;
+import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.squareup.okhttp.Request;
 import com.dalletro.BaseAppCompatActivity;
@@ -64,18 +64,18 @@ public class CommunityUpLoadHeadImageActivity extends BaseAppCompatActivity {
         initViews();
     }
 
-    private void compressAndUpload(final List<cn.finalteam.galleryfinal.b.b_2> resultList, final ImageView uploadImageView) {
-        top.zibin.luban.a_2.a(context).a(new File(resultList.get(0).a()))
-                .a(3)
-                .a(new top.zibin.luban.b_2() {
+    private void compressAndUpload(final List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList, final ImageView uploadImageView) {
+        top.zibin.luban.Luban.get(context).load(new File(resultList.get(0).getPhotoPath()))
+                .putGear(top.zibin.luban.Luban.THIRD_GEAR)
+                .setCompressListener(new top.zibin.luban.OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
                         LogUtils.log("ceshi", "开始压缩");
                         progressUtil.show();
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         GlideUtil.loadCircleImage(context, file.getAbsolutePath(), uploadImageView);
                         imagePath = file.getAbsolutePath();
                         uploadFile(imagePath);
@@ -84,19 +84,19 @@ public class CommunityUpLoadHeadImageActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         progressUtil.dismiss();
                         Toast.makeText(context, "图片压缩失败，请重试", Toast.LENGTH_SHORT)
                                 .show();
                     }
-                }).a();
+                }).launch();
     }
 
     private void uploadFile(String path) {
         File file = new File(path);
 
         try {
-            OkHttpClientManager.uploadFile("http://www.community-app.example/app/upload/upload", new OkHttpClientManager.ResultCallback() {
+            OkHttpClientManager.uploadFile("http://www.community-app.example/app/upload/upload", new OkHttpClientManager.ResultCallback<String>() {
                 public void onResult(String s) {
                     // strip the wrapping characters around the returned path
                     s = s.substring(1, s.length() - 3);
@@ -110,11 +110,11 @@ public class CommunityUpLoadHeadImageActivity extends BaseAppCompatActivity {
                 }
 
                 @Override
-                public void onResponse(Object response) {
+                public void onResponse(String response) {
                     onResult((String) response);
                 }
             }, file, "file");
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -124,7 +124,7 @@ public class CommunityUpLoadHeadImageActivity extends BaseAppCompatActivity {
             Map<String, String> params = new HashMap<>();
             params.put("gdmId", gdmId);
             params.put("path", path);
-            OkHttpClientManager.postForm("http://www.community-app.example/app/api/dating/gDating/updateGDatingMemberImg", new OkHttpClientManager.ResultCallback() {
+            OkHttpClientManager.postForm("http://www.community-app.example/app/api/dating/gDating/updateGDatingMemberImg", new OkHttpClientManager.ResultCallback<ParentBean>() {
                 public void onResult(ParentBean resultBean) {
                     LogUtils.log("return", resultBean.toString());
                     progressUtil.dismiss();
@@ -141,7 +141,7 @@ public class CommunityUpLoadHeadImageActivity extends BaseAppCompatActivity {
                 }
 
                 @Override
-                public void onResponse(Object response) {
+                public void onResponse(ParentBean response) {
                     onResult((ParentBean) response);
                 }
             },params);
@@ -182,14 +182,14 @@ public class CommunityUpLoadHeadImageActivity extends BaseAppCompatActivity {
     //开启相机
     public void openCamera() {
         int index = 1;
-        c_2.b(index, new c_2.a_2() {
+        GalleryFinal.openCamera(index, new GalleryFinal.OnHanlderResultCallback() {
             @Override
-            public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+            public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList) {
                 compressAndUpload(resultList, uploadIv);
             }
 
             @Override
-            public void a(int requestCode, String errorMsg) {
+            public void onHanlderFailure(int requestCode, String errorMsg) {
 
             }
         });
@@ -198,15 +198,15 @@ public class CommunityUpLoadHeadImageActivity extends BaseAppCompatActivity {
     //开启相册
     public void openGallery() {
         int index = 0;
-        c_2.a(index, new c_2.a_2() {
+        GalleryFinal.openGallerySingle(index, new GalleryFinal.OnHanlderResultCallback() {
             @Override
-            public void a(int requestCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
-                GlideUtil.loadImage(context, resultList.get(0).a(), uploadIv);
+            public void onHanlderSuccess(int requestCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList) {
+                GlideUtil.loadImage(context, resultList.get(0).getPhotoPath(), uploadIv);
                 compressAndUpload(resultList, uploadIv);
             }
 
             @Override
-            public void a(int requestCode, String errorMsg) {
+            public void onHanlderFailure(int requestCode, String errorMsg) {
 
             }
         });

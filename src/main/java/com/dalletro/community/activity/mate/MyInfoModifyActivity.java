@@ -306,7 +306,7 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
     /* 婚姻状况弹出框 */
     ChoiceDialog.ChoiceDialogBuilder maritalDialog;
     /* 出生日期选择框 */
-    com.bigkoo.pickerview.a_2 birthdayPicker;
+    com.bigkoo.pickerview.TimePickerView birthdayPicker;
     /* 弹出框 */
     private MyPopUpWindow popupWindow;
     /* 根布局 */
@@ -519,28 +519,28 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
         // "1" comes from the gallery entry of the portrait dialog and "2" from the camera entry;
         // any other value does nothing.
         if (flag.equals("1")) {
-            cn.finalteam.galleryfinal.c_2.a(0, new cn.finalteam.galleryfinal.c_2.a_2() {
+            cn.finalteam.galleryfinal.GalleryFinal.openGallerySingle(0, new cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback() {
                 @Override
-                public void a(int error, String errorMsg) {
+                public void onHanlderFailure(int error, String errorMsg) {
 
                     LogUtils.log("ceshi", "照片失败了" + error + "--" + errorMsg);
                 }
 
                 @Override
-                public void a(int resultCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+                public void onHanlderSuccess(int resultCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList) {
                     compressAndShow(resultList, imageView);
                 }
             });
         } else if (flag.equals("2")) {
-            cn.finalteam.galleryfinal.c_2.b(1, new cn.finalteam.galleryfinal.c_2.a_2() {
+            cn.finalteam.galleryfinal.GalleryFinal.openCamera(1, new cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback() {
                 @Override
-                public void a(int error, String errorMsg) {
+                public void onHanlderFailure(int error, String errorMsg) {
 
                     LogUtils.log("ceshi", "照片照相失败了" + error + "--" + errorMsg);
                 }
 
                 @Override
-                public void a(int resultCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+                public void onHanlderSuccess(int resultCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList) {
                     //展示图片并获取路径
                     compressAndShow(resultList, imageView);
                 }
@@ -550,19 +550,19 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
     }
 
     //压缩并展示图片
-    private void compressAndShow(List<cn.finalteam.galleryfinal.b.b_2> resultList, final ImageView imageView) {
+    private void compressAndShow(List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList, final ImageView imageView) {
         // Only the first picked result is compressed. The progress dialog stays up until
         // compression succeeds or fails.
-        top.zibin.luban.a_2.a(MyInfoModifyActivity.this).a(new File(resultList.get(0).a())).a(3).a(new top.zibin.luban.b_2() {
+        top.zibin.luban.Luban.get(MyInfoModifyActivity.this).load(new File(resultList.get(0).getPhotoPath())).putGear(top.zibin.luban.Luban.THIRD_GEAR).setCompressListener(new top.zibin.luban.OnCompressListener() {
             @Override
-            public void a() {
+            public void onStart() {
                 LogUtils.log("ceshi", "开始压缩");
                 progress.show();
 
             }
 
             @Override
-            public void a(File file) {
+            public void onSuccess(File file) {
                 //压缩成功后调用，返回压缩后的图片文件
                 GlideUtil.loadImage(context, file.getAbsolutePath(), imageView);
                 // headPicPath is set only on success, and a non-empty value makes the save upload
@@ -575,13 +575,13 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 //当压缩过程出现问题时调用
                 progress.dismiss();
                 LogUtils.log("ceshi", "压缩出现问题");
 
             }
-        }).a();
+        }).launch();
     }
 
     /**
@@ -603,7 +603,7 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
     //展示照片选取框
     private void showPhotoChooser() {
         photoDialog = new AlertDialog.Builder(this)
-                .a(new String[]{"相机", "相册"}, 0, new DialogInterface.OnClickListener() {
+                .setSingleChoiceItems(new String[]{"相机", "相册"}, 0, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Item 0 is 相机 and any other item is 相册, matching the label order above.
@@ -615,34 +615,34 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                         }
 
                     }
-                }).c();
+                }).show();
     }
 
     //从相册选择
     private void openGalleryPicker() {
 
-        cn.finalteam.galleryfinal.c_2.a(1, 6 - imageList.size(), new cn.finalteam.galleryfinal.c_2.a_2() {
+        cn.finalteam.galleryfinal.GalleryFinal.openGalleryMuti(1, 6 - imageList.size(), new cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback() {
             @Override
-            public void a(int error, String errorMsg) {
+            public void onHanlderFailure(int error, String errorMsg) {
                 Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void a(int resultCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+            public void onHanlderSuccess(int resultCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList) {
                 // At most 6 - imageList.size() images can be picked, with the placeholder included
                 // in the count. Example: two images plus the placeholder allow three more. Five
                 // results fill the list, so the placeholder is not added back.
                 if (resultList.size() == 5) {
                     imageList.remove(imageList.size() - 1);
                     for (int i = 0; i < resultList.size(); i++) {
-                        imageList.add(resultList.get(i).a());
+                        imageList.add(resultList.get(i).getPhotoPath());
                     }
                 } else {
                     // The placeholder is removed first so new paths follow the existing images. It
                     // is added again only while fewer than five images remain.
                     imageList.remove(imageList.size() - 1);
                     for (int i = 0; i < resultList.size(); i++) {
-                        imageList.add(resultList.get(i).a());
+                        imageList.add(resultList.get(i).getPhotoPath());
                     }
                     if (imageList.size() < 5) {
                         imageList.add(String.valueOf(R.mipmap.homegetpic));
@@ -657,25 +657,25 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
 
     //从相机选择
     private void openCameraPicker() {
-        cn.finalteam.galleryfinal.c_2.b(0, new cn.finalteam.galleryfinal.c_2.a_2() {
+        cn.finalteam.galleryfinal.GalleryFinal.openCamera(0, new cn.finalteam.galleryfinal.GalleryFinal.OnHanlderResultCallback() {
             @Override
-            public void a(int error, String errorMsg) {
+            public void onHanlderFailure(int error, String errorMsg) {
                 Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
 
             }
 
             @Override
-            public void a(int resultCode, List<cn.finalteam.galleryfinal.b.b_2> resultList) {
+            public void onHanlderSuccess(int resultCode, List<cn.finalteam.galleryfinal.model.PhotoInfo> resultList) {
 
                 // A size of 5 means four images plus the placeholder, so the photo takes the
                 // placeholder's slot. Otherwise the placeholder goes back to the end.
                 if (imageList.size() != 5) {
                     imageList.remove(imageList.size() - 1);
-                    imageList.add(resultList.get(0).a());
+                    imageList.add(resultList.get(0).getPhotoPath());
                     imageList.add(String.valueOf(R.mipmap.homegetpic));
                 } else {
                     imageList.remove(imageList.size() - 1);
-                    imageList.add(resultList.get(0).a());
+                    imageList.add(resultList.get(0).getPhotoPath());
                 }
                 imageAdapter.notifyDataSetChanged();
                 photoDialog.dismiss();
@@ -1319,7 +1319,7 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                 }, new File(headPicPath), "file");
             }
 
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
@@ -1348,28 +1348,28 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
             } else {
                 File file = new File(imageList.get(introUploadIndex));
                 //压缩图片
-                top.zibin.luban.a_2.a(this).a(file).a(3).a(new top.zibin.luban.b_2() {
+                top.zibin.luban.Luban.get(this).load(file).putGear(top.zibin.luban.Luban.THIRD_GEAR).setCompressListener(new top.zibin.luban.OnCompressListener() {
                     @Override
-                    public void a() {
+                    public void onStart() {
 
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onSuccess(File file) {
                         compressedFiles.add(file);
                         introUploadIndex = introUploadIndex + 1;
                         compressAndUploadIntro();
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // A compression failure ends the chain here, so nothing is uploaded or
                         // saved.
                         DialogUtils.dismissLoading();
                         ToastUtils.showToast(context, "图片上传出现异常");
 
                     }
-                }).a();
+                }).launch();
 
             }
         } else {
@@ -1433,8 +1433,6 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
 
                     }
                 }, file, "file");
-            } catch (IOException e) {
-                e.printStackTrace();
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
@@ -1505,8 +1503,8 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
 
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (birthdayPicker.f()) {
-                birthdayPicker.g();
+            if (birthdayPicker.isShowing()) {
+                birthdayPicker.dismiss();
             } else {
                 this.finish();
             }
@@ -1554,14 +1552,14 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
         Calendar calEnd = Calendar.getInstance();
         calEnd.set(calEnd.get(Calendar.YEAR) - 10, 11, 31);
 
-        birthdayPicker = new com.bigkoo.pickerview.a_2.a_3(this, new com.bigkoo.pickerview.a_2.b_2() {
+        birthdayPicker = new com.bigkoo.pickerview.TimePickerView.Builder(this, new com.bigkoo.pickerview.TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
-                status_birthday.setText(cn.finalteam.toolsfinal.b_2.a(date));
+            public void onTimeSelect(Date date, View v) {
+                status_birthday.setText(cn.finalteam.toolsfinal.DateUtils.formatDate(date));
             }
-        }).a(new boolean[]{true, true, true, false, false, false}).b("取消").a("确定")
-                .a(Color.BLUE).b(Color.BLUE).a(calStart, calEnd).a("年", "月", "日", "时", "分", "秒")
-                .c(false).a(false).a();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText("取消").setSubmitText("确定")
+                .setSubmitColor(Color.BLUE).setCancelColor(Color.BLUE).setRangDate(calStart, calEnd).setLabel("年", "月", "日", "时", "分", "秒")
+                .isCyclic(false).isCenterLabel(false).build();
         // 个人心声计数器
         solioquyTv.addTextChangedListener(new TextWatcher() {
 
@@ -1610,7 +1608,7 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
         switch (view.getId()) {
             case R.id.personal_details_birthday:
                 // 出生日期
-                birthdayPicker.e();
+                birthdayPicker.show();
                 break;
             case R.id.personal_details_drinking:
                 // 饮酒习惯
@@ -1618,11 +1616,11 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                 break;
             case R.id.personal_details_father_work:
                 // 父亲工作
-                showOptionPopup(ProfileOptions.FATHER_WORK, status_father_work);
+                showOptionPopup(ProfileOptions.FATHER_JOB_STATUS, status_father_work);
                 break;
             case R.id.personal_details_get_married:
                 // 结婚时间
-                showOptionPopup(ProfileOptions.MARRIAGE_PLANS, status_get_married);
+                showOptionPopup(ProfileOptions.MARRIAGE_TIMING, status_get_married);
                 break;
             case R.id.personal_details_intention_area:
                 // 期望居住地址
@@ -1644,7 +1642,7 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                 break;
             case R.id.personal_details_intention_haschild:
                 // 期望有无小孩
-                showOptionPopup(ProfileOptions.CHILDREN_STATUS, status_intention_haschild);
+                showOptionPopup(ProfileOptions.HAS_CHILDREN, status_intention_haschild);
                 break;
             case R.id.personal_details_intention_hashouse:
                 // 期望房产
@@ -1656,7 +1654,7 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                 break;
             case R.id.personal_details_intention_married:
                 // 期望婚姻
-                showOptionPopup(ProfileOptions.MARITAL_STATUSES, status_intention_married);
+                showOptionPopup(ProfileOptions.MARITAL_STATUS, status_intention_married);
                 break;
             case R.id.personal_details_intention_monthincome:
                 // 期望月收入
@@ -1668,15 +1666,15 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                 break;
             case R.id.personal_details_mother_work:
                 // 母亲工作
-                showOptionPopup(ProfileOptions.MOTHER_WORK, status_mother_work);
+                showOptionPopup(ProfileOptions.MOTHER_JOB_STATUS, status_mother_work);
                 break;
             case R.id.personal_details_parent_status:
                 // 父母状况
-                showOptionPopup(ProfileOptions.PARENT_STATUS, status_parent_status);
+                showOptionPopup(ProfileOptions.PARENTS_STATUS, status_parent_status);
                 break;
             case R.id.personal_details_parents_economic:
                 // 父母经济状况
-                showOptionPopup(ProfileOptions.PARENT_ECONOMY, status_parents_economic);
+                showOptionPopup(ProfileOptions.FAMILY_ECONOMY, status_parents_economic);
                 break;
             case R.id.personal_details_parents_medicare:
                 // 父母医保
@@ -1684,7 +1682,7 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                 break;
             case R.id.personal_details_ranking_in_the_home:
                 // 家中排行
-                showOptionPopup(ProfileOptions.FAMILY_RANKING, status_ranking_in_the_home);
+                showOptionPopup(ProfileOptions.BIRTH_ORDER, status_ranking_in_the_home);
                 break;
             case R.id.personal_details_smoking:
                 // 吸烟习惯
@@ -1692,15 +1690,15 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                 break;
             case R.id.personal_details_want_baby:
                 // 想要孩子时间
-                showOptionPopup(ProfileOptions.BABY_PLANS, status_want_baby);
+                showOptionPopup(ProfileOptions.WANT_CHILDREN, status_want_baby);
                 break;
             case R.id.personal_details_without_children:
                 // 有无小孩
-                showOptionPopup(ProfileOptions.CHILDREN_STATUS, status_without_children);
+                showOptionPopup(ProfileOptions.HAS_CHILDREN, status_without_children);
                 break;
             case R.id.personal_details_work_with_elders:
                 // 是否和父母同住
-                showOptionPopup(ProfileOptions.LIVE_WITH_PARENTS, status_work_with_elders);
+                showOptionPopup(ProfileOptions.LIVE_WITH_PARENTS_WILLINGNESS, status_work_with_elders);
                 break;
             case R.id.personal_details_workarea_status:
                 // 工作地址

@@ -297,17 +297,17 @@ public class SetAddressActivity extends BaseAppCompatActivity {
             //删除收货地址
             case R.id.delete_addresss:
                 // Deletion happens only through the positive button. Cancel does nothing.
-                new AlertDialog.Builder(context).a("提示").b("是否删除收货地址").a("确定", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(context).setTitle("提示").setMessage("是否删除收货地址").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         deleteAddress(String.valueOf(addressId));
                     }
-                }).b("取消", new DialogInterface.OnClickListener() {
+                }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
-                }).b().show();
+                }).create().show();
                 break;
             default:
                 break;

@@ -289,8 +289,8 @@ public class ShopAddressActivity extends BaseAppCompatActivity {
             public void onResponse(ShopAddressBean bean) {
                 DialogUtils.dismiss();
 
-                if (pull_Not_at_the.i()) {
-                    pull_Not_at_the.j();
+                if (pull_Not_at_the.isRefreshing()) {
+                    pull_Not_at_the.onRefreshComplete();
                 }
 
                 // Results are appended, then the adapter is told to redraw.

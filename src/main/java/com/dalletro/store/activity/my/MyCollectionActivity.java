@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -115,11 +115,11 @@ public class MyCollectionActivity extends BaseFragmentActivity {
         fragmentList.add(shopFragment);
         /* 设置设置配Adapter */
         FragmentAdapter fragmentAdapter = new FragmentAdapter(
-                e(), (ArrayList<Fragment>) fragmentList);
+                getSupportFragmentManager(), (ArrayList<Fragment>) fragmentList);
         vpBet.setAdapter(fragmentAdapter);
         // Only two pages exist, so a limit of 2 keeps both fragments alive while swiping.
         vpBet.setOffscreenPageLimit(2);
-        vpBet.setOnPageChangeListener(new ViewPager.e() {
+        vpBet.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                currentPage = position;
@@ -186,18 +186,18 @@ public class MyCollectionActivity extends BaseFragmentActivity {
     /**
      * 自定义fragment适配器
      */
-    class FragmentAdapter extends u {
+    class FragmentAdapter extends FragmentPagerAdapter {
 
         private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 
-        public FragmentAdapter(r fm,
+        public FragmentAdapter(FragmentManager fm,
                                ArrayList<Fragment> fragments) {
             super(fm);
             this.fragments = fragments;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

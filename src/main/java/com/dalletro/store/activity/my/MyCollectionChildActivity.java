@@ -295,14 +295,14 @@ public class MyCollectionChildActivity extends BaseAppCompatActivity {
                 params.put("mId", UserPrefs.getInstance().getMember().getM_ID() + "");
                 params.put("id", selectedIds.get(deleteIndex));
 
-                OkHttpClientManager.postForm("http://shop.example/api/shop/collect/delcollect", new OkHttpClientManager.ResultCallback() {
+                OkHttpClientManager.postForm("http://shop.example/api/shop/collect/delcollect", new OkHttpClientManager.ResultCallback<ParentBean>() {
                     @Override
                     public void onError(Request err, Exception e) {
                         ToastUtils.show(context, "网络链接失败，请稍后再试");
                     }
 
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(ParentBean response) {
                         if (((ParentBean) response).getMsg().getStatus() == 0) {
                             deleteIndex++;
                             deleteNextCollection();

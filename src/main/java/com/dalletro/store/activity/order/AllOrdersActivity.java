@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -90,16 +90,16 @@ public class AllOrdersActivity extends BaseFragmentActivity {
     /**
      * Serves pages straight from the list it is given, so a list index is a page index.
      */
-    class OrdersPagerAdapter extends u {
+    class OrdersPagerAdapter extends FragmentPagerAdapter {
         private ArrayList<Fragment> fragments = new ArrayList<>();
 
-        public OrdersPagerAdapter(r fm, ArrayList<Fragment> fragments) {
+        public OrdersPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
             super(fm);
             this.fragments = fragments;
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -186,7 +186,7 @@ public class AllOrdersActivity extends BaseFragmentActivity {
         fragments.add(returnedFragment);
         fragments.add(allOrdersFragment);
 
-        OrdersPagerAdapter adapter = new OrdersPagerAdapter(e(), fragments);
+        OrdersPagerAdapter adapter = new OrdersPagerAdapter(getSupportFragmentManager(), fragments);
         vpBet.setAdapter(adapter);
         // A limit of 7 covers all six neighbours of any page, so every order fragment is kept once
         // created and switching tabs does not rebuild them.
@@ -206,7 +206,7 @@ public class AllOrdersActivity extends BaseFragmentActivity {
         // Page 6 has no cursor slot. The cursor spans only the six status tabs, each a sixth of
         // the screen wide.
         cursorBet.setVisibility(View.GONE);
-        vpBet.setOnPageChangeListener(new ViewPager.e() {
+        vpBet.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int arg0, float arg1, int arg2) {
 

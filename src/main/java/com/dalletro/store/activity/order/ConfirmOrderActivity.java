@@ -294,7 +294,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity {
             map.put("mId", UserPrefs.getInstance().getMember().getM_ID() + "");
             map.put("scId", cartId);
             OkHttpClientManager.postForm("https://www.shop.example/mall/api/shop/shoppingcart/preorder",
-                    new OkHttpClientManager.ResultCallback() {
+                    new OkHttpClientManager.ResultCallback<ConfirmOrderBean>() {
                         public void handleOrderResponse(ConfirmOrderBean response) {
                             showOrderData(response.getData());
                         }
@@ -305,7 +305,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity {
                         }
 
                         @Override
-                        public void onResponse(Object response) {
+                        public void onResponse(ConfirmOrderBean response) {
                             // The response is cast to ConfirmOrderBean, so the client must have
                             // parsed it as that type.
                             handleOrderResponse((ConfirmOrderBean) response);
@@ -403,7 +403,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity {
                 map.put("liuyan"+shopOrders.get(0).getsId(), orderMessageEt.getText().toString().trim());
             }
             OkHttpClientManager.postForm("https://www.shop.example/mall/api/shop/order/generateorder",
-                    new OkHttpClientManager.ResultCallback() {
+                    new OkHttpClientManager.ResultCallback<OrderBean>() {
                         public void handleSubmitResponse(OrderBean response) {
                             // Status 0 marks success. Any other status shows the server's desc and
                             // keeps the user on this screen.
@@ -432,7 +432,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity {
                         }
 
                         @Override
-                        public void onResponse(Object response) {
+                        public void onResponse(OrderBean response) {
                             handleSubmitResponse((OrderBean) response);
                         }
                     }, map);

@@ -521,7 +521,7 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
                 startActivity(goodsDetailIntent);
             }
         });
-        CommonUtils.setCallback(new CommonUtils.Callback() {
+        CommonUtils.setListener(new CommonUtils.Callback() {
 
         });
     }

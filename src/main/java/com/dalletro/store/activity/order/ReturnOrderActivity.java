@@ -45,7 +45,7 @@ public class ReturnOrderActivity extends BaseAppCompatActivity {
         params.put("olId",olId);
         params.put("msg",msg);
 
-        OkHttpClientManager.postForm("http://www.shop.example/app/api/shop/order/shenqingtuihuo", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.shop.example/app/api/shop/order/shenqingtuihuo", new OkHttpClientManager.ResultCallback<OrderStateBean>() {
             @Override
             public void onError(Request httpError, Exception e) {
                 DialogUtils.dismissLoading();
@@ -69,7 +69,7 @@ public class ReturnOrderActivity extends BaseAppCompatActivity {
                 }
             }
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(OrderStateBean response) {
                 onSuccess((OrderStateBean) response);
             }
         },params);

@@ -225,14 +225,14 @@ public class GoodsDetailActivity extends BaseAppCompatActivity {
 
             //设置滚动图片
             // 设置轮播图
-            banner.a(true)
+            banner.setPointViewVisible(true)
                     // 网络加载图片
                     .setPages(new CBViewHolderCreator<BannerImageHolder>() {
                         @Override
                         public BannerImageHolder createHolder() {
                             return new BannerImageHolder();
                         }
-                    }, imgList).a(true)
+                    }, imgList).setPointViewVisible(true)
                     .setPageIndicator(new int[]{R.drawable.c_brightwhit, R.drawable.c_brightred}).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
             banner.setcurrentitem(0);
 
@@ -634,7 +634,7 @@ public class GoodsDetailActivity extends BaseAppCompatActivity {
     }
 
 
-    class GoodsPagerAdapter extends android.support.v4.app.u {
+    class GoodsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
         private ArrayList<Fragment> fragments = new ArrayList<>();
 
         public GoodsPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
@@ -648,7 +648,7 @@ public class GoodsDetailActivity extends BaseAppCompatActivity {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -139,8 +139,8 @@ public class CollectionGoodsFragment extends Fragment {
                 @Override
                 public void onResponse(CollectionGoodBean collectionGoodBean) {
                     ProgressDialogUtil.dismiss();
-                    if (listView.i()){
-                        listView.j();//*--这两个一起方法：加载完成（关闭头部/底部）
+                    if (listView.isRefreshing()){
+                        listView.onRefreshComplete();//*--这两个一起方法：加载完成（关闭头部/底部）
                     }
 
                     // If the server reports the same begin and end page on any page after the
@@ -176,8 +176,8 @@ public class CollectionGoodsFragment extends Fragment {
                 @Override
                 public void onError(Request httpError, Exception e) {
                     ProgressDialogUtil.dismiss();
-                    if (listView.i()){
-                        listView.j();//*--这两个一起方法：加载完成（关闭头部/底部）
+                    if (listView.isRefreshing()){
+                        listView.onRefreshComplete();//*--这两个一起方法：加载完成（关闭头部/底部）
                     }
                     ToastUtils.show(getActivity(),"网络获取信息错误");
                 }

@@ -139,8 +139,8 @@ public class CollectionShopFragment extends Fragment {
                 @Override
                 public void onResponse(CollectionShopBean collectionShopBean) {
                     ProgressDialogUtil.dismiss();
-                    if (listView.i()){
-                        listView.j();//*--这两个一起方法：加载完成（关闭头部/底部）
+                    if (listView.isRefreshing()){
+                        listView.onRefreshComplete();//*--这两个一起方法：加载完成（关闭头部/底部）
                     }
 
                     // Status 0 is success. Any other status shows the server's description and
@@ -175,8 +175,8 @@ public class CollectionShopFragment extends Fragment {
                 @Override
                 public void onError(Request httpError, Exception e) {
                     ProgressDialogUtil.dismiss();
-                    if (listView.i()){
-                        listView.j();//*--这两个一起方法：加载完成（关闭头部/底部）
+                    if (listView.isRefreshing()){
+                        listView.onRefreshComplete();//*--这两个一起方法：加载完成（关闭头部/底部）
                     }
                     ToastUtils.show(getActivity(),"网络获取信息错误");
                 }

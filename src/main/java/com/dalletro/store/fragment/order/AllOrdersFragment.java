@@ -205,7 +205,7 @@ public class AllOrdersFragment extends Fragment {
         params.put("mId", "" + UserPrefs.getInstance().getMember().getM_ID());
         params.put("status", "");
         params.put("page", page + "");
-        OkHttpClientManager.ResultCallback resultCallback = new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.ResultCallback resultCallback = new OkHttpClientManager.ResultCallback<ShopAllOrderBean>() {
             // This is reached only through onResponse, which casts the reply; a reply of another
             // type throws there.
             public void handleResponse(ShopAllOrderBean response) {
@@ -239,7 +239,7 @@ public class AllOrdersFragment extends Fragment {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(ShopAllOrderBean response) {
                 handleResponse((ShopAllOrderBean) response);
             }
         };

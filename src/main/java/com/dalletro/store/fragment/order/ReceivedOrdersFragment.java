@@ -149,7 +149,7 @@ public class ReceivedOrdersFragment extends Fragment {
             params.put("mId", "" + UserPrefs.getInstance().getMember().getM_ID());
             params.put("status", "7");
             params.put("page", page + "");
-            OkHttpClientManager.ResultCallback resultCallback = new OkHttpClientManager.ResultCallback() {
+            OkHttpClientManager.ResultCallback resultCallback = new OkHttpClientManager.ResultCallback<ShopAllOrderBean>() {
                 public void handleResponse(ShopAllOrderBean response) {
 
                     if (response.getMsg().getStatus() == 0) {
@@ -187,7 +187,7 @@ public class ReceivedOrdersFragment extends Fragment {
                 }
 
                 @Override
-                public void onResponse(Object response) {
+                public void onResponse(ShopAllOrderBean response) {
                     handleResponse((ShopAllOrderBean) response);
                 }
             };

@@ -32,7 +32,7 @@ public class ShippedOrderFragment extends Fragment {
     private PullToRefreshListView listView;
     private PendingPaymentAdapter adapter;
     private Context context;
-    com.handmark.pulltorefresh.library.a_2 headerLoadingLayout, footerLoadingLayout;
+    com.handmark.pulltorefresh.library.ILoadingLayout headerLoadingLayout, footerLoadingLayout;
     String lastUpdateTime;
     private int page = 1;
     private LinearLayout emptyLayout;
@@ -46,13 +46,13 @@ public class ShippedOrderFragment extends Fragment {
         page = 1;
         emptyLayout = (LinearLayout) rootView.findViewById(R.id.no_orders);
         listView = ((PullToRefreshListView) rootView.findViewById(R.id.pull_Not_at_the));
-        listView.setMode(PullToRefreshBase.b_2.BOTH);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
         //设置上拉下拉时显示的文字
-        headerLoadingLayout = listView.a(true, false);
+        headerLoadingLayout = listView.getLoadingLayoutProxy(true, false);
         headerLoadingLayout.setPullLabel("下拉刷新...");
         headerLoadingLayout.setRefreshingLabel("正在刷新数据中...");
         headerLoadingLayout.setReleaseLabel("放开刷新...");
-        footerLoadingLayout = listView.a(false, true);
+        footerLoadingLayout = listView.getLoadingLayoutProxy(false, true);
         footerLoadingLayout.setPullLabel("上拉加载更多...");
         footerLoadingLayout.setRefreshingLabel("加载更多数据中...");
         footerLoadingLayout.setReleaseLabel("放开加载更多...");
@@ -73,9 +73,9 @@ public class ShippedOrderFragment extends Fragment {
         });
         adapter=new PendingPaymentAdapter(context,orderList,listBeanList,3);
         listView.setAdapter(adapter);
-        listView.setOnRefreshListener(new PullToRefreshBase.f() {
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2() {
             @Override
-            public void a(PullToRefreshBase refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 lastUpdateTime = DateUtils.formatDateTime(getContext(), System.currentTimeMillis(), DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_ABBREV_ALL);
                 headerLoadingLayout.setLastUpdatedLabel("最近更新:" + lastUpdateTime);
                 try {
@@ -90,7 +90,7 @@ public class ShippedOrderFragment extends Fragment {
                 }
             }
             @Override
-            public void b(PullToRefreshBase refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase refreshView) {
                 try {
                         loadOrders();
                 } catch (Exception e) {
@@ -110,8 +110,8 @@ public class ShippedOrderFragment extends Fragment {
                 @Override
                 public void onResponse(ShopAllOrderBean shopAllOrderBean) {
                     if (shopAllOrderBean.getMsg().getStatus() == 0) {
-                        if (listView.i()) {
-                            listView.j();
+                        if (listView.isRefreshing()) {
+                            listView.onRefreshComplete();
                         }
                         if (shopAllOrderBean.getData().getOrderlistinglist().size() == 0 && page == 1) {
                             emptyLayout.setVisibility(View.VISIBLE);

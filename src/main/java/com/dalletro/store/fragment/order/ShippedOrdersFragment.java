@@ -143,7 +143,7 @@ public class ShippedOrdersFragment extends Fragment {
             params.put("mId", "" + UserPrefs.getInstance().getMember().getM_ID());
             params.put("status", "2");
             params.put("page", page + "");
-            OkHttpClientManager.ResultCallback resultCallback = new OkHttpClientManager.ResultCallback() {
+            OkHttpClientManager.ResultCallback resultCallback = new OkHttpClientManager.ResultCallback<ShopAllOrderBean>() {
                 public void handleResponse(ShopAllOrderBean response) {
                     if (response.getMsg().getStatus() == 0) {
                         if (listView.isRefreshing()) {
@@ -182,7 +182,7 @@ public class ShippedOrdersFragment extends Fragment {
                 }
 
                 @Override
-                public void onResponse(Object response) {
+                public void onResponse(ShopAllOrderBean response) {
                     handleResponse((ShopAllOrderBean) response);
                 }
             };

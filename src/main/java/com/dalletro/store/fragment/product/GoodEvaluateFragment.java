@@ -97,15 +97,15 @@ public class GoodEvaluateFragment extends Fragment {
         // Both values go as strings; goodId is put in as it stands, null included.
         params.put("page", page + "");
         params.put("gId", goodId);
-        OkHttpClientManager.postAsync("http://www.mall-service.example/mall/api/shop/mall/evaluatelist",
-                new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.mall-service.example/mall/api/shop/mall/evaluatelist",
+                new OkHttpClientManager.ResultCallback<GoodEvaluateBean>() {
                     @Override
                     public void onError(Request error, Exception e) {
                         Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(GoodEvaluateBean response) {
                         handleEvaluateResult((GoodEvaluateBean) response);
                     }
                 }, params);

@@ -52,8 +52,8 @@ public class GraphicDetailsFragment extends Fragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 // This runs on scroll-state changes only, when a drag starts, settling begins or
                 // scrolling goes idle, not on every scrolled pixel.
-                layoutManager.u();
-                int firstItem = layoutManager.l();
+                layoutManager.findLastVisibleItemPosition();
+                int firstItem = layoutManager.findFirstVisibleItemPosition();
                 // 记录是否滚动到顶部
                 if (firstItem == 0) {
                     // The flag is true only when l() returns 0 and is cleared for any other value.
@@ -98,7 +98,7 @@ public class GraphicDetailsFragment extends Fragment {
                 imageUrls.add(args[i]);
             }
             if (adapter != null) {
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -96,7 +96,7 @@ private String logTag="MallColligateFragment";
         });
         mallDefaultGv.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
             @Override
-            public void a(PullToRefreshBase<GridView> refreshView) {
+            public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
                 // Do work to refresh the list
                 LogUtils.log("TAG", "onPullDownToRefresh");
                 // 更新时间
@@ -119,7 +119,7 @@ private String logTag="MallColligateFragment";
 
             }
             @Override
-            public void b(PullToRefreshBase<GridView> refreshView) {
+            public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
                 LogUtils.log("TAG", "onPullUpToRefresh");
                 // page grows before the request, so the request asks for the following page.
                 page++;
@@ -149,8 +149,8 @@ private String logTag="MallColligateFragment";
             params.put("name", DateUtils2.userId);
         }
 
-        OkHttpClientManager.postAsync("http://www.mall-service.example/mall/api/shop/mall/productlist",
-                new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.mall-service.example/mall/api/shop/mall/productlist",
+                new OkHttpClientManager.ResultCallback<MallGoodBean>() {
                     @Override
                     public void onError(Request error, Exception e) {
                         // The progress dialog is closed on failure as well as on every reply.
@@ -159,7 +159,7 @@ private String logTag="MallColligateFragment";
                     }
 
                     @Override
-                    public void onResponse(Object response) {
+                    public void onResponse(MallGoodBean response) {
                         handleGoodsResult((MallGoodBean) response);
                     }
                 }, params);
@@ -175,7 +175,7 @@ private String logTag="MallColligateFragment";
             // untouched.
             if (result.getData() == null) {
 
-                mallDefaultGv.j();
+                mallDefaultGv.onRefreshComplete();
                 return;
             }
 
@@ -202,7 +202,7 @@ private String logTag="MallColligateFragment";
             }
 
             if (mallDefaultGv!=null){
-                mallDefaultGv.j();
+                mallDefaultGv.onRefreshComplete();
             }
             // The empty view reflects the whole list after appending, not just this page.
             if (shopList.size() == 0) {

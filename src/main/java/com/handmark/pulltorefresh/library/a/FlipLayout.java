@@ -8,19 +8,27 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
+import android.view.animation.Interpolator;
+import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.R;
+import com.handmark.pulltorefresh.library.internal.LoadingLayout;
 
 /**
  * 箭头翻转的下拉刷新部分
  * 
  */
 @SuppressLint("ViewConstructor")
-public class FlipLayout extends d_2
+public class FlipLayout extends LoadingLayout
 {
+
+	/**
+	 * LoadingLayout.ANIMATION_INTERPOLATOR is package-private in the library, so the same interpolator is kept here.
+	 */
+	private static final Interpolator ANIMATION_INTERPOLATOR = new LinearInterpolator();
 
 	/**
 	 * 动画
@@ -35,25 +43,25 @@ public class FlipLayout extends d_2
 	 * @param scrollDirection 滑动模式
 	 * @param attrs 资源
 	 */
-	public FlipLayout(Context context, PullToRefreshBase.b_2 mode, PullToRefreshBase.h scrollDirection, TypedArray attrs)
+	public FlipLayout(Context context, PullToRefreshBase.Mode mode, PullToRefreshBase.Orientation scrollDirection, TypedArray attrs)
 	{
 		super(context, mode, scrollDirection, attrs);
 
 		// PULL_FROM_START turns -180 degrees and every other mode turns 180, so the arrow flips
 		// the opposite way for each end.
-		int rotateAngle = mode == PullToRefreshBase.b_2.PULL_FROM_START ? -180 : 180;
+		int rotateAngle = mode == PullToRefreshBase.Mode.PULL_FROM_START ? -180 : 180;
 
 		flipAnimation = new RotateAnimation(0, rotateAngle, Animation.RELATIVE_TO_SELF, 0.5f,
 				Animation.RELATIVE_TO_SELF, 0.5f);
-		flipAnimation.setInterpolator(a);
+		flipAnimation.setInterpolator(ANIMATION_INTERPOLATOR);
 		flipAnimation.setDuration(150);
 		// Fill-after keeps the arrow turned once the flip ends, and keeps this animation attached
-		// to b, which a() checks.
+		// to mHeaderImage, which pullToRefreshImpl() checks.
 		flipAnimation.setFillAfter(true);
 
 		reverseAnimation = new RotateAnimation(rotateAngle, 0, Animation.RELATIVE_TO_SELF, 0.5f,
 				Animation.RELATIVE_TO_SELF, 0.5f);
-		reverseAnimation.setInterpolator(a);
+		reverseAnimation.setInterpolator(ANIMATION_INTERPOLATOR);
 		reverseAnimation.setDuration(150);
 		reverseAnimation.setFillAfter(true);
 	}
@@ -66,14 +74,14 @@ public class FlipLayout extends d_2
 	private float getDrawableRotationAngle()
 	{
 		float angle = 0f;
-		// Values of d matched by no case give 0.
-		switch (d)
+		// Values of mMode matched by no case give 0.
+		switch (mMode)
 		{
 			case PULL_FROM_END:
-				angle = e == PullToRefreshBase.h.HORIZONTAL ? 90f : 180f;
+				angle = mScrollDirection == PullToRefreshBase.Orientation.HORIZONTAL ? 90f : 180f;
 				break;
 			case PULL_FROM_START:
-				angle = e == PullToRefreshBase.h.HORIZONTAL ? 270f : 0f;
+				angle = mScrollDirection == PullToRefreshBase.Orientation.HORIZONTAL ? 270f : 0f;
 				break;
 			default:
 				break;
@@ -82,37 +90,37 @@ public class FlipLayout extends d_2
 	}
 
 	@Override
-	protected void a()
+	protected void pullToRefreshImpl()
 	{
-		// The reverse runs only after a flip, so calling a() before c() leaves the arrow still.
-		if (flipAnimation == b.getAnimation())
+		// The reverse runs only after a flip, so calling pullToRefreshImpl() before releaseToRefreshImpl() leaves the arrow still.
+		if (flipAnimation == mHeaderImage.getAnimation())
 		{
-			b.startAnimation(reverseAnimation);
+			mHeaderImage.startAnimation(reverseAnimation);
 		}
 	}
 
 	@Override
-	protected void a(float scaleOfLayout)
+	protected void onPullImpl(float scaleOfLayout)
 	{
 		// NO-OP
 	}
 
 	@Override
-	protected void a(Drawable imageDrawable)
+	protected void onLoadingDrawableSet(Drawable imageDrawable)
 	{
 		if (null != imageDrawable)
 		{
 			int dHeight = imageDrawable.getIntrinsicHeight();
 			int dWidth = imageDrawable.getIntrinsicWidth();
 
-			ViewGroup.LayoutParams lp = b.getLayoutParams();
+			ViewGroup.LayoutParams lp = mHeaderImage.getLayoutParams();
 			// Sizing a square to the larger side keeps a 90 or 270 degree turn inside the view.
 			// For example, a 20x40 drawable gives a 40x40 square.
 			lp.width = lp.height = Math.max(dHeight, dWidth);
 
-			b.requestLayout();
+			mHeaderImage.requestLayout();
 			// The image matrix only takes effect in MATRIX scale type.
-			b.setScaleType(ImageView.ScaleType.MATRIX);
+			mHeaderImage.setScaleType(ImageView.ScaleType.MATRIX);
 
 			// Center the drawable in the square view, then rotate it to match the pull direction
 			Matrix matrix = new Matrix();
@@ -120,32 +128,32 @@ public class FlipLayout extends d_2
 			// For the 20x40 drawable, the shift is (10, 0) and the turn is about (20, 20).
 			// Rotating before translating would turn the image about the wrong point.
 			matrix.postRotate(getDrawableRotationAngle(), lp.width / 2f, lp.height / 2f);
-			b.setImageMatrix(matrix);
+			mHeaderImage.setImageMatrix(matrix);
 		}
 	}
 
 	@Override
-	protected void b()
+	protected void refreshingImpl()
 	{
 		// Clearing drops the held rotation, so the arrow starts unturned the next time it shows.
-		// INVISIBLE keeps b's space in the layout.
-		b.clearAnimation();
-		b.setVisibility(View.INVISIBLE);
-		c.setVisibility(View.VISIBLE);
+		// INVISIBLE keeps mHeaderImage's space in the layout.
+		mHeaderImage.clearAnimation();
+		mHeaderImage.setVisibility(View.INVISIBLE);
+		mHeaderProgress.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	protected void c()
+	protected void releaseToRefreshImpl()
 	{
-		b.startAnimation(flipAnimation);
+		mHeaderImage.startAnimation(flipAnimation);
 	}
 
 	@Override
-	protected void d()
+	protected void resetImpl()
 	{
-		b.clearAnimation();
-		c.setVisibility(View.GONE);
-		b.setVisibility(View.VISIBLE);
+		mHeaderImage.clearAnimation();
+		mHeaderProgress.setVisibility(View.GONE);
+		mHeaderImage.setVisibility(View.VISIBLE);
 	}
 
 	@Override

@@ -112,7 +112,7 @@ public class FinancialDetailsActivity extends BaseAppCompatActivity {
         params.put("mId", ""+ UserPrefs.getInstance().getMember().getM_ID());
         params.put("rows", "20");
         params.put("page", page + "");
-        OkHttpClientManager.postForm("http://www.shop.example/app//api/members/members/getfinancialDetails",new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.shop.example/app//api/members/members/getfinancialDetails",new OkHttpClientManager.ResultCallback<FinancialDetailBean>() {
             public void onSuccess(FinancialDetailBean response) {
                 if (pulltoListview.isRefreshing()) {
                     pulltoListview.onRefreshComplete();
@@ -134,7 +134,7 @@ public class FinancialDetailsActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(FinancialDetailBean response) {
                 onSuccess((FinancialDetailBean) response);
             }
         },params);

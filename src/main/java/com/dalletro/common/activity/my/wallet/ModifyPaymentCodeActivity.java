@@ -75,7 +75,7 @@ public class ModifyPaymentCodeActivity extends BaseFragmentActivity {
         params.put("mId", "" + UserPrefs.getInstance().getMember().getM_ID());
         params.put("npsw", EncryptUtil.encrypt(newPassword.getBytes()));
         params.put("ypsw", EncryptUtil.encrypt(oldPassword.getBytes()));
-        OkHttpClientManager.postForm("http://www.shop.example/app/api/members/members/savesetPassword", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.shop.example/app/api/members/members/savesetPassword", new OkHttpClientManager.ResultCallback<ParentBean>() {
             public void onSuccess(ParentBean response) {
                 ToastUtils.show(context, response.getMsg().getDesc());
                 if (response.getMsg().getStatus() == 0) {
@@ -87,7 +87,7 @@ public class ModifyPaymentCodeActivity extends BaseFragmentActivity {
                 ToastUtils.show(context, "网络链接异常");
             }
             @Override
-            public void onResponse(Object response) {
+            public void onResponse(ParentBean response) {
                 onSuccess((ParentBean) response);
             }
         }, params);

@@ -41,6 +41,7 @@ import com.dalletro.common.utils.ToastUtils;
 import com.dalletro.common.utils.ToastUtils2;
 import com.dalletro.common.utils.LogUtils;
 import com.dalletro.common.utils.UserPrefs;
+import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
@@ -134,7 +135,7 @@ public class RechargeActivity extends BaseAppCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("id", "" + id);
         params.put("mId", "" + UserPrefs.getInstance().getMember().getM_ID());
-        OkHttpClientManager.postForm("http://www.shop.example/app/api/jujia/pay", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.shop.example/app/api/jujia/pay", new OkHttpClientManager.ResultCallback<ParentBean>() {
             public void handleResult(final ParentBean pb) {
                 if (pb.getMsg().getStatus() == 0) {
                     // 获取orderString
@@ -167,7 +168,7 @@ public class RechargeActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object o) {
+            public void onResponse(ParentBean o) {
                 handleResult((ParentBean) o);
             }
         }, params);
@@ -199,7 +200,7 @@ public class RechargeActivity extends BaseAppCompatActivity {
     public void loadPriceList() {
         progressUtil.show();
         Map<String, String> params = new HashMap<>();
-        OkHttpClientManager.postForm("http://www.shop.example/app/api/jujia/onlineRecharge", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.shop.example/app/api/jujia/onlineRecharge", new OkHttpClientManager.ResultCallback<RechargeBean>() {
             public void handleResult(final RechargeBean pb) {
                 progressUtil.dismiss();
                 if (pb.getMsg().getStatus() == 0) {
@@ -222,7 +223,7 @@ public class RechargeActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object o) {
+            public void onResponse(RechargeBean o) {
                 handleResult((RechargeBean) o);
             }
         }, params);
@@ -265,25 +266,25 @@ public class RechargeActivity extends BaseAppCompatActivity {
         params.put("ip", NetworkUtil.getIpAddress2(this) );
         LogUtils.logDebug("111", "ip: "+NetworkUtil.getIpAddress2(this));
 
-        OkHttpClientManager.postForm("http://www.shop.example/app/api/jujia/weixinRecharge", new OkHttpClientManager.ResultCallback() {
+        OkHttpClientManager.postForm("http://www.shop.example/app/api/jujia/weixinRecharge", new OkHttpClientManager.ResultCallback<WXPayBean>() {
             public void handleResult(WXPayBean pb) {
                 WXPayBean.WXData data = pb.getData();
                 if (data.getCode() == 200) {
                     WXPayBean.MsgBean msg = data.getMsg();
                     Log.e("111", "msg: "+msg.toString());
-                    com.tencent.mm.sdk.g.a_2 req = new com.tencent.mm.sdk.g.a_2();
+                    PayReq req = new PayReq();
 
-                    req.c = msg.getAppid();   // 将APP_ID赋值给微信支付SDK的appId
-                    req.d = msg.getPartnerid(); //微信分配的商户号
-                    req.e = msg.getPrepayid();  //预支付交易会话ID
-                    req.f = msg.getNoncestr(); //随机字符串
-                    req.g = msg.getTimestamp();                    //时间戳
-                    req.h = "Sign=WXPay";//包名
-                    req.i = msg.getSign();                    //签名
-                    req.j = "app data";                    //随便写的
+                    req.appId = msg.getAppid();   // 将APP_ID赋值给微信支付SDK的appId
+                    req.partnerId = msg.getPartnerid(); //微信分配的商户号
+                    req.prepayId = msg.getPrepayid();  //预支付交易会话ID
+                    req.nonceStr = msg.getNoncestr(); //随机字符串
+                    req.timeStamp = msg.getTimestamp();                    //时间戳
+                    req.packageValue = "Sign=WXPay";//包名
+                    req.sign = msg.getSign();                    //签名
+                    req.extData = "app data";                    //随便写的
 
                     wxApi.registerApp(DateUtils2.wechatAppId);
-                    Log.e("111", "req.checkArgs(): "+req.b());
+                    Log.e("111", "req.checkArgs(): "+req.checkArgs());
                     Log.e("111", "req.sendReq(): " + wxApi.sendReq(req));
                 } else {
                     ToastUtils.show(context, R.string.recharge_failed);
@@ -298,7 +299,7 @@ public class RechargeActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onResponse(Object o) {
+            public void onResponse(WXPayBean o) {
                 handleResult((WXPayBean) o );
             }
         }, params);
@@ -402,7 +403,7 @@ public class RechargeActivity extends BaseAppCompatActivity {
                 @Override
                 public void run() {
                     ToastUtils2.show(RechargeActivity.this.context, R.string.recharge_success);
-                    setResult(RESULT_OK);
+                    RechargeActivity.this.setResult(RESULT_OK);
                     finish();
                 }
             }, 300);

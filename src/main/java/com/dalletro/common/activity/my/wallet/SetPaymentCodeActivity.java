@@ -100,7 +100,7 @@ public class SetPaymentCodeActivity extends BaseFragmentActivity {
         LoginBean.DataBean.MemberInfoBean member
                 = UserPrefs.getInstance().getMember();
         OkHttpClientManager
-                .getAsync("http://www.shop.example/app/api/members/members/getUserInfo",
+                .postForm("http://www.shop.example/app/api/members/members/getUserInfo",
                         new OkHttpClientManager.ResultCallback<LoginBean>() {
                             @Override
                             public void onError(Request httpError, Exception

@@ -1,0 +1,236 @@
+package com.dalletro.travel.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dalletro.BaseAppCompatActivity;
+import com.dalletro.common.R;
+import com.dalletro.common.api.ApiRequests;
+import com.dalletro.common.bean.NHDownOrderBean;
+import com.dalletro.common.bean.NursingHomesDeatilBean;
+import com.dalletro.common.utils.MoneyUtil;
+import com.dalletro.common.utils.OkHttpClientManager;
+import com.dalletro.common.utils.ProgressUtil;
+import com.dalletro.common.utils.ToastUtils;
+import com.dalletro.common.utils.UserPrefs;
+import com.dalletro.travel.adapter.RoomNameAdapter;
+import com.squareup.okhttp.Request;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 酒店预订：显示所订的住处、房型、日期和价格，填写每间房的入住人和联系人，提交订单后进入收银台。
+ * Started by TravelHotelDetailsActivity.openAppointment and TravelRoomDetailActivity.startAppointment.
+ */
+public class TravelAppointmentActivity extends BaseAppCompatActivity {
+
+    private static final String ORDER_URL = "http://www.service.example/app/api/nursingHome/hNursingHomes/insertOrder";
+    private static final String PAY_URL = "http://www.service-portal.example/app/web/bird/bird/payinfo";
+
+    private ImageView titleBackIv;
+    private TextView titleNameTv;
+    private TextView hotelNameTv;
+    private TextView roomNameTv;
+    private TextView dateTv;
+    private TextView unitPriceTv;
+    private TextView roomCountTv;
+    private TextView totalTv;
+    private EditText linkManEt;
+    private EditText linkPhoneEt;
+
+    private Context context;
+    private ProgressUtil progressUtil;
+    private RoomNameAdapter roomNameAdapter;
+    private List<Integer> roomNumbers = new ArrayList<>();
+
+    //一间房整个入住期间的价格
+    private double unitPrice;
+    private String hotelId;
+    private String roomName;
+    private String startDate;
+    private String endDate;
+    //可订的房间数
+    private int maxRoomCount;
+    private String roomTypeId;
+    private String roomId;
+    private int days;
+    private int roomCount = 1;
+
+    public void back(View view) {
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_travel_appointment);
+        context = this;
+        progressUtil = new ProgressUtil(this);
+
+        Intent intent = getIntent();
+        unitPrice = intent.getDoubleExtra("unit_price", 0);
+        hotelId = intent.getStringExtra("hNhId");
+        roomName = intent.getStringExtra("name");
+        startDate = intent.getStringExtra("startDateTv");
+        endDate = intent.getStringExtra("endDateTv");
+        maxRoomCount = intent.getIntExtra("content", 1);
+        roomTypeId = intent.getStringExtra("HNHC_ID");
+        roomId = intent.getStringExtra("hnhpId");
+        days = intent.getIntExtra("days", 1);
+
+        initViews();
+        loadHotelName();
+    }
+
+    private void initViews() {
+        titleBackIv = (ImageView) findViewById(R.id.title_back_iv);
+        titleNameTv = (TextView) findViewById(R.id.title_name_tv);
+        hotelNameTv = (TextView) findViewById(R.id.tv_appointment_hotel_name);
+        roomNameTv = (TextView) findViewById(R.id.tv_appointment_room_name);
+        dateTv = (TextView) findViewById(R.id.tv_appointment_date);
+        unitPriceTv = (TextView) findViewById(R.id.tv_appointment_unit_price);
+        roomCountTv = (TextView) findViewById(R.id.tv_appointment_room_count);
+        totalTv = (TextView) findViewById(R.id.tv_appointment_total);
+        linkManEt = (EditText) findViewById(R.id.et_appointment_link_man);
+        linkPhoneEt = (EditText) findViewById(R.id.et_appointment_link_phone);
+        ListView nameListView = (ListView) findViewById(R.id.lv_appointment_names);
+        Button minusBtn = (Button) findViewById(R.id.btn_appointment_minus);
+        Button plusBtn = (Button) findViewById(R.id.btn_appointment_plus);
+        Button submitBtn = (Button) findViewById(R.id.btn_appointment_submit);
+
+        titleBackIv.setVisibility(View.VISIBLE);
+        titleNameTv.setText("预订");
+        roomNameTv.setText(roomName);
+        dateTv.setText(startDate + " 至 " + endDate + "  共" + days + "晚");
+        unitPriceTv.setText("￥" + MoneyUtil.format(unitPrice) + "/间");
+
+        roomNumbers.add(1);
+        roomNameAdapter = new RoomNameAdapter(this, roomNumbers);
+        nameListView.setAdapter(roomNameAdapter);
+        showRoomCount();
+
+        minusBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (roomCount > 1) {
+                    roomCount--;
+                    roomNumbers.remove(roomNumbers.size() - 1);
+                    roomNameAdapter.getNameMap().remove(roomCount);
+                    roomNameAdapter.setRoomNumbers(roomNumbers);
+                    showRoomCount();
+                }
+            }
+        });
+        plusBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (roomCount < maxRoomCount) {
+                    roomCount++;
+                    roomNumbers.add(roomCount);
+                    roomNameAdapter.setRoomNumbers(roomNumbers);
+                    showRoomCount();
+                } else {
+                    ToastUtils.showToast(context, "最多可订" + maxRoomCount + "间");
+                }
+            }
+        });
+        submitBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submitOrder();
+            }
+        });
+    }
+
+    private void showRoomCount() {
+        roomCountTv.setText(String.valueOf(roomCount));
+        totalTv.setText("￥" + MoneyUtil.format(unitPrice * roomCount));
+    }
+
+    //住处名称只在详情里有，按 hNhId 取一次
+    private void loadHotelName() {
+        OkHttpClientManager.getAsync(ApiRequests.nursingHomeDetailUrl(hotelId), new OkHttpClientManager.ResultCallback<NursingHomesDeatilBean>() {
+            @Override
+            public void onError(Request request, Exception e) {
+            }
+
+            @Override
+            public void onResponse(NursingHomesDeatilBean response) {
+                if (response.getMsg().getStatus() == 0 && response.getData() != null
+                        && response.getData().getDetailMsg() != null) {
+                    hotelNameTv.setText(response.getData().getDetailMsg().getHNH_NAME());
+                }
+            }
+        });
+    }
+
+    private void submitOrder() {
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < roomCount; i++) {
+            String name = roomNameAdapter.getNameMap().get(i);
+            if (TextUtils.isEmpty(name)) {
+                ToastUtils.showToast(context, "请填写房间" + (i + 1) + "的入住人姓名");
+                return;
+            }
+            names.append(i == 0 ? "" : ",").append(name.trim());
+        }
+        String linkMan = linkManEt.getText().toString().trim();
+        String linkPhone = linkPhoneEt.getText().toString().trim();
+        if (TextUtils.isEmpty(linkMan)) {
+            ToastUtils.showToast(context, "请填写联系人");
+            return;
+        }
+        if (TextUtils.isEmpty(linkPhone)) {
+            ToastUtils.showToast(context, "请填写联系电话");
+            return;
+        }
+
+        Map<String, String> params = new HashMap<>();
+        params.put("mId", "" + UserPrefs.getInstance().getMemberId());
+        params.put("hnhId", hotelId);
+        params.put("hnhcId", roomTypeId);
+        params.put("hnhpId", roomId);
+        params.put("begin", startDate);
+        params.put("end", endDate);
+        params.put("roomCount", String.valueOf(roomCount));
+        params.put("names", names.toString());
+        params.put("linkMan", linkMan);
+        params.put("linkPhone", linkPhone);
+
+        progressUtil.show();
+        OkHttpClientManager.postForm(ORDER_URL, new OkHttpClientManager.ResultCallback<NHDownOrderBean>() {
+            @Override
+            public void onError(Request request, Exception e) {
+                progressUtil.dismiss();
+                Toast.makeText(context, R.string.common_service_error, Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onResponse(NHDownOrderBean response) {
+                progressUtil.dismiss();
+                if (response.getMsg().getStatus() != 0 || response.getData() == null) {
+                    ToastUtils.showToast(context, response.getMsg().getDesc());
+                    return;
+                }
+                Intent intent = new Intent(context, TravelPayActivity.class);
+                intent.putExtra("total", response.getData().getTotal());
+                intent.putExtra("hNhId", response.getData().getHoId());
+                intent.putExtra("PayUrl", PAY_URL);
+                startActivity(intent);
+                finish();
+            }
+        }, params);
+    }
+}
