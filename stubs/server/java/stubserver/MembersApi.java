@@ -28,6 +28,16 @@ public class MembersApi {
         public transient String password = "";
     }
 
+    /** A wallet record as FinancialDetailBean parses it (state 1 recharge, 2 withdrawal, 3 shop, 4 home service, ...). */
+    public static class WalletRecord {
+        public int MWD_ID, MWD_STATE;
+        public String MWD_NO = "";
+        public double MWD_MONEY;
+        public String MWD_MESSAGE_3;
+        public long MWD_CREATE_TIME;
+        transient int mId;
+    }
+
     private static final String REGISTER = "register:", FORGET = "forget:", SHORT_PASSWORD = "密码长度不能少于6位";
     private static final String AGREEMENT = "<html><head><meta charset=\"utf-8\"><title>用户注册协议</title></head><body>"
             + "<h1>用户注册协议</h1><p>欢迎您注册成为本平台用户。在注册前，请您仔细阅读本协议的全部内容。"
@@ -37,6 +47,7 @@ public class MembersApi {
     private final List<Member> members = new ArrayList<Member>();
     private final Map<String, String> codes = new HashMap<String, String>(); // purpose+phone -> code
     private final Map<String, String> lastCodes = new HashMap<String, String>(); // phone -> last code sent
+    private final List<WalletRecord> records = new ArrayList<WalletRecord>();
     private final SecureRandom random = new SecureRandom();
 
     MembersApi(StubServer s) {
@@ -48,11 +59,14 @@ public class MembersApi {
         s.route(p + "forgotPassword", this::forgotPassword);
         s.route(p + "getUserInfo", this::getUserInfo);
         s.route("login/xieyis", r -> AGREEMENT);
+        s.route("jujia/yanpsw", r -> checkPayPassword(r.intParam("mId", -1), r.param("psw")) ? ok(null)
+                : fail(byId(r.intParam("mId", -1)) != null && byId(r.intParam("mId", -1)).M_WAllET_PASSWORD.isEmpty() ? "请先设置支付密码" : "支付密码错误"));
         s.onReset(this::reset);
     }
 
     synchronized void reset() {
         members.clear();
+        records.clear();
         codes.clear();
         lastCodes.clear();
         for (JsonElement e : StubServer.readData("members.json").getAsJsonArray()) {
@@ -130,5 +144,56 @@ public class MembersApi {
     private synchronized Object getUserInfo(Request r) {
         Member m = byId(r.intParam("mId", -1));
         return m == null ? fail("用户不存在") : ok(map("memberInfo", m));
+    }
+
+    // The wallet, shared by every payment of the app.
+    public synchronized double balance(int mId) { return Double.parseDouble(byId(mId).MW_MONEY); }
+
+    /** Takes the amount from the member's balance and records it; null when done, else why not. */
+    public synchronized String charge(int mId, double amount, int state) {
+        Member m = byId(mId);
+        if (m == null) return "用户不存在";
+        if (amount <= 0) return "金额不正确";
+        double balance = Double.parseDouble(m.MW_MONEY);
+        if (balance + 1e-9 < amount) return "余额不足";
+        setBalance(m, balance - amount);
+        record(mId, state, amount, null);
+        return null;
+    }
+
+    /** Adds the amount and a bonus to the member's balance and records it. */
+    public synchronized void credit(int mId, double amount, double bonus, int state) {
+        Member m = byId(mId);
+        setBalance(m, Double.parseDouble(m.MW_MONEY) + amount + bonus);
+        record(mId, state, amount, bonus > 0 ? String.format("%.2f", bonus) : null);
+    }
+
+    /** Whether the (MD5-encoded) pay password is the member's; false while none is set. */
+    public synchronized boolean checkPayPassword(int mId, String encrypted) {
+        Member m = byId(mId);
+        return m != null && !m.M_WAllET_PASSWORD.isEmpty() && m.M_WAllET_PASSWORD.equals(encrypted);
+    }
+
+    /** The member's wallet records, newest first. */
+    public synchronized List<WalletRecord> records(int mId) {
+        List<WalletRecord> list = new ArrayList<WalletRecord>();
+        for (WalletRecord w : records) if (w.mId == mId) list.add(0, w);
+        return list;
+    }
+
+    private void setBalance(Member m, double balance) {
+        m.MW_MONEY = m.MW_AVAILABLE_BALANCE = String.format("%.2f", balance);
+    }
+
+    private void record(int mId, int state, double amount, String bonus) {
+        WalletRecord w = new WalletRecord();
+        w.mId = mId;
+        w.MWD_ID = records.size() + 1;
+        w.MWD_NO = String.format("W%08d", w.MWD_ID);
+        w.MWD_STATE = state;
+        w.MWD_MONEY = amount;
+        w.MWD_MESSAGE_3 = bonus;
+        w.MWD_CREATE_TIME = System.currentTimeMillis();
+        records.add(w);
     }
 }

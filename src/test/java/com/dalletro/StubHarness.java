@@ -1,7 +1,12 @@
 package com.dalletro;
 
 import android.os.Looper;
+
+import com.dalletro.common.bean.LoginBean;
+import com.dalletro.common.utils.UserPrefs;
+
 import java.util.concurrent.Callable;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import stubserver.StubServer;
 
@@ -40,5 +45,16 @@ public final class StubHarness {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The stub's member of that phone, saved as logged in the way LoginActivity saves it; null logs out. */
+    public static void logIn(String phone) {
+        UserPrefs.init(RuntimeEnvironment.getApplication());
+        UserPrefs.getInstance().clear();
+        if (phone == null) return;
+        LoginBean.DataBean.MemberInfoBean member = StubServer.GSON.fromJson(
+                StubServer.GSON.toJson(StubServer.start().memberByPhone(phone)), LoginBean.DataBean.MemberInfoBean.class);
+        member.setIsOnLine("1");
+        UserPrefs.getInstance().saveMember(member);
     }
 }

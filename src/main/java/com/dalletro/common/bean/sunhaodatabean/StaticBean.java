@@ -11,5 +11,5 @@ public class StaticBean {
      * Compile-time constant inlined into its users, so changing it needs them recompiled.
      */
     public static final String area="130101";
-    public static MyLocation myLocation;
+    public static MyLocation myLocation = new MyLocation();
 }
