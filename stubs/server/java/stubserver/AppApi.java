@@ -21,7 +21,7 @@ public class AppApi {
         s.route("shop/mall/getApiIndexImg", r -> ok(seed.get("banner")));
         s.route("aboutour/page", this::page);
         s.route("master/aMaster/selectVersion", this::selectVersion);
-        s.route("master/aMaster/download", r -> apk());
+        s.route("master/aMaster/download", r -> new StubServer.Paced(apk()));
         s.route("aboutour/aboutour", r -> ok(map("videoList", seed.get("videos"))));
         s.onReset(this::reset);
     }
@@ -57,7 +57,7 @@ public class AppApi {
                 + p.get("title").getAsString() + "</h1><p>" + p.get("body").getAsString() + "</p></body></html>";
     }
 
-    /** An installer file of 64 KiB, served with its Content-Length. */
+    /** An installer file of 64 KiB. */
     private static byte[] apk() {
         byte[] b = new byte[64 * 1024];
         Arrays.fill(b, (byte) 0x5a);

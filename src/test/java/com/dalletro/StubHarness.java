@@ -5,7 +5,10 @@ import android.os.Looper;
 import com.dalletro.common.bean.LoginBean;
 import com.dalletro.common.utils.UserPrefs;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import stubserver.StubServer;
@@ -27,6 +30,14 @@ public final class StubHarness {
         System.setProperty("javax.net.ssl.trustStorePassword", s.trustStorePassword());
         System.setProperty("javax.net.ssl.trustStoreType", "JKS");
         s.reset();
+        // ButterKnife ignores clicks until a runnable posted by the last click has run; a test starts with clicks on.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return s;
     }
 

@@ -19,4 +19,11 @@ public class JPushInterface {
             if (newTags != null) tags.addAll(newTags);
         }
     }
+
+    /** The tags last set, as the push service would hold them (read by tests). */
+    public static Set<String> getTags() {
+        synchronized (tags) {
+            return new HashSet<>(tags);
+        }
+    }
 }

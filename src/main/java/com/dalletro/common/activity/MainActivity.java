@@ -324,7 +324,7 @@ public class MainActivity extends BaseAppCompatActivity implements RadioGroup.On
         fragments.add(new MainHomeFragment());
         fragments.add(new MainAboutFragment());
         fragments.add(new MainRegistFragment());
-        fragments.add(new MainUserFragment());
+        fragments.add(userFragment = new MainUserFragment());
 
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         ft.add(R.id.id_ll_top, fragments.get(0));
@@ -602,7 +602,7 @@ public class MainActivity extends BaseAppCompatActivity implements RadioGroup.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        switch (resultCode) {
+        switch (requestCode) {
             case 1:
                 userFragment.onActivityResult(requestCode, resultCode, data);
                 break;

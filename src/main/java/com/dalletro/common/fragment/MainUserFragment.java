@@ -101,7 +101,7 @@ public class MainUserFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        switch (resultCode) {
+        switch (requestCode) {
             case 1:
                 if (data.getStringExtra("result").equals("成功")) {
                     switch (data.getStringExtra("type")) {
