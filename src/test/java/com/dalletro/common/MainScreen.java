@@ -24,4 +24,10 @@ final class MainScreen {
         StubHarness.waitFor(() -> HomeCache.noticeList != null && !HomeCache.noticeList.isEmpty());
         return main;
     }
+
+    /** Taps a tab's radio button and waits until its page holds the given view. */
+    static void tab(MainActivity main, int radioId, int viewId) {
+        main.findViewById(radioId).performClick();
+        StubHarness.waitFor(() -> main.findViewById(viewId) != null);
+    }
 }
