@@ -1,0 +1,59 @@
+package com.dalletro.entertainment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.AdapterView;
+
+import com.dalletro.StubHarness;
+import com.dalletro.common.bean.sunhaodatabean.AVideosBean;
+import com.google.gson.Gson;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URL;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** What the entertainment tests share: tapping list items, pulling lists up, the started screen, fetching a page. */
+final class Screens {
+    private Screens() {}
+
+    /** Waits for the list to show count items, then taps the one at position on its row view. */
+    static void tap(AdapterView<?> list, int count, int position) {
+        StubHarness.waitFor(() -> list.getAdapter().getCount() == count);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** The screen the activity started next, checked to be of the expected class. */
+    static Intent next(Activity from, Class<?> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The page of the first episode in the "data" extra the player is given. */
+    static String firstEpisode(Intent player) {
+        return new Gson().fromJson(player.getStringExtra("data"), AVideosBean[].class)[0].getVL_MESSAGE_1();
+    }
+
+    /** Pulls the list up past its end: the list's own "load more" listener runs. */
+    @SuppressWarnings("unchecked")
+    static void pullUp(PullToRefreshBase<?> view) throws Exception {
+        Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+        f.setAccessible(true);
+        ((PullToRefreshBase.OnRefreshListener2) f.get(view)).onPullUpToRefresh(view);
+    }
+
+    /** The page at url as the stand-in serves it to a WebView. */
+    static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] b = new byte[4096];
+            for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
+            return out.toString("UTF-8");
+        }
+    }
+}
