@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.dalletro.entertainment.Screens.click;
 import static com.dalletro.entertainment.Screens.fetch;
 import static com.dalletro.entertainment.Screens.firstEpisode;
 import static com.dalletro.entertainment.Screens.next;
@@ -69,18 +70,15 @@ public class EntertainmentMainActivityTest {
 
     @Test
     public void headersOpenTheFullLists() {
-        home.findViewById(R.id.recommend_add).performClick();
+        click(home.findViewById(R.id.recommend_add));
         next(home, RecommendVideoActivity.class);
-        StubHarness.waitFor(() -> true);
-        home.findViewById(R.id.old_add).performClick();
+        click(home.findViewById(R.id.old_add));
         next(home, VideoShowActivity.class);
-        StubHarness.waitFor(() -> true);
-        home.findViewById(R.id.ll_opear).performClick();
+        click(home.findViewById(R.id.ll_opear));
         Intent audio = next(home, AudioActivity.class);
         assertEquals("24", audio.getStringExtra("dataId"));
         assertEquals("老年音频", audio.getStringExtra("titleName"));
-        StubHarness.waitFor(() -> true);
-        home.findViewById(R.id.chess_add).performClick();
+        click(home.findViewById(R.id.chess_add));
         next(home, GameWordActivity.class);
     }
 }

@@ -2,8 +2,12 @@ package com.dalletro.entertainment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.AdapterView;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.dalletro.StubHarness;
 import com.dalletro.common.bean.sunhaodatabean.AVideosBean;
 import com.google.gson.Gson;
@@ -21,10 +25,26 @@ import static org.robolectric.Shadows.shadowOf;
 final class Screens {
     private Screens() {}
 
+    /**
+     * Clicks the view, then idles the main looper: ButterKnife's click listener stays disabled (in a
+     * static flag, for every later test too) until the runnable it posts has run.
+     */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits for the list to show count items, then taps the one at position on its row view. */
     static void tap(AdapterView<?> list, int count, int position) {
         StubHarness.waitFor(() -> list.getAdapter().getCount() == count);
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** Waits for the banner's pages, then taps the first. */
+    static void tapFirstBanner(ConvenientBanner<?> banner) {
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        StubHarness.waitFor(() -> pager.getChildCount() > 0);
+        pager.getChildAt(0).performClick();
     }
 
     /** The screen the activity started next, checked to be of the expected class. */
@@ -39,12 +59,14 @@ final class Screens {
         return new Gson().fromJson(player.getStringExtra("data"), AVideosBean[].class)[0].getVL_MESSAGE_1();
     }
 
-    /** Pulls the list up past its end: the list's own "load more" listener runs. */
+    /** Pulls the list up past its end ("load more") or down from its top ("refresh"): the list's own listener runs. */
     @SuppressWarnings("unchecked")
-    static void pullUp(PullToRefreshBase<?> view) throws Exception {
+    static void pull(PullToRefreshBase<?> view, boolean up) throws Exception {
         Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
         f.setAccessible(true);
-        ((PullToRefreshBase.OnRefreshListener2) f.get(view)).onPullUpToRefresh(view);
+        PullToRefreshBase.OnRefreshListener2 listener = (PullToRefreshBase.OnRefreshListener2) f.get(view);
+        if (up) listener.onPullUpToRefresh(view);
+        else listener.onPullDownToRefresh(view);
     }
 
     /** The page at url as the stand-in serves it to a WebView. */
