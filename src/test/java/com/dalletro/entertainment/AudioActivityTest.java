@@ -10,40 +10,21 @@ import com.dalletro.entertainment.activity.AudioActivity;
 import com.dalletro.entertainment.activity.PlayerWebViewActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.dalletro.entertainment.EntertainmentMainActivityTest.PLAY;
-import static com.dalletro.entertainment.Screens.fetch;
-import static com.dalletro.entertainment.Screens.firstEpisode;
-import static com.dalletro.entertainment.Screens.next;
-import static com.dalletro.entertainment.Screens.pull;
-import static com.dalletro.entertainment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class AudioActivityTest {
-
-    @Before
-    public void setUp() {
-        StubHarness.start();
-        StubHarness.logIn("13800000001");
-    }
-
-    private AudioActivity open(String dataId, String titleName) {
-        return Robolectric.buildActivity(AudioActivity.class, new Intent(RuntimeEnvironment.getApplication(), AudioActivity.class)
-                .putExtra("dataId", dataId).putExtra("titleName", titleName)).setup().get();
-    }
+public class AudioActivityTest extends Screens {
 
     @Test
     public void audioOpensItsPageAndAShortListHasNoMore() throws Exception {
-        AudioActivity activity = open("24", "老年音频");
+        AudioActivity activity = openClassList("24", "老年音频");
         PullToRefreshGridView list = (PullToRefreshGridView) activity.findViewById(R.id.activity_video_gv_gv);
         tap(list.getRefreshableView(), 5, 2);
         Intent page = next(activity, CommonWebActivity.class);
@@ -57,7 +38,7 @@ public class AudioActivityTest {
 
     @Test
     public void aVideoClassOpensThePlayer() {
-        AudioActivity activity = open("6", "电视剧");
+        AudioActivity activity = openClassList("6", "电视剧");
         GridView grid = ((PullToRefreshGridView) activity.findViewById(R.id.activity_video_gv_gv)).getRefreshableView();
         tap(grid, 6, 5);
         assertEquals(PLAY + "20601", firstEpisode(next(activity, PlayerWebViewActivity.class)));

@@ -19,27 +19,19 @@ import com.dalletro.entertainment.activity.VideoShowActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.dalletro.entertainment.Screens.click;
-import static com.dalletro.entertainment.Screens.fetch;
-import static com.dalletro.entertainment.Screens.firstEpisode;
-import static com.dalletro.entertainment.Screens.next;
-import static com.dalletro.entertainment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class EntertainmentMainActivityTest {
+public class EntertainmentMainActivityTest extends Screens {
     static final String PLAY = "http://www.seniorvideo.example/app/api/video/aVideo/play?vId=";
     private EntertainmentMainActivity home;
 
     @Before
     public void setUp() {
-        StubHarness.start();
-        StubHarness.logIn("13800000001");
-        home = Robolectric.buildActivity(EntertainmentMainActivity.class).setup().get();
+        home = open(EntertainmentMainActivity.class, null);
     }
 
     private GridView grid(int id) {

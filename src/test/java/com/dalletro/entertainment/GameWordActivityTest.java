@@ -20,29 +20,20 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.dalletro.entertainment.Screens.click;
-import static com.dalletro.entertainment.Screens.fetch;
-import static com.dalletro.entertainment.Screens.next;
-import static com.dalletro.entertainment.Screens.pull;
-import static com.dalletro.entertainment.Screens.tap;
-import static com.dalletro.entertainment.Screens.tapFirstBanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class GameWordActivityTest {
+public class GameWordActivityTest extends Screens {
     private GameWordActivity games;
 
     @Before
     public void setUp() {
-        StubHarness.start();
-        StubHarness.logIn("13800000001");
-        games = Robolectric.buildActivity(GameWordActivity.class).setup().get();
+        games = open(GameWordActivity.class, null);
     }
 
     @Test
@@ -55,7 +46,7 @@ public class GameWordActivityTest {
 
         tapFirstBanner((ConvenientBanner<?>) games.findViewById(R.id.video_show_activity_banner));
         Intent banner = next(games, ShowWebActivity.class);
-        WebView web = (WebView) Robolectric.buildActivity(ShowWebActivity.class, banner).setup().get().findViewById(R.id.showWeb_wv);
+        WebView web = (WebView) open(ShowWebActivity.class, banner).findViewById(R.id.showWeb_wv);
         assertEquals("http://www.portal.example/api/game/cGame/page?ciId=1", shadowOf(web).getLastLoadedUrl());
         assertTrue(fetch(shadowOf(web).getLastLoadedUrl()).contains("象棋擂台赛"));
     }
@@ -66,7 +57,7 @@ public class GameWordActivityTest {
         click(games.findViewById(R.id.game_word_activity_qi));
         Intent intent = next(games, MoreGameActivty.class);
         assertEquals("1", intent.getStringExtra("classifyid"));
-        MoreGameActivty more = Robolectric.buildActivity(MoreGameActivty.class, intent).setup().get();
+        MoreGameActivty more = open(MoreGameActivty.class, intent);
         assertEquals("棋类游戏", ((TextView) more.findViewById(R.id.sunstar_title_text)).getText().toString());
         PullToRefreshGridView list = (PullToRefreshGridView) more.findViewById(R.id.activity_more_game_gv);
         StubHarness.waitFor(() -> list.getRefreshableView().getAdapter().getCount() == 20);

@@ -1,6 +1,5 @@
 package com.dalletro.entertainment;
 
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -15,30 +14,22 @@ import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import static com.dalletro.entertainment.EntertainmentMainActivityTest.PLAY;
-import static com.dalletro.entertainment.Screens.fetch;
-import static com.dalletro.entertainment.Screens.next;
-import static com.dalletro.entertainment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlayerWebViewActivityTest {
+public class PlayerWebViewActivityTest extends Screens {
 
     @Test
     public void playsTheFirstOrTheTappedEpisodeAndBackReturnsThePosition() throws Exception {
-        StubHarness.start();
-        StubHarness.logIn("13800000001");
-        AudioActivity tv = Robolectric.buildActivity(AudioActivity.class, new Intent(RuntimeEnvironment.getApplication(), AudioActivity.class)
-                .putExtra("dataId", "6").putExtra("titleName", "电视剧")).setup().get();
+        AudioActivity tv = openClassList("6", "电视剧");
         tap(((PullToRefreshGridView) tv.findViewById(R.id.activity_video_gv_gv)).getRefreshableView(), 6, 0);
-        PlayerWebViewActivity player = Robolectric.buildActivity(PlayerWebViewActivity.class, next(tv, PlayerWebViewActivity.class)).setup().get();
+        PlayerWebViewActivity player = open(PlayerWebViewActivity.class, next(tv, PlayerWebViewActivity.class));
         WebView web = (WebView) player.findViewById(R.id.video_web);
         GridView episodes = (GridView) player.findViewById(R.id.activity_video_gv);
         assertEquals("6集全", ((TextView) player.findViewById(R.id.activity_video_mostnumber)).getText().toString());

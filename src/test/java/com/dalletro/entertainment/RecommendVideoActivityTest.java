@@ -11,24 +11,17 @@ import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.dalletro.entertainment.EntertainmentMainActivityTest.PLAY;
-import static com.dalletro.entertainment.Screens.firstEpisode;
-import static com.dalletro.entertainment.Screens.next;
-import static com.dalletro.entertainment.Screens.pull;
-import static com.dalletro.entertainment.Screens.tap;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-public class RecommendVideoActivityTest {
+public class RecommendVideoActivityTest extends Screens {
 
     @Test
     public void pagesTheRecommendedVideosOpensThePlayerAndRefreshes() throws Exception {
-        StubHarness.start();
-        StubHarness.logIn("13800000001");
-        RecommendVideoActivity activity = Robolectric.buildActivity(RecommendVideoActivity.class).setup().get();
+        RecommendVideoActivity activity = open(RecommendVideoActivity.class, null);
         PullToRefreshGridView list = (PullToRefreshGridView) activity.findViewById(R.id.activity_video_gv_gv);
         GridView grid = list.getRefreshableView();
         StubHarness.waitFor(() -> grid.getAdapter().getCount() == 20);

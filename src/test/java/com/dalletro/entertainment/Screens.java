@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.dalletro.StubHarness;
 import com.dalletro.common.bean.sunhaodatabean.AVideosBean;
+import com.dalletro.entertainment.activity.AudioActivity;
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
@@ -17,13 +18,52 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the entertainment tests share: tapping list items, pulling lists up, the started screen, fetching a page. */
-final class Screens {
-    private Screens() {}
+/**
+ * What the entertainment tests share: the stub and a logged-in member, opening screens (closed again
+ * after each test), tapping, pulling lists, the started screen, fetching a page.
+ */
+public abstract class Screens {
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void startStubAndLogIn() {
+        StubHarness.start();
+        StubHarness.logIn("13800000001");
+    }
+
+    /**
+     * Destroys every screen the test opened, so that an image or a reply arriving late cannot lay
+     * out a window of a finished test while the next one starts.
+     */
+    @After
+    public void closeScreens() {
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+    }
+
+    /** Opens the screen with the intent its caller built (null: no extras). */
+    <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** A class list as the video screens open it. */
+    AudioActivity openClassList(String dataId, String titleName) {
+        return open(AudioActivity.class, new Intent(RuntimeEnvironment.getApplication(), AudioActivity.class)
+                .putExtra("dataId", dataId).putExtra("titleName", titleName));
+    }
 
     /**
      * Clicks the view, then idles the main looper: ButterKnife's click listener stays disabled (in a

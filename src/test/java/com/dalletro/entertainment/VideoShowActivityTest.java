@@ -17,29 +17,20 @@ import com.dalletro.entertainment.activity.VideoShowActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.dalletro.entertainment.EntertainmentMainActivityTest.PLAY;
-import static com.dalletro.entertainment.Screens.click;
-import static com.dalletro.entertainment.Screens.fetch;
-import static com.dalletro.entertainment.Screens.firstEpisode;
-import static com.dalletro.entertainment.Screens.next;
-import static com.dalletro.entertainment.Screens.tap;
-import static com.dalletro.entertainment.Screens.tapFirstBanner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoShowActivityTest {
+public class VideoShowActivityTest extends Screens {
     private VideoShowActivity show;
 
     @Before
     public void setUp() {
-        StubHarness.start();
-        StubHarness.logIn("13800000001");
-        show = Robolectric.buildActivity(VideoShowActivity.class).setup().get();
+        show = open(VideoShowActivity.class, null);
     }
 
     private void assertHeaderOpens(int header, String dataId, String titleName) {
@@ -53,7 +44,7 @@ public class VideoShowActivityTest {
     public void bannerRowsAndHeadersOpenTheirPages() throws Exception {
         tapFirstBanner((ConvenientBanner<?>) show.findViewById(R.id.video_show_activity_banner));
         Intent banner = next(show, ShowWebActivity.class);
-        WebView web = (WebView) Robolectric.buildActivity(ShowWebActivity.class, banner).setup().get().findViewById(R.id.showWeb_wv);
+        WebView web = (WebView) open(ShowWebActivity.class, banner).findViewById(R.id.showWeb_wv);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals("http://www.seniorvideo.example/app/api/video/aVideo/page?aiId=1", url);
         assertTrue(fetch(url).contains("重阳节戏曲专场"));
@@ -76,7 +67,7 @@ public class VideoShowActivityTest {
     @Test
     public void theTitleButtonOpensTheClassesAndAClassItsList() {
         show.findViewById(R.id.sunstar_title_right_iv).performClick();
-        VideoClassifyActivity classes = Robolectric.buildActivity(VideoClassifyActivity.class, next(show, VideoClassifyActivity.class)).setup().get();
+        VideoClassifyActivity classes = open(VideoClassifyActivity.class, next(show, VideoClassifyActivity.class));
         RecyclerView grid = (RecyclerView) classes.findViewById(R.id.video_classify_gv);
         StubHarness.waitFor(() -> grid.findViewHolderForAdapterPosition(4) != null);
         grid.findViewHolderForAdapterPosition(4).itemView.performClick();
