@@ -3,6 +3,7 @@
 // and the web pages the player, the audio items, the games and the banners open.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -31,6 +32,8 @@ public class EntertainmentApi {
 
     private static final String VIDEO = "http://www.seniorvideo.example/app/api/video/aVideo/";
     private static final String GAME = "www.portal.example/api/game/cGame/";
+
+    private static final String MISSING = "<html><head><meta charset=\"utf-8\"></head><body><p>页面不存在</p></body></html>";
 
     private JsonObject seed;
     private String imgUrl;
@@ -130,9 +133,7 @@ public class EntertainmentApi {
         return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>" + body + "</body></html>";
     }
 
-    private static final String MISSING = html("页面不存在", "");
-
-    /** The audio page of a set: each item with its player. */
+    /** The audio page of a set: each item with its player (the media files are the stub's upload placeholders). */
     private synchronized Object audioPage(String vlId) {
         for (VideoSet vs : sets) {
             if (!vs.VL_ID.equals(vlId)) continue;
@@ -157,7 +158,7 @@ public class EntertainmentApi {
         return MISSING;
     }
 
-    private synchronized Object bannerPage(com.google.gson.JsonArray banners, String idKey, String id, String titleKey) {
+    private synchronized Object bannerPage(JsonArray banners, String idKey, String id, String titleKey) {
         for (JsonElement e : banners) {
             JsonObject b = e.getAsJsonObject();
             if (b.get(idKey).getAsString().equals(id)) return html(b.get(titleKey).getAsString(), "<p>活动详情请留意社区通知。</p>");
