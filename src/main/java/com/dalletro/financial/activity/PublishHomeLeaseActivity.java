@@ -675,8 +675,13 @@ public class PublishHomeLeaseActivity extends BaseActivity {
 
     // 逐张上传图片，全部上传完后提交表单
     private void uploadNextImage() {
-        if (uploadIndex < imagePaths.size() - 1) {
+        if (uploadIndex < imagePaths.size() - 1 && !imagePaths.get(uploadIndex + 1).equals(String.valueOf(R.mipmap.camera_zufang))) {
             uploadIndex += 1;
+            if (imagePaths.get(uploadIndex).startsWith("http")) { // 修改时原有的图片已在服务器上，只提交其路径
+                uploadedImgs += imagePaths.get(uploadIndex).substring(getIntent().getStringExtra("photourl").length()) + ",";
+                uploadNextImage();
+                return;
+            }
             try {
                 OkHttpClientManager.uploadFile("http://www.rental-service.example/ggw/upload/upload", new OkHttpClientManager.ResultCallback<String>() {
                     @Override
@@ -691,7 +696,7 @@ public class PublishHomeLeaseActivity extends BaseActivity {
                         uploadedImgs += s.substring(1, s.length() - 3) + ",";
                         try {
                             Integer.valueOf(imagePaths.get(imagePaths.size() - 1));
-                            if (uploadIndex == uploadedUrls.size() - 1) {
+                            if (uploadIndex == imagePaths.size() - 2) {
                                 uploadIndex = uploadIndex + 1;
                                 uploadNextImage();
                             } else {

@@ -402,7 +402,7 @@ public class PublishHomeSellActivity extends BaseActivity {
     private String pathPic = "";
 
     private void setUploadPic() {
-        if (index < photopathparth.size() - 1) {
+        if (index < photopathparth.size() - 1 && !photopathparth.get(index + 1).equals(String.valueOf(R.mipmap.camera_zufang))) {
             index++;
             File file = new File(photopathparth.get(index));
             try {
@@ -563,7 +563,7 @@ public class PublishHomeSellActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null) {
+        if (resultCode == RESULT_OK) {
             isAreaChanged = true;
             publishHomeSellArea.setText(StaticBean.myLocation.getProvinceName() + "  " + StaticBean.myLocation.getCityName() + "  " + StaticBean.myLocation.getCountyName());
         }

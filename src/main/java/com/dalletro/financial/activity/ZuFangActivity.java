@@ -111,6 +111,7 @@ public class ZuFangActivity extends BaseActivity {
         // While this flag is set, every result is read as a login result and area results are not
         // forwarded to the fragments.
         if (awaitingLogin) {
+            awaitingLogin = false;
             switch (requestCode) {
                 case 222://登陆界面
                     // Only the success marker continues to the publish choice. Any other result

@@ -97,7 +97,7 @@ public class HomeFragmentLease extends Fragment {
             public void handleResult(FatherBean fatherBean) {
                 SunStarUtils.DialogUtils.dismissLoading();
                 // pull-up paging stops once pageIndex equals this value.
-                pageCount = Integer.valueOf(fatherBean.getData().getPageInfoRent().getPageSize());
+                pageCount = Integer.valueOf(fatherBean.getData().getPageInfoRent().getTotalPage());
                 // Page 1 replaces the list; any later page is appended.
                 if (pageIndex == 1) {
                     rentList.clear();

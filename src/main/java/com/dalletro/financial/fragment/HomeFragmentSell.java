@@ -80,7 +80,7 @@ public class HomeFragmentSell extends Fragment {
             @Override
             public void onResponse(FatherBean response) {
                 SunStarUtils.DialogUtils.dismiss();
-                pageSize = Integer.valueOf(response.getData().getPageInfoRent().getPageSize());
+                pageSize = Integer.valueOf(response.getData().getPageInfoRent().getTotalPage());
                 if (page==1){
                     rentList.clear();
                 }
