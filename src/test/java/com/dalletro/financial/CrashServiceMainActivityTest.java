@@ -1,6 +1,7 @@
 package com.dalletro.financial;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -50,7 +51,7 @@ public class CrashServiceMainActivityTest {
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://www.service.example/app/api/bank/dBank/page?id=b2", page.getStringExtra("webUrl"));
 
-        android.view.View best = products.getAdapter().getView(0, null, products);
+        View best = products.getAdapter().getView(0, null, products);
         assertEquals("成长精选", ((TextView) best.findViewById(R.id.crashservicemain_licaiadapter_title)).getText().toString());
         assertEquals("5.20%", ((TextView) best.findViewById(R.id.crashservicemain_licaiadapter_percent)).getText().toString());
         best.findViewById(R.id.crashservicemain_licaiadapter_buy).performClick();
@@ -63,11 +64,10 @@ public class CrashServiceMainActivityTest {
         int[] entries = {R.id.crash_service_bank_liayout, R.id.crash_service_licai_liayout, R.id.crash_service_licai_btn, R.id.crash_service_house_btn};
         Class<?>[] screens = {RecommendBankActivity.class, FinancingActionActivity.class, FinancingActivity.class, ZuFangActivity.class};
         for (int i = 0; i < entries.length; i++) {
-            home.findViewById(entries[i]).performClick();
-            StubHarness.waitFor(() -> true);
+            Screens.click(home.findViewById(entries[i]));
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
-        home.findViewById(R.id.crash_service_other_btn).performClick();
+        Screens.click(home.findViewById(R.id.crash_service_other_btn));
         assertEquals("暂未开通", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -10,9 +10,11 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalletro.StubHarness;
 import com.dalletro.common.R;
@@ -52,10 +54,31 @@ final class Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
+    /** Taps a view and lets the main looper run what the tap posted (ButterKnife takes no second tap before that). */
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the TextView of that id under v. */
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     /** Taps the option at that position in the filter popup that is open. */
     static void pickOption(int position) {
         ListView options = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         options.performItemClick(null, position, position);
+    }
+
+    /** Taps the view of that id in the popup window that is open. */
+    static void tapInPopup(int id) {
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+    }
+
+    /** Types the texts into the EditTexts of those ids, in order. */
+    static void type(Activity screen, int[] ids, String... texts) {
+        for (int i = 0; i < ids.length; i++) ((EditText) screen.findViewById(ids[i])).setText(texts[i]);
     }
 
     /** Taps the row at that position of a list or grid (header rows count). */
