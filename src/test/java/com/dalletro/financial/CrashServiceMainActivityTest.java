@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.dalletro.CommonWebActivity;
 import com.dalletro.StubHarness;
 import com.dalletro.common.R;
+import com.dalletro.common.bean.sunhaodatabean.MyLocation;
 import com.dalletro.common.bean.sunhaodatabean.StaticBean;
 import com.dalletro.financial.activity.CrashServiceMainActivity;
 import com.dalletro.financial.activity.FinancingActionActivity;
@@ -33,6 +34,7 @@ public class CrashServiceMainActivityTest {
     public void setUp() {
         StubHarness.start();
         StubHarness.logIn(null);
+        StaticBean.myLocation = new MyLocation(); // as at the app's start
         home = Robolectric.buildActivity(CrashServiceMainActivity.class).setup().get();
     }
 
@@ -41,7 +43,7 @@ public class CrashServiceMainActivityTest {
         final GridView banks = (GridView) home.findViewById(R.id.crash_service_bank_gv);
         final GridView products = (GridView) home.findViewById(R.id.crash_service_licai_gv);
         StubHarness.waitFor(() -> "110100".equals(StaticBean.myLocation.getCityCode()));
-        assertEquals(10, banks.getAdapter().getCount());
+        assertEquals(10, banks.getAdapter().getCount()); // the city is looked up once the banks are in
         assertEquals(4, products.getAdapter().getCount());
         assertEquals("110000", StaticBean.myLocation.getProvinceCode());
         assertEquals("北京市", StaticBean.myLocation.getCityName());
