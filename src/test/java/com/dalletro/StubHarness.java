@@ -3,7 +3,10 @@ package com.dalletro;
 import android.os.Looper;
 
 import com.dalletro.common.bean.LoginBean;
+import com.dalletro.common.utils.OkHttpClientManager;
 import com.dalletro.common.utils.UserPrefs;
+
+import com.squareup.okhttp.OkHttpClient;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
@@ -30,6 +33,7 @@ public final class StubHarness {
         System.setProperty("javax.net.ssl.trustStorePassword", s.trustStorePassword());
         System.setProperty("javax.net.ssl.trustStoreType", "JKS");
         s.reset();
+        drainLastTest();
         // ButterKnife ignores clicks until a runnable posted by the last click has run; a test starts with clicks on.
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -39,6 +43,29 @@ public final class StubHarness {
             throw new IllegalStateException(e);
         }
         return s;
+    }
+
+    /** Lets the last test's requests finish and runs what they posted to the main looper. */
+    private static void drainLastTest() {
+        try {
+            Field field = OkHttpClientManager.class.getDeclaredField("httpClient");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) field.get(null);
+            long end = System.currentTimeMillis() + 5000;
+            while (client != null && client.getDispatcher().getRunningCallCount() > 0 && System.currentTimeMillis() < end) {
+                Thread.sleep(10);
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        // What they posted runs now, before this test sets its state up, not in the middle of it.
+        while (!Shadows.shadowOf(Looper.getMainLooper()).isIdle()) {
+            try {
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException staleCallback) {
+                // a callback of the last test's screens, which are gone
+            }
+        }
     }
 
     /** Idles the main looper until the condition holds; fails after about 10 s. */
