@@ -251,6 +251,14 @@ public class AreaChoiseActivity extends BaseActivity {
                     }
                         StaticBean.myLocation.setCityName(cities.get(position).getD_NAME());
                         StaticBean.myLocation.setCityCode(cities.get(position).getD_CODE());
+                        // As on a county tap, the checked province (perhaps the one chosen as the
+                        // screen opened) goes with the city.
+                        for (int i = 0; i < provinces.size(); i++) {
+                            if (provinces.get(i).isCheck()) {
+                                StaticBean.myLocation.setProvinceName(provinces.get(i).getD_NAME());
+                                StaticBean.myLocation.setProvinceCode(provinces.get(i).getD_CODE());
+                            }
+                        }
                         cities.get(position).setCheck(true);
                         cityAdapter.notifyDataSetChanged();
                         DialogUtils.showProgressDialog(AreaChoiseActivity.this, "获取城市数据中，请稍后");

@@ -314,6 +314,10 @@ public class SummerWeatherBaseActivity extends AppCompatActivity implements AMap
     protected void onRestart() {
         super.onRestart();
         String s=StaticBean.myLocation.getCityName();
+        // No region chosen yet: the label keeps "选择地区".
+        if(s==null){
+            return;
+        }
         if(s.length()>4){
             moreTv.setText(s.substring(0,1)+"..."+s.substring(s.length()-2));
         }else {
