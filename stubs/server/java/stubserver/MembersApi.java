@@ -24,7 +24,7 @@ public class MembersApi {
         public long M_CREATE_TIME;
         public String M_WAllET_PASSWORD = "";
         public int M_WAllET_PASSWORD_STATE;
-        public String GDM_ID = "", M_EMAIL = "", M_ADDRESS = "";
+        public String GDM_ID = "0", M_EMAIL = "", M_ADDRESS = "";
         public transient String password = "";
     }
 
