@@ -236,7 +236,7 @@ public class CommunityApi {
         return n;
     }
 
-    private synchronized List<JsonObject> classList() {
+    public synchronized List<JsonObject> classList() {
         List<JsonObject> list = new ArrayList<JsonObject>();
         for (PostClass c : classes) {
             JsonObject j = GSON.toJsonTree(c).getAsJsonObject();

@@ -119,6 +119,8 @@ public class ExchangeActivity extends BaseAppCompatActivity {
 			@Override
 			public void onResponse(FatherBean response) {
 				try {
+					page=1;
+					postList.clear();
 					loadPosts(0);
 				} catch (Exception e) {
 					e.printStackTrace();
