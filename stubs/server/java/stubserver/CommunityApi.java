@@ -175,6 +175,13 @@ public class CommunityApi {
         return null;
     }
 
+    /** The post's comments, oldest first. */
+    public synchronized List<Comment> commentsOn(int fipId) {
+        List<Comment> list = new ArrayList<Comment>();
+        for (Comment c : comments) if (c.FIP_ID == fipId) list.add(c);
+        return list;
+    }
+
     public synchronized Follow follow(int mId, int fpbId) {
         for (Follow f : follows) if (f.M_ID == mId && f.FPB_ID == fpbId) return f;
         return null;

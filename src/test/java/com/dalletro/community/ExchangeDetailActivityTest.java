@@ -1,0 +1,108 @@
+package com.dalletro.community;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.dalletro.CommonBigImageActivity;
+import com.dalletro.StubHarness;
+import com.dalletro.common.R;
+import com.dalletro.community.activity.exchange.ExchangeDetailActivity;
+import com.mcxtzhang.nestlistview.NestFullListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubserver.CommunityApi;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExchangeDetailActivityTest {
+    private StubServer server;
+    private ExchangeDetailActivity detail;
+
+    @Before
+    public void setUp() {
+        server = StubHarness.start();
+        StubHarness.logIn("13800000001");
+        detail = Robolectric.buildActivity(ExchangeDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ExchangeDetailActivity.class).putExtra("fipId", "1")).setup().get();
+        StubHarness.waitFor(() -> comments().getChildCount() == 2);
+    }
+
+    private NestFullListView comments() {
+        return (NestFullListView) detail.findViewById(R.id.cstFullShowListView);
+    }
+
+    private View root() {
+        return detail.findViewById(R.id.root_layout);
+    }
+
+    private String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private void send(int editId, String text) {
+        EditText edit = (EditText) detail.findViewById(editId);
+        edit.setText(text);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
+    }
+
+    @Test
+    public void showsThePostWithItsCommentsOpensItsPicturesAndTakesAComment() {
+        assertEquals("每天散步一小时的好处", text(root(), R.id.post_title));
+        assertEquals(" 2", text(root(), R.id.comment_number));
+        assertEquals("下雨天就在家里走。", text(comments().getChildAt(0), R.id.comment_content)); // newest first
+        assertEquals(View.VISIBLE, comments().getChildAt(1).findViewById(R.id.cstFullShowListView2).getVisibility());
+
+        GridView pictures = (GridView) detail.findViewById(R.id.gridview_community_exchange);
+        pictures.getAdapter().getView(1, null, pictures).findViewById(R.id.daily_furniture_iv).performClick();
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CommonBigImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(1, viewer.getIntExtra("position", -1));
+        assertEquals(2, viewer.getStringArrayListExtra("urlList").size());
+
+        detail.findViewById(R.id.comment_number).performClick();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.add_comment_lly2).getVisibility());
+        send(R.id.add_comment_edit2, "很有道理");
+        StubHarness.waitFor(() -> comments().getChildCount() == 3 && " 3".equals(text(root(), R.id.comment_number)));
+        assertEquals("很有道理", text(comments().getChildAt(0), R.id.comment_content));
+        CommunityApi.Comment added = server.community.commentsOn(1).get(2);
+        assertEquals("很有道理", added.FC_CONTENT);
+        assertEquals(1, added.M_ID);
+    }
+
+    @Test
+    public void repliesToAnothersCommentAndDeletesOnlyItsOwn() {
+        View others = comments().getChildAt(0), own = comments().getChildAt(1);
+        assertEquals(View.VISIBLE, others.findViewById(R.id.comment_number).getVisibility());
+        assertEquals(View.GONE, others.findViewById(R.id.delete_post).getVisibility());
+        assertEquals(View.GONE, own.findViewById(R.id.comment_number).getVisibility());
+        assertEquals(View.VISIBLE, own.findViewById(R.id.delete_post).getVisibility());
+
+        others.findViewById(R.id.comment_number).performClick();
+        send(R.id.add_comment_edit, "同意");
+        StubHarness.waitFor(() -> comments().getChildAt(0).findViewById(R.id.cstFullShowListView2).getVisibility() == View.VISIBLE);
+        assertEquals("同意", server.community.comment(2).replyList.get(0).FCR_MESSAGE_1);
+        assertEquals(1, server.community.comment(2).replyList.get(0).M_ID);
+
+        comments().getChildAt(1).findViewById(R.id.delete_post).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StubHarness.waitFor(() -> comments().getChildCount() == 1);
+        assertNull(server.community.comment(1));
+        assertEquals(" 1", text(root(), R.id.comment_number));
+    }
+}
