@@ -211,6 +211,13 @@ public class CommunityApi {
         return null;
     }
 
+    /** Gives the member a dating profile of that name; returns its id. */
+    public synchronized int addProfile(int mId, String realName) {
+        Profile pr = newProfile(s.members.byId(mId));
+        pr.gDatingMember.addProperty("gdmRealName", realName);
+        return pr.id();
+    }
+
     public synchronized List<Message> messagesTo(int gdmId) {
         List<Message> list = new ArrayList<Message>();
         for (Message m : messages) if (m.TO_GDM_ID == gdmId) list.add(0, m);
@@ -511,19 +518,25 @@ public class CommunityApi {
         for (String k : new String[]{"gdmSex", "gdmRealName", "gdmIdCard", "gdmMarriage", "gdmIncome", "gdmHeight"}) {
             if (r.param(k).isEmpty()) return fail("请完整填写资料");
         }
+        Profile pr = newProfile(m);
+        for (String k : new String[]{"gdmSex", "gdmRealName", "gdmIdCard", "gdmMarriage", "gdmAddress", "gdmIncome", "gdmRecord", "gdmHeight", "gdmMonologue"}) {
+            pr.gDatingMember.addProperty(k, r.param(k));
+        }
+        return ok("资料提交成功", map("gdmId", pr.id()));
+    }
+
+    /** A new empty profile of the member, whose GDM_ID from now on names it. */
+    private Profile newProfile(MembersApi.Member m) {
         Profile pr = new Profile();
         pr.mId = m.M_ID;
         pr.gDatingMember = new JsonObject();
         int id = 0;
         for (Profile o : profiles) id = Math.max(id, o.id());
         pr.gDatingMember.addProperty("gdmId", id + 1);
-        for (String k : new String[]{"gdmSex", "gdmRealName", "gdmIdCard", "gdmMarriage", "gdmAddress", "gdmIncome", "gdmRecord", "gdmHeight", "gdmMonologue"}) {
-            pr.gDatingMember.addProperty(k, r.param(k));
-        }
         fillProfile(pr);
         profiles.add(pr);
         m.GDM_ID = "" + pr.id();
-        return ok("资料提交成功", map("gdmId", pr.id()));
+        return pr;
     }
 
     private synchronized Object updateGDatingMemberImg(Request r) {
