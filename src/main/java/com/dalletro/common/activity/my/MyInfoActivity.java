@@ -414,7 +414,7 @@ OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursin
 private void loadCities() {
     Log.i("ceshi", "获取市数据" + regionCodes[1]);
         Map<String,String> pMap = new HashMap<>();
-        pMap.put("pId",String.valueOf(regionCodes[1]));
+        pMap.put("pId",String.valueOf(regionCodes[0]));
 
 OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursingHomes/getDoMainById", new OkHttpClientManager.ResultCallback<FatherBean>() {
     @Override
@@ -462,7 +462,7 @@ OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursin
 private void loadDistricts() {
     Log.i("ceshi", "获取县/区数据" + regionCodes[2]);
     Map<String,String> pMap = new HashMap<>();
-    pMap.put("pId",String.valueOf(regionCodes[2]));
+    pMap.put("pId",String.valueOf(regionCodes[1]));
 
 OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursingHomes/getDoMainById", new OkHttpClientManager.ResultCallback<FatherBean>() {
     @Override

@@ -1,0 +1,53 @@
+package com.dalletro.wallet;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dalletro.StubHarness;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Small steps the wallet part's tests share: open what a screen started, type, pull a list up. */
+final class Screens {
+    private Screens() {}
+
+    /** The screen the caller started last, checked to be of that class, created and resumed. */
+    static <T extends Activity> ActivityController<T> next(Activity caller, Class<T> type) {
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Clicks a view and lets ButterKnife's debouncer and the main looper settle. */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        StubHarness.waitFor(() -> true);
+    }
+
+    /** Scrolls the list to its end and drags it upwards, as a user asks for the next page. */
+    static void pullUp(PullToRefreshListView view) {
+        ListView list = view.getRefreshableView();
+        list.setSelection(list.getAdapter().getCount() - 1);
+        StubHarness.waitFor(() -> list.getLastVisiblePosition() == list.getAdapter().getCount() - 1);
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() - 10f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 5; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 80, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
+    }
+}
