@@ -80,8 +80,7 @@ public class MyInfoActivityTest {
 
     @Test
     public void editsTheProfileAndTheMyTabShowsIt() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Screens.click(main.get(), R.id.id_rbFour);
+        ActivityController<MainActivity> main = Screens.myTab();
         main.get().findViewById(R.id.user_ivHeadPic).performClick();
         main.pause();
         MyInfoActivity a = Screens.next(main.get(), MyInfoActivity.class).get();

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dalletro.StubHarness;
+import com.dalletro.common.R;
+import com.dalletro.common.activity.MainActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.robolectric.Robolectric;
@@ -19,6 +21,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** Small steps the wallet part's tests share: open what a screen started, type, pull a list up. */
 final class Screens {
     private Screens() {}
+
+    /** A new main screen, as after a fresh start of the app, showing its "my" tab. */
+    static ActivityController<MainActivity> myTab() {
+        MainActivity.currentTab = 0;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get(), R.id.id_rbFour);
+        return main;
+    }
 
     /** The screen the caller started last, checked to be of that class, created and resumed. */
     static <T extends Activity> ActivityController<T> next(Activity caller, Class<T> type) {
