@@ -47,17 +47,22 @@ final class Screens {
         StubHarness.waitFor(() -> true);
     }
 
+    /** The rows of a pull-to-refresh list, without its loading header and footer. */
+    static int rows(PullToRefreshListView view) {
+        ListView list = view.getRefreshableView();
+        return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
     /** Scrolls the list to its end and drags it upwards, as a user asks for the next page. */
     static void pullUp(PullToRefreshListView view) {
         ListView list = view.getRefreshableView();
-        list.setSelection(list.getAdapter().getCount() - 1);
-        StubHarness.waitFor(() -> list.getLastVisiblePosition() == list.getAdapter().getCount() - 1);
+        while (list.getLastVisiblePosition() < list.getCount() - 1) list.scrollListBy(list.getHeight());
         long t = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f, y = view.getHeight() - 10f;
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 5; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 80, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 20, 0));
         }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y - 400, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y - 400, 0));
     }
 }
