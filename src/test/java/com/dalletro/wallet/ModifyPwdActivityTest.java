@@ -60,7 +60,7 @@ public class ModifyPwdActivityTest {
         StubHarness.waitFor(a::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertNull(UserPrefs.getInstance().getMember());
-        assertTrue(set.isFinishing() && main.isFinishing());
+        assertTrue(set.isFinishing() && main.isFinishing()); // as written: log-in starts the app afresh
 
         // On the log-in screen it opened, the old password is refused and the new one logs in.
         LoginActivity login = Screens.next(a, LoginActivity.class).get();

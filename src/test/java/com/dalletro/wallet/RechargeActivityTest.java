@@ -1,0 +1,85 @@
+package com.dalletro.wallet;
+
+import android.app.Activity;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.alipay.sdk.app.PayTask;
+import com.dalletro.StubHarness;
+import com.dalletro.common.R;
+import com.dalletro.common.activity.my.wallet.RechargeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class RechargeActivityTest {
+    private StubServer server;
+    private RechargeActivity a;
+    private GridView amounts;
+
+    @Before
+    public void setUp() {
+        server = StubHarness.start();
+        StubHarness.logIn("13800000001");
+        a = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        amounts = a.findViewById(R.id.price_gridview);
+        StubHarness.waitFor(() -> amounts.getAdapter() != null && amounts.getChildCount() == 4);
+    }
+
+    @After
+    public void tearDown() {
+        PayTask.setAnswer("6001");
+    }
+
+    /** Taps an amount, then a way to pay, then the button. */
+    private void recharge(int amount, int method) {
+        amounts.performItemClick(amounts.getChildAt(amount), amount, amount);
+        Screens.click(a, method);
+        Screens.click(a, R.id.recharge_btn);
+    }
+
+    @Test
+    public void showsTheAmountsWithTheirBonus() {
+        assertEquals("200元", ((TextView) amounts.getChildAt(1).findViewById(R.id.recharge_price_tv)).getText().toString());
+        assertEquals("赠送：10元", ((TextView) amounts.getChildAt(1).findViewById(R.id.zengsong_tv)).getText().toString());
+    }
+
+    @Test
+    public void anUnpaidAlipayOrderFailsAndLeavesTheBalance() {
+        recharge(1, R.id.ali_item);
+        StubHarness.waitFor(() -> "充值失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(100.0, server.members.balance(1), 0.001);
+        assertEquals("alipay 200 false", server.wallet.rechargeOrders().get(0).get("method") + " "
+                + server.wallet.rechargeOrders().get(0).get("money") + " " + server.wallet.rechargeOrders().get(0).get("paid"));
+    }
+
+    @Test
+    public void aPaidAlipayOrderReturnsOk() {
+        PayTask.setAnswer("9000");
+        recharge(2, R.id.ali_item);
+        StubHarness.waitFor(a::isFinishing);
+        assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+    }
+
+    @Test
+    public void weChatIsNotInstalled() {
+        Screens.click(a, R.id.recharge_btn);
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        recharge(0, R.id.weichat_item);
+        assertEquals("未安装微信，请选择其他方式付款", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.wallet.rechargeOrders().isEmpty());
+    }
+}
