@@ -99,6 +99,7 @@ public class MyInfoActivityTest {
         // The region: 海南省 (its first city and district come as defaults), then another district.
         a.findViewById(R.id.personal_details_home_address).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        pickRow(popup, R.id.town_recycle, "朝阳区"); // the popup's first load (北京) has ended
         pickRow(popup, R.id.province_recycle, "海南省");
         pickRow(popup, R.id.town_recycle, "龙华区");
         popup.getContentView().findViewById(R.id.compete_tv).performClick();
