@@ -104,7 +104,7 @@ public class ServicePayActivityInPublish extends BaseAppCompatActivity {
 
         itemTopTv.setText("充值");
         progressUtil = new ProgressUtil(this);
-        rb_pay_ali.setSelected(true);
+        rb_pay_ali.setChecked(true);
 
         payResultReceiver = new PaymentResultReceiver();
         IntentFilter intentFilter = new IntentFilter("receiver_wx_pay_result_action_client");//支付结果广播
