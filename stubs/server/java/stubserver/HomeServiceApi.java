@@ -12,7 +12,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -287,7 +286,7 @@ public class HomeServiceApi {
     private synchronized Object myRequests(Request r) {
         List<Job> list = new ArrayList<Job>();
         for (Job j : jobs(r.intParam("mId", -1))) if (r.param("status").isEmpty() || r.param("status").equals(j.joSchedule)) list.add(j);
-        Collections.reverse(list);
+        list.sort((a, b) -> Long.compare(millis(b.joCreateTime), millis(a.joCreateTime)));
         int size = Math.max(1, r.intParam("pageSize", 10)), page = Math.max(1, r.intParam("page", 1));
         List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>(), names = new ArrayList<Map<String, Object>>();
         for (Job j : list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size))) {
