@@ -3,7 +3,8 @@ package com.dalletro.homeservice;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
+
+import java.lang.reflect.Field;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -12,25 +13,42 @@ import com.dalletro.common.R;
 import com.dalletro.common.activity.login.LoginActivity;
 import com.dalletro.common.bean.sunhaodatabean.StaticBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
-import static com.dalletro.homeservice.HomeServiceSteps.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeServiceActivityTest extends HomeServiceSteps {
+    private ActivityController<HomeServiceActivity> controller;
     private HomeServiceActivity activity;
 
-    /** Opens the screen as the home tab does and waits for the providers near the location fix. */
-    private void open(String count) {
-        activity = Robolectric.buildActivity(HomeServiceActivity.class).setup().get();
-        TextView hint = activity.findViewById(R.id.tv_service_home_hint_1);
-        StubHarness.waitFor(() -> hint.getText().toString().equals("附近服务者人数：" + count));
+    /** Closing the screen stops its location halo's timer thread. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * Opens the screen as the home tab does and waits for the providers near the location fix and for
+     * both loads of the classes (on opening and on the fix): each sets the class back to the first tab's.
+     */
+    private void open(String count) throws ReflectiveOperationException {
+        controller = Robolectric.buildActivity(HomeServiceActivity.class).setup();
+        activity = controller.get();
+        Field loads = HomeServiceActivity.class.getDeclaredField("loadedCount");
+        loads.setAccessible(true);
+        StubHarness.waitFor(() -> hint().equals("附近服务者人数：" + count) && loads.getInt(activity) == 2);
+    }
+
+    private String hint() {
+        return text(activity, R.id.tv_service_home_hint_1);
     }
 
     private AMap map() {
@@ -38,24 +56,23 @@ public class HomeServiceActivityTest extends HomeServiceSteps {
     }
 
     @Test
-    public void theFixShowsNearbyProvidersAndATabChangeReloadsThem() {
+    public void theFixShowsNearbyProvidersAndATabChangeReloadsThem() throws Exception {
         open("3"); // 家政 is the tab at start: three of its four providers are near, one is in another city
-        assertEquals("北京市", ((TextView) activity.findViewById(R.id.service_city)).getText().toString());
+        assertEquals("北京市", text(activity, R.id.service_city));
         assertEquals(1 + 3, map().getMapScreenMarkers().size()); // the member's position and the providers
         assertEquals(116.4625, map().getMapScreenMarkers().get(1).getPosition().longitude, 1e-9);
         StubHarness.waitFor(() -> "110100".equals(StaticBean.myLocation.getCityCode()));
 
         click(activity.findViewById(R.id.homeService_rbHouse));
-        TextView hint = activity.findViewById(R.id.tv_service_home_hint_1);
-        StubHarness.waitFor(() -> hint.getText().toString().equals("附近服务者人数：2"));
+        StubHarness.waitFor(() -> hint().equals("附近服务者人数：2"));
         assertEquals(1 + 2, map().getMapScreenMarkers().size());
     }
 
     @Test
-    public void bespeakOpensTheRequestFormOfTheChosenClass() {
+    public void bespeakOpensTheRequestFormOfTheChosenClass() throws Exception {
         open("3");
         click(activity.findViewById(R.id.homeService_rbGoOut));
-        StubHarness.waitFor(() -> ((TextView) activity.findViewById(R.id.tv_service_home_hint_1)).getText().toString().endsWith("：1"));
+        StubHarness.waitFor(() -> hint().equals("附近服务者人数：1"));
         click(activity.findViewById(R.id.homeService_ivBespeak));
 
         Intent form = shadowOf(activity).getNextStartedActivity();
@@ -66,7 +83,7 @@ public class HomeServiceActivityTest extends HomeServiceSteps {
     }
 
     @Test
-    public void bespeakWhenLoggedOutLogsInFirst() {
+    public void bespeakWhenLoggedOutLogsInFirst() throws Exception {
         StubHarness.logIn(null);
         open("3");
         click(activity.findViewById(R.id.homeService_ivBespeak));
@@ -78,11 +95,11 @@ public class HomeServiceActivityTest extends HomeServiceSteps {
         ((EditText) loginActivity.findViewById(R.id.login_edtPwd)).setText("123456");
         loginActivity.findViewById(R.id.login_btnLogin).performClick();
         StubHarness.waitFor(loginActivity::isFinishing);
-        shadowOf(activity).receiveResult(login.intent, shadowOf(loginActivity).getResultCode(), shadowOf(loginActivity).getResultIntent());
+        assertEquals(Activity.RESULT_OK, shadowOf(loginActivity).getResultCode());
+        returnResult(activity, login, loginActivity);
 
         Intent form = shadowOf(activity).getNextStartedActivity();
         assertEquals(ServicePublishActivity.class.getName(), form.getComponent().getClassName());
         assertEquals("2", form.getStringExtra("jcId"));
-        assertEquals(Activity.RESULT_OK, shadowOf(loginActivity).getResultCode());
     }
 }

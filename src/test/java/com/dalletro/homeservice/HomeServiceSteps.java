@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.dalletro.StubHarness;
 import com.dalletro.common.R;
+import com.dalletro.common.utils.OkHttpClientManager;
+import com.squareup.okhttp.OkHttpClient;
 
 import java.lang.reflect.Field;
 import java.util.Calendar;
@@ -27,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -48,8 +49,16 @@ abstract class HomeServiceSteps {
         ServicePublishActivity.sharedServiceId = ServicePublishActivity.currentAddressId = null;
     }
 
+    /** Lets the requests still under way answer within this test, so that none lands in the next one. */
     @After
-    public void leaveClicksArmed() {
+    public void finishRequestsAndLeaveClicksArmed() throws ReflectiveOperationException {
+        Field client = OkHttpClientManager.class.getDeclaredField("httpClient");
+        client.setAccessible(true);
+        OkHttpClient http = (OkHttpClient) client.get(null);
+        while (http != null && http.getDispatcher().getRunningCallCount() > 0) {
+            StubHarness.waitFor(() -> http.getDispatcher().getRunningCallCount() == 0);
+            StubHarness.waitFor(() -> true);
+        }
         rearmClicks();
     }
 
@@ -112,21 +121,21 @@ abstract class HomeServiceSteps {
     /** Picks 男, 女 or 不限 (option 1, 2 or 3) in the sex dialog. */
     static void pickSex(ServicePublishActivity form, int optionId) {
         click(form.findViewById(R.id.ll_service_sex));
-        click(ShadowDialog.getLatestDialog().findViewById(optionId));
+        click(latestDialog().findViewById(optionId));
     }
 
     /** Picks a day and time in the platform's date and time dialogs. */
     static void pickTime(ServicePublishActivity form, Calendar when) {
         click(form.findViewById(R.id.ll_service_time));
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog date = (DatePickerDialog) latestDialog();
         date.updateDate(when.get(Calendar.YEAR), when.get(Calendar.MONTH), when.get(Calendar.DAY_OF_MONTH));
         click(date.getButton(DialogInterface.BUTTON_POSITIVE));
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        TimePickerDialog time = (TimePickerDialog) latestDialog();
         time.updateTime(when.get(Calendar.HOUR_OF_DAY), when.get(Calendar.MINUTE));
         click(time.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
-    /** The form filled in for 保洁 by a 女 provider tomorrow at 09:30 at the default address. */
+    /** The form filled in for the named services, by a 女 provider, tomorrow at 09:30, at the default address. */
     static ServicePublishActivity filledForm(String... services) {
         ServicePublishActivity form = openForm();
         pickServices(form, services);
@@ -141,9 +150,5 @@ abstract class HomeServiceSteps {
 
     static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
-    }
-
-    static void assertStarted(Activity a, Class<?> screen) {
-        assertEquals(screen.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -54,20 +54,18 @@ public class ServiceAddressTest extends HomeServiceSteps {
         return Robolectric.buildActivity(ServiceAddressEditActivity.class, editStarted.intent).setup().get();
     }
 
-    /** Clicks the popup's row of that name once the list has drawn it (a frame later than its data). */
-    private static void clickRow(RecyclerView list, String name) {
+    /** The popup list's row of that name once the list has drawn it (a frame later than its data). */
+    private static View row(RecyclerView list, String name) {
+        View[] found = new View[1];
         StubHarness.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
-                if (((TextView) row.findViewById(R.id.string_textview)).getText().toString().equals(name)) {
-                    row.performClick();
-                    return true;
-                }
+                if (((TextView) row.findViewById(R.id.string_textview)).getText().toString().equals(name)) found[0] = row;
             }
-            return false;
+            return found[0] != null;
         });
-        StubHarness.waitFor(() -> true);
+        return found[0];
     }
 
     @Test
@@ -90,8 +88,9 @@ public class ServiceAddressTest extends HomeServiceSteps {
         ((EditText) edit.findViewById(R.id.et_service_address_phone)).setText("138 0000 0099");
         click(edit.findViewById(R.id.ll_service_address_area));
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        clickRow(popup.findViewById(R.id.province_recycle), "海南省");
-        clickRow(popup.findViewById(R.id.town_recycle), "龙华区");
+        row(popup.findViewById(R.id.town_recycle), "朝阳区"); // the first province's first city and its districts are in
+        click(row(popup.findViewById(R.id.province_recycle), "海南省"));
+        click(row(popup.findViewById(R.id.town_recycle), "龙华区"));
         click(popup.findViewById(R.id.compete_tv));
         assertEquals("海南省海口市龙华区", text(edit, R.id.tv_service_address_area));
         ((EditText) edit.findViewById(R.id.et_service_address_desc)).setText("滨海大道1号");
@@ -103,6 +102,8 @@ public class ServiceAddressTest extends HomeServiceSteps {
 
         assertEquals("王五", text(form, R.id.tv_user_name));
         assertEquals("海南省海口市龙华区 滨海大道1号", text(form, R.id.tv_user_address));
+        pickServices(form, "月嫂"); // offered in 海口市 only
+        assertEquals("月嫂", text(form, R.id.tv_service_content));
         HomeServiceApi.Address added = server.homeService.addresses(1).get(2);
         assertEquals("460000|460100|460106", added.juaDomain);
         assertEquals("13800000099", added.juaPhone);

@@ -19,12 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.HomeServiceApi;
 
-import static com.dalletro.homeservice.HomeServiceSteps.click;
-import static com.dalletro.homeservice.HomeServiceSteps.filledForm;
-import static com.dalletro.homeservice.HomeServiceSteps.latestDialog;
-import static com.dalletro.homeservice.HomeServiceSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicePublishActivityTest extends HomeServiceSteps {
@@ -78,22 +75,22 @@ public class ServicePublishActivityTest extends HomeServiceSteps {
         assertEquals("系统将在您的账户中冻结50.0元作为服务订金，您的余额不足，还需充值20.0元，才能发布服务", message(recharge));
 
         click(recharge.getButton(DialogInterface.BUTTON_POSITIVE));
-        HomeServiceSteps.assertStarted(form, ServicePayActivityInPublish.class);
+        assertEquals(ServicePayActivityInPublish.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertEquals(5, server.homeService.jobs(1).size());
     }
 
     @Test
     public void theServiceTimeMustBeInTheFuture() {
-        ServicePublishActivity form = HomeServiceSteps.openForm();
+        ServicePublishActivity form = openForm();
         Calendar earlierToday = Calendar.getInstance();
         earlierToday.set(Calendar.HOUR_OF_DAY, 0);
         earlierToday.set(Calendar.MINUTE, 0);
-        HomeServiceSteps.pickTime(form, earlierToday);
+        pickTime(form, earlierToday);
         assertEquals("请选择正确的服务时间", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(form, R.id.tv_service_time));
 
-        HomeServiceSteps.pickServices(form, "保洁");
-        HomeServiceSteps.pickSex(form, R.id.tv_dilaog_sex_3);
+        pickServices(form, "保洁");
+        pickSex(form, R.id.tv_dilaog_sex_3);
         click(form.findViewById(R.id.btn_service_publish));
         assertEquals("请选择服务时间", ShadowToast.getTextOfLatestToast());
     }
