@@ -33,7 +33,7 @@ public final class StubHarness {
         System.setProperty("javax.net.ssl.trustStorePassword", s.trustStorePassword());
         System.setProperty("javax.net.ssl.trustStoreType", "JKS");
         s.reset();
-        drainLastTest();
+        settle();
         // ButterKnife ignores clicks until a runnable posted by the last click has run; a test starts with clicks on.
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -45,8 +45,8 @@ public final class StubHarness {
         return s;
     }
 
-    /** Lets the last test's requests finish and runs what they posted to the main looper. */
-    private static void drainLastTest() {
+    /** Lets the app's requests in flight finish and runs what they posted to the main looper. */
+    public static void settle() {
         try {
             Field field = OkHttpClientManager.class.getDeclaredField("httpClient");
             field.setAccessible(true);
@@ -58,12 +58,12 @@ public final class StubHarness {
         } catch (ReflectiveOperationException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        // What they posted runs now, before this test sets its state up, not in the middle of it.
+        // At a test's start this runs the last test's leftovers before the new state is set up.
         while (!Shadows.shadowOf(Looper.getMainLooper()).isIdle()) {
             try {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
             } catch (RuntimeException staleCallback) {
-                // a callback of the last test's screens, which are gone
+                // a callback of screens that are gone
             }
         }
     }

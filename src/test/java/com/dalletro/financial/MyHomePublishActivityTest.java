@@ -45,6 +45,7 @@ public class MyHomePublishActivityTest {
         mine = Robolectric.buildActivity(MyHomePublishActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         final PullToRefreshListView list = (PullToRefreshListView) mine.findViewById(R.id.my_homepublish_fragment_list);
         StubHarness.waitFor(() -> Screens.rows(list).getCount() == 2); // listings 10 (sale) and 6 (rental) are mine
+        StubHarness.settle(); // the screen loads twice (onCreate, onResume)
         rows = list.getRefreshableView();
     }
 

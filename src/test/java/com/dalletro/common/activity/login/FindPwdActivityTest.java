@@ -41,7 +41,7 @@ public class FindPwdActivityTest {
 
         ((EditText) activity.findViewById(R.id.findPwd_edtPhoneNum)).setText(PHONE);
         activity.findViewById(R.id.findPwd_tvGetCode).performClick();
-        StubHarness.waitFor(() -> server.smsCode(PHONE) != null);
+        StubHarness.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) activity.findViewById(R.id.findPwd_edtSmsCode)).setText(server.smsCode(PHONE));
         ((EditText) activity.findViewById(R.id.findPwd_pwd1)).setText("newpass1");
         ((EditText) activity.findViewById(R.id.findPwd_pwd2)).setText("newpass1");

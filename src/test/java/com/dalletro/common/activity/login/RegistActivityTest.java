@@ -48,7 +48,7 @@ public class RegistActivityTest {
     private void fillIn(boolean rightCode) {
         ((EditText) activity.findViewById(R.id.regist_edtPhoneNum)).setText(PHONE);
         activity.findViewById(R.id.regist_tvGetCode).performClick();
-        StubHarness.waitFor(() -> server.smsCode(PHONE) != null);
+        StubHarness.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         String code = server.smsCode(PHONE);
         ((EditText) activity.findViewById(R.id.regist_edtSmsCode)).setText(rightCode ? code : code.equals("000000") ? "111111" : "000000");
         ((EditText) activity.findViewById(R.id.regist_edtPwd)).setText("abc123");
