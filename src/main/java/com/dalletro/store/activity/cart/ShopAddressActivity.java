@@ -252,15 +252,15 @@ public class ShopAddressActivity extends BaseAppCompatActivity {
                     if (bean.getData().getGoodsaddress() != null) {
                         defaultAddressId = bean.getData().getGoodsaddress().getGaId();
                     }
-                    // The adapter is rebuilt only for the first page and takes defaultAddressId at
-                    // that moment. Later pages reuse it.
+                    // The list is emptied and the adapter rebuilt only for the first page, taking
+                    // defaultAddressId at that moment. Later pages are appended and reuse it.
                     if (pageIndex <= 1) {
+                        addressList.clear();
                         addressAdapter = new ShopAddressListAdapter(addressList, context, defaultAddressId);
                         pull_Not_at_the.setAdapter(addressAdapter);
                     }
 
                     try {
-                        addressList.clear();
                         loadAddressList();
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -117,6 +117,7 @@ public class GoodEvaluateFragment extends Fragment {
      */
     public void setGoodId(String goodId) {
         this.goodId = goodId;
+        page = 1;
         try {
             loadEvaluates();
         } catch (Exception e) {
