@@ -61,6 +61,8 @@ public class ShopApi {
         public String corporateName = "", taxpayerNo = "", registeredAddress = "", registeredTelephone = "", bankAccount = "", accountOpening = "";
         public String info = "", waybill = "";
         public long createTime, payTime;
+        /** The state a returning order (6) goes back to when its returns are withdrawn. */
+        public int returnFrom;
         public boolean deleted;
         public List<OrderLine> lines = new ArrayList<OrderLine>();
     }
@@ -101,7 +103,7 @@ public class ShopApi {
         String m = "shop/mall/", c = "shop/shoppingcart/", a = "shop/goodsaddress/";
         s.route(m + "mall", r -> home());
         s.route(m + "getGoodsByLid", this::goodsByLabel);
-        s.route(m + "label", r -> ok(map("labellist", catalogue.get("labels"))));
+        s.route(m + "label", r -> ok(map("labellist", labels())));
         s.route(m + "category", this::categories);
         s.route(m + "searchlist", r -> keywords());
         s.route(m + "productlist", this::productList);
@@ -208,6 +210,14 @@ public class ShopApi {
     }
 
     // Look-ups.
+    synchronized JsonElement labels() { return catalogue.get("labels"); }
+
+    synchronized List<String> labelIds() {
+        List<String> ids = new ArrayList<String>();
+        for (JsonElement e : catalogue.getAsJsonArray("labels")) ids.add(e.getAsJsonObject().get("lId").getAsString());
+        return ids;
+    }
+
     Goods goods(int gId) {
         for (Goods g : goods) if (g.gId == gId) return g;
         return null;

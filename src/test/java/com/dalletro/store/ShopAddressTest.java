@@ -44,6 +44,7 @@ public class ShopAddressTest {
     public void setUp() {
         server = StubHarness.start();
         StubHarness.logIn("13800000001");
+        ShopTesting.acceptClicks();
     }
 
     /** The address list as the settings screen opens it, once it shows that many addresses. */

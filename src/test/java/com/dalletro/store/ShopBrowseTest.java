@@ -45,6 +45,7 @@ public class ShopBrowseTest {
     public void setUp() {
         server = StubHarness.start();
         StubHarness.logIn("13800000001");
+        ShopTesting.acceptClicks();
         DateUtils2.selectedIndex = 0;
         DateUtils2.userId = DateUtils2.userPhone = DateUtils2.userAvatar = DateUtils2.userAddress = "";
         DateUtils2.pageSize = 1;

@@ -39,6 +39,7 @@ public class ShopCartTest {
     public void setUp() {
         server = StubHarness.start();
         StubHarness.logIn("13800000001");
+        ShopTesting.acceptClicks();
         HomeCache.pageIndex = 0;
         ShopMainActivity.currentTab = 0;
     }
@@ -98,9 +99,9 @@ public class ShopCartTest {
         assertEquals(1, server.shop.cart(1).get(0).scGoodsCount);
 
         cart.findViewById(R.id.id_tv_delete_all).performClick();
-        StubHarness.waitFor(() -> server.shop.cart(1).size() == 1);
+        StubHarness.waitFor(() -> ((ExpandableListView) cart.findViewById(R.id.id_elv_listview)).getExpandableListAdapter().getGroupCount() == 1);
+        assertEquals(1, server.shop.cart(1).size());
         assertEquals(1, server.shop.cart(1).get(0).scId);
-        assertEquals(1, ((ExpandableListView) cart.findViewById(R.id.id_elv_listview)).getExpandableListAdapter().getGroupCount());
         assertEquals(1, HomeCache.pageIndex);
 
         cart.findViewById(R.id.id_cb_select_all).performClick();

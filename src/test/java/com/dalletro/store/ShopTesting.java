@@ -30,6 +30,20 @@ final class ShopTesting {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /**
+     * ButterKnife ignores clicks until a runnable that its last click posted has run; a test that ended
+     * before the looper ran it would leave the next test's first click ignored.
+     */
+    static void acceptClicks() {
+        try {
+            java.lang.reflect.Field f = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Pulls the list up, as a user does to load the next page: it refreshes and calls the list's listener. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     static void pullUp(PullToRefreshBase list) {

@@ -128,8 +128,9 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
     @BindView(R.id.custom_leave_message_lly)
     LinearLayout custom_leave_message_lly;
     /**
-     * Both values come from the launching intent in initViews. orderId gates every load, and
-     * shopId is handed to ShopMallActivity through a static field.
+     * Both values come from the launching intent in initViews; shopId is then taken from the loaded
+     * order. orderId gates every load, and shopId is handed to ShopMallActivity through a static
+     * field.
      */
     private String orderId = "";
     private String shopId = "";
@@ -140,8 +141,8 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
     private List<OrderDetailsBean.DataBean.ListBean> orderItems = new ArrayList<>();
     private OrderGoodsAdapter orderAdapter;
     /**
-     * Set while walking the goods list in showOrderDetails, so it holds the olId of the last item.
-     * Actions 3 and 5 send it as olId.
+     * Set while walking the goods list in showOrderDetails, so it holds the olId of the last item
+     * asked for return ("1"). Actions 3 and 5 send it as olId.
      */
     private String orderItemId;
     /**
@@ -417,6 +418,7 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
             } else {
                 orderLlyt.setVisibility(View.GONE);
             }
+            shopId = response.getData().getOrder().getSId() + "";
             if (!TextUtils.isEmpty(response.getData().getOrder().getSName())) {
                 orderShopNameTv.setText(response.getData().getOrder().getSName());
             } else {
@@ -472,9 +474,10 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
                 // olMessage2 is "3" are left out of it.
                 DateUtils2.languageList.clear();
                 for (OrderDetailsBean.DataBean.ListBean bean : response.getData().getList()) {
-                    // Overwritten on each pass, so the last item's olId is what actions 3 and 5
-                    // send.
-                    orderItemId = bean.getOlId() + "";
+                    // The last item asked for return is what actions 3 and 5 send.
+                    if (bean.getOlMessage2().equals("1")) {
+                        orderItemId = bean.getOlId() + "";
+                    }
                     CommonLanguageBean languageBean = new CommonLanguageBean();
                     languageBean.setgId(bean.getOlMessage1());
                     languageBean.setIcon(bean.getOlGoodsImg());
@@ -590,8 +593,8 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
      * operateType //操作类型 （1-7）
      */
     private void submitOrderAction(String url, boolean bol, final int operateType) {
-        // When bol is true it sends olId (the last goods item's id), otherwise the order's oId.
-        // Never both.
+        // When bol is true it sends olId (the last goods item asked for return), otherwise the
+        // order's oId. Never both.
         Map<String, String> params = new HashMap<>();
         if (bol) {
             params.put("olId", orderItemId);

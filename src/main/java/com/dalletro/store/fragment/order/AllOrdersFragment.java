@@ -60,8 +60,8 @@ public class AllOrdersFragment extends Fragment {
     private BroadcastReceiver refreshReceiver;
     private PendingPaymentAdapter adapter;
     /**
-     * orderListings and orderItems are parallel lists. Both are cleared and appended together from
-     * one response, and a click reads the same index from each.
+     * orderListings holds the goods lines and orderItems the orders (one row each). Both are cleared
+     * and appended together from one response; a click reads the order at the row's index.
      */
     private List<ShopAllOrderBean.DataBean.OrderlistinglistBean> orderListings = new ArrayList<>();
     private List<ShopAllOrderBean.DataBean.ListBean> orderItems = new ArrayList<>();
@@ -121,7 +121,7 @@ public class AllOrdersFragment extends Fragment {
                 int p = position - 1;
                 if (p >= 0 && p < orderListings.size()) {
                     Intent intentOrderDetails = new Intent(getActivity(), OrderDetailsActivity.class);
-                    intentOrderDetails.putExtra("oId", orderListings.get(p).getOId() + "");
+                    intentOrderDetails.putExtra("oId", orderItems.get(p).getO_ID() + "");
                     intentOrderDetails.putExtra("hoiAlias", orderItems.get(p).getHOI_ALIAS());
                     startActivity(intentOrderDetails);
                 }

@@ -64,7 +64,7 @@ public class CompletedOrderFragment extends Fragment {
                     if (TextUtils.isEmpty("" + orderList.get(itemId).getOId()))
                         return;
                     Intent intent = new Intent(getActivity(), OrderDetailsActivity.class);
-                    intent.putExtra("oId", "" + orderList.get(itemId).getOId());
+                    intent.putExtra("oId", "" + listBeanList.get(itemId).getO_ID());
                     intent.putExtra("hoiAlias",listBeanList.get(itemId).getHOI_ALIAS());
                     startActivity(intent);
                 }

@@ -80,7 +80,7 @@ public class ReceivedOrdersFragment extends Fragment {
                 if (p >= 0 && p < orderListings.size()) {
                     if (!TextUtils.isEmpty(orderListings.get(p).getOId() + "")) {
                         Intent intentOrderDetails = new Intent(getActivity(), OrderDetailsActivity.class);
-                        intentOrderDetails.putExtra("oId", orderListings.get(p).getOId() + "");
+                        intentOrderDetails.putExtra("oId", orderItems.get(p).getO_ID() + "");
                         intentOrderDetails.putExtra("hoiAlias", orderItems.get(p).getHOI_ALIAS());
                         startActivity(intentOrderDetails);
                     }

@@ -65,7 +65,7 @@ public class ShippedOrderFragment extends Fragment {
                     if (TextUtils.isEmpty("" + orderList.get(itemId).getOId()))
                         return;
                     Intent intent = new Intent(getActivity(), OrderDetailsActivity.class);
-                    intent.putExtra("oId", "" + orderList.get(itemId).getOId());
+                    intent.putExtra("oId", "" + listBeanList.get(itemId).getO_ID());
                     intent.putExtra("hoiAlias", listBeanList.get(itemId).getHOI_ALIAS());
                     startActivity(intent);
                 }

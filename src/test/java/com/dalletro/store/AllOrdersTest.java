@@ -1,0 +1,166 @@
+package com.dalletro.store;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.webkit.WebView;
+
+import com.dalletro.StubHarness;
+import com.dalletro.common.R;
+import com.dalletro.store.activity.StorePayActivity;
+import com.dalletro.store.activity.order.AllOrdersActivity;
+import com.dalletro.store.activity.order.CommentActivity;
+import com.dalletro.store.activity.order.LogisticsActivity;
+import com.dalletro.store.activity.order.OrderDetailsActivity;
+import com.dalletro.store.activity.product.GoodsDetailActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "xxhdpi")
+public class AllOrdersTest {
+    private StubServer server;
+    private AllOrdersActivity orders;
+
+    @Before
+    public void setUp() {
+        server = StubHarness.start();
+        StubHarness.logIn("13800000001");
+        orders = Robolectric.buildActivity(AllOrdersActivity.class).setup().get();
+    }
+
+    /** The list of a page (0 to pay … 6 all), once it shows that many orders. */
+    private ListView page(int index, final int count) {
+        Fragment f = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_bet + ":" + index);
+        final ListView list = ((PullToRefreshListView) f.getView().findViewById(R.id.pull_Not_at_the)).getRefreshableView();
+        StubHarness.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == count + 2); // header and footer
+        return list;
+    }
+
+    /** The row of an order, bound as the list shows it. */
+    private static View row(ListView list, int index) {
+        ListAdapter a = list.getAdapter();
+        return a.getView(index + 1, null, list);
+    }
+
+    private static boolean shown(View row, int id) {
+        return row.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Clicks a row's action and OK in the confirmation. */
+    private static void confirm(View row, int action) {
+        row.findViewById(action).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_circle_ok).performClick();
+    }
+
+    @Test
+    public void theListShowsEachOrderWithItsStateAndOpensIt() {
+        ListView all = page(6, 6);
+        View shipped = row(all, 3);
+        assertEquals("福寿服饰食品", text(row(all, 0), R.id.shop_name_tv));
+        assertEquals("待收货", text(shipped, R.id.tag_name));
+        assertEquals("共3件商品", text(shipped, R.id.tv_shop_order_num));
+        assertEquals("合计：￥245.00", text(shipped, R.id.shop_price_tv));
+        assertEquals(1, page(0, 1).getAdapter().getCount() - 2);
+
+        all.performItemClick(null, 4, 4); // the shipped order, after one of two lines
+        Intent details = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("103", details.getStringExtra("oId"));
+    }
+
+    @Test
+    public void eachStateOffersItsOwnActions() {
+        ListView all = page(6, 6);
+        List<Integer> actions = Arrays.asList(R.id.item_tv_cancelorder, R.id.item_tv_payment, R.id.tv_aggree_get,
+                R.id.tv_check_send, R.id.tv_communt_good, R.id.tv_delete, R.id.tv_request_back, R.id.tv_cancel_back);
+        int[][] expected = { // rows newest first: returning, done, to review, shipped, to ship, unpaid
+                {}, {R.id.tv_delete}, {R.id.tv_check_send, R.id.tv_communt_good}, {R.id.tv_aggree_get, R.id.tv_check_send},
+                {}, {R.id.item_tv_cancelorder, R.id.item_tv_payment}};
+        for (int i = 0; i < expected.length; i++) {
+            View row = row(all, i);
+            for (int id : actions) {
+                boolean wanted = false;
+                for (int e : expected[i]) wanted |= e == id;
+                assertEquals("row " + i + " action " + id, wanted, shown(row, id));
+            }
+        }
+    }
+
+    @Test
+    public void cancellingConfirmingAndDeletingMoveTheOrders() {
+        ListView all = page(6, 6);
+        confirm(row(all, 5), R.id.item_tv_cancelorder);
+        StubHarness.waitFor(() -> server.shop.order(101).state == 5);
+        StubHarness.waitFor(() -> all.getAdapter().getCount() == 8 && "订单取消".equals(text(row(all, 5), R.id.tag_name)));
+
+        confirm(row(all, 5), R.id.tv_delete);
+        StubHarness.waitFor(() -> server.shop.order(101).deleted);
+        page(6, 5);
+
+        confirm(row(all, 3), R.id.tv_aggree_get);
+        StubHarness.waitFor(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(4, server.shop.order(103).state);
+    }
+
+    @Test
+    public void anUnpaidOrderIsPaidAtTheCashDeskAndAShippedOneTracked() {
+        ListView all = page(6, 6);
+        confirm(row(all, 5), R.id.item_tv_payment);
+        Intent pay = shadowOf(orders).getNextStartedActivity();
+        assertEquals(StorePayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("89.00", pay.getStringExtra("total"));
+        assertEquals("101", pay.getStringExtra("hNhId"));
+
+        row(all, 3).findViewById(R.id.tv_check_send).performClick();
+        LogisticsActivity parcel = ShopTesting.next(orders, LogisticsActivity.class);
+        assertEquals("https://m.ickd.cn/result.html#no=SF1234567890&com=auto",
+                shadowOf((WebView) parcel.findViewById(R.id.logistics_wv)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aReviewedOrderIsDoneAndItsReviewsShowOnTheGoods() {
+        ListView all = page(6, 6);
+        row(all, 2).findViewById(R.id.tv_communt_good).performClick();
+        CommentActivity comment = ShopTesting.next(orders, CommentActivity.class);
+        final ListView lines = comment.findViewById(R.id.comment_lv);
+        StubHarness.waitFor(() -> lines.getChildCount() == 2);
+        ((EditText) lines.getChildAt(0).findViewById(R.id.comment_et)).setText("饼干不甜，老人爱吃");
+        ((EditText) lines.getChildAt(1).findViewById(R.id.comment_et)).setText("棋子很大，看得清");
+        comment.findViewById(R.id.comment_release_tv).performClick();
+
+        StubHarness.waitFor(comment::isFinishing);
+        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, server.shop.order(104).state);
+        assertEquals("棋子很大，看得清", server.shop.reviews(13).get(0).content);
+
+        final GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("productId", "3")).setup().get();
+        StubHarness.waitFor(() -> "评价（1）".equals(text(goods.getWindow().getDecorView(), R.id.evaluate_tv)));
+    }
+}
