@@ -68,6 +68,27 @@ public class ShopOrdersApi {
         return a;
     }
 
+    /**
+     * The shop accepts a line's return (what the merchant side does): the line is returned ("3") and its price refunded to
+     * the member's balance (wallet state 6); the order is returned (7) once every line is, else back to its state.
+     */
+    public void acceptReturn(int olId) {
+        synchronized (shop) {
+            ShopApi.OrderLine l = line(olId);
+            if (l == null || !l.state.equals("1")) throw new IllegalStateException("no return asked for line " + olId);
+            l.state = "3";
+            ShopApi.Order o = shop.order(l.oId);
+            shop.s.members.credit(o.mId, Math.round(l.price * l.count * 100) / 100.0, 0, 6);
+            boolean asked = false, all = true;
+            for (ShopApi.OrderLine x : o.lines) {
+                asked |= x.state.equals("1");
+                all &= x.state.equals("3");
+            }
+            if (all) o.state = 7;
+            else if (!asked) o.state = o.returnFrom;
+        }
+    }
+
     // Orders.
     private static Map<String, Object> lineJson(ShopApi.OrderLine l) {
         return map("oId", l.oId, "olId", l.olId, "olGoodsName", l.name, "olGoodsImg", l.img, "olGoodsPrice", l.price,

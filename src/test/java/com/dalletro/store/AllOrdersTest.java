@@ -145,6 +145,16 @@ public class AllOrdersTest {
     }
 
     @Test
+    public void aReturnAcceptedByTheShopIsRefundedAndListedAsReturned() {
+        page(5, 0);
+        server.shop.ordersApi.acceptReturn(208); // the shop accepts the return of the seeded returning order
+        orders = Robolectric.buildActivity(AllOrdersActivity.class).setup().get();
+        assertEquals("已退货", text(row(page(5, 1), 0), R.id.tag_name));
+        assertEquals(259.0, server.members.balance(1), 0.001); // 100 + 159
+        assertEquals(6, server.members.records(1).get(0).MWD_STATE);
+    }
+
+    @Test
     public void aReviewedOrderIsDoneAndItsReviewsShowOnTheGoods() {
         ListView all = page(6, 6);
         row(all, 2).findViewById(R.id.tv_communt_good).performClick();
