@@ -20,6 +20,7 @@ import com.dalletro.common.activity.my.MyNews;
 import com.dalletro.common.activity.my.SetActivity;
 import com.dalletro.common.activity.my.wallet.MyWalletActivity;
 import com.dalletro.homeservice.order.MyPublishOrder;
+import com.dalletro.store.activity.ShopMainActivity;
 import com.dalletro.store.activity.ShoppingIngunitActivity;
 import com.dalletro.store.activity.cart.ShopCartActivity;
 import com.dalletro.store.activity.my.MyCollectionActivity;
@@ -62,6 +63,7 @@ public class MainUserFragmentTest {
         StubHarness.waitFor(() -> "张三".equals(((TextView) main.findViewById(R.id.user_tvUserName)).getText().toString()));
         assertEquals("余额：100.00元", ((TextView) main.findViewById(R.id.user_tvMyMoney)).getText().toString());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.user_tvToLogin).getVisibility());
+        StubHarness.waitFor(() -> "3".equals(((TextView) main.findViewById(R.id.tv_shoping_cart_count)).getText().toString()));
 
         int[] entries = {R.id.user_ivHeadPic, R.id.user_tvshopInto, R.id.relaLayout_myPublish, R.id.relaLayout_myMsg,
                 R.id.relaLayout_myLeaveWord, R.id.relaLayout_myLike, R.id.relaLayoutsetting, R.id.relaLayout_postBarManager,
@@ -75,6 +77,15 @@ public class MainUserFragmentTest {
             StubHarness.waitFor(() -> true);
             assertEquals(screens[i].getName(), next(main));
         }
+    }
+
+    @Test
+    public void theStoresMyTabShowsTheMemberToo() {
+        StubHarness.logIn("13800000001");
+        ShopMainActivity shop = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
+        shop.findViewById(R.id.user_llyt).performClick();
+        StubHarness.waitFor(() -> shop.findViewById(R.id.user_tvUserName) != null
+                && "张三".equals(((TextView) shop.findViewById(R.id.user_tvUserName)).getText().toString()));
     }
 
     @Test
