@@ -1,54 +1,27 @@
 package com.dalletro.common.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.dalletro.common.R;
 import com.dalletro.common.bean.SystemMessageBean;
-import com.dalletro.common.utils.NetworkUtil;
 
 import java.util.List;
 
 /**
  * Lists system messages: the message text and its creation time.
  */
-public class SystemMessageAdapter extends BaseAdapter {
-    private Context context;
-    private List<SystemMessageBean.DataBean.MemberMessageListBean> messages;
+public class SystemMessageAdapter extends MessageListAdapter<SystemMessageBean.DataBean.MemberMessageListBean> {
 
     public SystemMessageAdapter(List<SystemMessageBean.DataBean.MemberMessageListBean> messages, Context context) {
-        this.messages = messages;
-        this.context = context;
+        super(messages, context);
     }
 
     @Override
-    public int getCount() {
-        return messages.size();
+    String text(SystemMessageBean.DataBean.MemberMessageListBean message) {
+        return message.getMM_MESSAGE();
     }
 
     @Override
-    public Object getItem(int position) {
-        return messages.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = View.inflate(context, R.layout.item_new_message, null);
-        }
-        TextView contentTv = (TextView) convertView.findViewById(R.id.message_content_tv);
-        TextView timeTv = (TextView) convertView.findViewById(R.id.message_time_tv);
-        SystemMessageBean.DataBean.MemberMessageListBean bean = messages.get(position);
-        contentTv.setText(bean.getMM_MESSAGE());
-        timeTv.setText(NetworkUtil.formatDate(bean.getMM_CREATE_TIME()));
-        return convertView;
+    long time(SystemMessageBean.DataBean.MemberMessageListBean message) {
+        return message.getMM_CREATE_TIME();
     }
 }
