@@ -36,7 +36,7 @@ public class AppApi {
     public synchronized void publishVersion(String dicsId, int versionCode, int versionStatus) {
         JsonObject v = StubServer.GSON.toJsonTree(map("dicsId", dicsId, "versionCode", versionCode,
                 "versionName", "1." + versionCode, "versionStatus", versionStatus, "updateTitle", "发现新版本",
-                "updateMessage", "修复已知问题\\n优化使用体验", "updateLeft", "立即更新", "updateRight", "暂不更新",
+                "updateMessage", "修复已知问题\\n优化使用体验", "updateLeft", "暂不更新", "updateRight", "立即更新",
                 "dowloadUrl", "http://www.service.example/app/api/master/aMaster/download?dicsId=" + dicsId,
                 "masterPackage", "com.dalletro.common")).getAsJsonObject();
         versions.add(v);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dalletro.StubHarness;
 import com.dalletro.common.activity.MainActivity;
 import com.dalletro.common.activity.login.LoginActivity;
+import com.dalletro.common.activity.login.RegistActivity;
 import com.dalletro.common.activity.my.CommunityManagementActivity;
 import com.dalletro.common.activity.my.CustomerCenterActivity;
 import com.dalletro.common.activity.my.MyInfoActivity;
@@ -19,6 +20,7 @@ import com.dalletro.common.activity.my.MyMessageActivity;
 import com.dalletro.common.activity.my.MyNews;
 import com.dalletro.common.activity.my.SetActivity;
 import com.dalletro.common.activity.my.wallet.MyWalletActivity;
+import com.dalletro.common.cart.HomeCache;
 import com.dalletro.homeservice.order.MyPublishOrder;
 import com.dalletro.store.activity.ShopMainActivity;
 import com.dalletro.store.activity.ShoppingIngunitActivity;
@@ -33,9 +35,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +108,37 @@ public class MainUserFragmentTest {
         StubHarness.waitFor(login::isFinishing);
         shadowOf(main).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertEquals(MyWalletActivity.class.getName(), next(main));
+    }
+
+    @Test
+    public void registeringFromTheGatedLogInOpensNothing() {
+        MainActivity main = myTab(null);
+        main.findViewById(R.id.tv_my_order).performClick();
+        Intent loginIntent = shadowOf(main).getNextStartedActivity();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        login.findViewById(R.id.login_tvRegist).performClick();
+        assertTrue(login.isFinishing());
+        assertEquals(RegistActivity.class.getName(), next(main));
+        shadowOf(main).receiveResult(loginIntent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void loggingInFromTheTabShowsTheCartCount() {
+        StubHarness.logIn(null);
+        HomeCache.pageIndex = 0;
+        MainActivity.currentTab = 0;
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainScreen.tab(main.get(), R.id.id_rbFour, R.id.user_tvToLogin);
+        main.get().findViewById(R.id.user_tvToLogin).performClick();
+        main.pause();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main.get()).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.login_edtPhoneNum)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.login_edtPwd)).setText("123456");
+        login.findViewById(R.id.login_btnLogin).performClick();
+        StubHarness.waitFor(login::isFinishing);
+        main.resume();
+        StubHarness.waitFor(() -> "3".equals(((TextView) main.get().findViewById(R.id.tv_shoping_cart_count)).getText().toString()));
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,15 @@ public class RechargeActivityTest {
     public void showsTheAmountsWithTheirBonus() {
         assertEquals("200元", ((TextView) amounts.getChildAt(1).findViewById(R.id.recharge_price_tv)).getText().toString());
         assertEquals("赠送：10元", ((TextView) amounts.getChildAt(1).findViewById(R.id.zengsong_tv)).getText().toString());
+    }
+
+    @Test
+    public void theChosenAmountIsDrawnSelected() {
+        assertTrue(amounts.getChildAt(0).findViewById(R.id.ll_container).isSelected());
+        amounts.performItemClick(amounts.getChildAt(2), 2, 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(amounts.getChildAt(2).findViewById(R.id.ll_container).isSelected());
+        assertFalse(amounts.getChildAt(0).findViewById(R.id.ll_container).isSelected());
     }
 
     @Test

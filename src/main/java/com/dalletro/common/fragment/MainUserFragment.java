@@ -103,7 +103,7 @@ public class MainUserFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1:
-                if (data.getStringExtra("result").equals("成功")) {
+                if (data != null && data.getStringExtra("result").equals("成功")) {
                     switch (data.getStringExtra("type")) {
                         case "shopInto":
                             startActivity(new Intent(getActivity(), ShoppingIngunitActivity.class));
@@ -158,10 +158,6 @@ public class MainUserFragment extends Fragment {
         context = getActivity();
         progressUtil = new ProgressUtil(context);
 
-        if (HomeCache.pageIndex == 0) {
-            loadShopCartCount();
-        }
-
         LogUtils.log(tag,"onCreate");
     }
 
@@ -198,6 +194,7 @@ public class MainUserFragment extends Fragment {
         LoginBean.DataBean.MemberInfoBean bean = UserPrefs.getInstance().getMember();
         showUserInfo(bean);
         if (bean != null) loadUserInfo(bean);
+        loadShopCartCount();
 
     }
 

@@ -2,7 +2,6 @@ package com.dalletro.common.recevier;
 
 import android.app.ActivityManager;
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -26,12 +25,14 @@ public class MyJPushReceiver extends BroadcastReceiver {
         boolean isForeground = false;
         if (context != null) {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> task = am.getRunningTasks(1);
-            ActivityManager.RunningTaskInfo taskInfo = task.get(0);
-            ComponentName componentName = taskInfo.topActivity;
-            String packageName = componentName.getPackageName();
-            if (!TextUtils.isEmpty(packageName) && packageName.equals(context.getPackageName())) {
-                isForeground = true;
+            List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+            if (processes != null) {
+                for (ActivityManager.RunningAppProcessInfo process : processes) {
+                    if (process.processName.equals(context.getPackageName())
+                            && process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                        isForeground = true;
+                    }
+                }
             }
         }
         return isForeground;
