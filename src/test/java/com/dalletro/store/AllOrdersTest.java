@@ -123,10 +123,21 @@ public class AllOrdersTest {
         confirm(row(all, 5), R.id.tv_delete);
         StubHarness.waitFor(() -> server.shop.order(101).deleted);
         page(6, 5);
+        assertEquals("共3件商品", text(row(all, 3), R.id.tv_shop_order_num));
 
         confirm(row(all, 3), R.id.tv_aggree_get);
         StubHarness.waitFor(() -> "已确认收货".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, server.shop.order(103).state);
+    }
+
+    @Test
+    public void cancellingTheSecondOfTwoUnpaidOrdersLeavesTheFirstWithItsLines() {
+        server.shop.order(103).state = 1; // two lines, three items, newer than 101
+        orders = Robolectric.buildActivity(AllOrdersActivity.class).setup().get();
+        ListView unpaid = page(0, 2);
+        confirm(row(unpaid, 1), R.id.item_tv_cancelorder);
+        page(0, 1);
+        assertEquals("共3件商品", text(row(unpaid, 0), R.id.tv_shop_order_num));
     }
 
     @Test

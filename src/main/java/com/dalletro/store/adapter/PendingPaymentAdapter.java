@@ -228,7 +228,7 @@ public class PendingPaymentAdapter extends BaseAdapter {
                                 context.sendBroadcast(intent);
                             } else {
                                 shopOrders.remove(position);
-                                orderDetails.remove(position);
+                                orderDetails.removeIf(detail -> orderId.equals(detail.getOId() + ""));
                             }
                             notifyDataSetChanged();
                             break;
@@ -239,13 +239,13 @@ public class PendingPaymentAdapter extends BaseAdapter {
                                 context.sendBroadcast(intent);
                             } else {
                                 shopOrders.remove(position);
-                                orderDetails.remove(position);
+                                orderDetails.removeIf(detail -> orderId.equals(detail.getOId() + ""));
                             }
                             notifyDataSetChanged();
                             break;
                         case 6:
                             shopOrders.remove(position);
-                            orderDetails.remove(position);
+                            orderDetails.removeIf(detail -> orderId.equals(detail.getOId() + ""));
                             notifyDataSetChanged();
                             break;
                     }
