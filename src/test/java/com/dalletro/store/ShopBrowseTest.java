@@ -83,6 +83,9 @@ public class ShopBrowseTest {
 
         ShopMallActivity mall = ShopTesting.next(shop, ShopMallActivity.class);
         assertEquals("折叠轮椅", name(page(mall, 0, 1), 0));
+        mall.findViewById(R.id.ll_mall_search).performClick(); // browsing a category is no search
+        GoodsSerachActivity search = ShopTesting.next(mall, GoodsSerachActivity.class);
+        assertTrue(ShopTesting.texts(search.findViewById(R.id.crossview_history)).isEmpty());
     }
 
     @Test

@@ -210,8 +210,10 @@ private String logTag="MallColligateFragment";
             } else {
                 notShopLlyt.setVisibility(View.GONE);
             }
-            // Runs only for a status 0 reply with data, whether or not rows were added.
-            GoodsSerachActivity.saveSearchKeyword();
+            // Runs only for a status 0 reply with data in search mode, whether or not rows were added.
+            if (DateUtils2.selectedIndex == 0) {
+                GoodsSerachActivity.saveSearchKeyword();
+            }
         } else {
             // A non-zero status shows the server's description; the list and refresh views are not
             // touched.
