@@ -123,5 +123,9 @@ public class ShopCartTest {
         StubHarness.waitFor(() -> shop.findViewById(R.id.id_elv_listview) != null
                 && ((ExpandableListView) shop.findViewById(R.id.id_elv_listview)).getExpandableListAdapter().getGroupCount() == 2);
         assertEquals("3", ((TextView) shop.findViewById(R.id.tv_shoping_cart_count)).getText().toString());
+
+        shop.findViewById(R.id.title_edit_tv).performClick();
+        line(shop, 1, 0, R.id.id_iv_add).performClick();
+        StubHarness.waitFor(() -> "4".equals(((TextView) shop.findViewById(R.id.tv_shoping_cart_count)).getText().toString()));
     }
 }

@@ -246,6 +246,9 @@ public class ShopCartFragment extends Fragment {
             @Override
             public void onCartDataChanged(boolean hasCartData) {
                 showCartContent(hasCartData);
+                if (!fromShopActivity) {
+                    ((ShopMainActivity) getActivity()).updateCartBadge();
+                }
             }
         });
 
