@@ -67,6 +67,10 @@ public class BookingTest {
         assertEquals("1012", form.getStringExtra("hnhpId"));
         assertEquals(TODAY.plusDays(7).toString(), form.getStringExtra("endDateTv"));
         assertEquals("日间看护", form.getStringExtra("kanhu"));
+
+        TravelHotelDetailsActivity next = TravelHotelDetailsActivityTest.open(); // a new screen starts at one night
+        Travel.row(next.findViewById(R.id.recyclerview_travel_detail), 2).findViewById(R.id.btn_travel_detai_item_sub_reserve).performClick();
+        assertEquals(1, started(next).getIntExtra("days", 0));
     }
 
     @Test

@@ -62,10 +62,9 @@ public class TravelDetailAdapter extends ExpandableSectionAdapter<TravelDetailAd
     private Date today = new Date();
     private final int maxDays = 10;
     /**
-     * Static, so the night count is shared by every adapter instance and carries over to a new
-     * adapter. It is what requestRoomPrice and onChildClicked pass on.
+     * The night count of this screen's dates. It is what requestRoomPrice and onChildClicked pass on.
      */
-    private static int dayCount = 1;
+    private int dayCount = 1;
     private boolean selectingStart = true; // true = 选择起始日期, false = 选择离开日期
     private String hotelId;
 
