@@ -1,6 +1,7 @@
 // Health travel: endpoints of the stub backend. Nursing homes by class and region, their rooms with the
 // rooms still free for the dates, the price of a stay (weekday and Friday/Saturday night prices),
-// bookings, their payment by balance or Alipay, cancellation with refund, and recommended routes.
+// bookings with the home's care, shuttle and attractions the guest ticked, their payment by balance or
+// Alipay, cancellation with refund, and recommended routes.
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -50,6 +51,7 @@ public class TravelApi {
     public static class Order {
         public int HO_ID, mId, hnhId, roomCount, isuse;
         public String HO_NO, hnhcId, hnhpId, names, linkMan = "", linkPhone = "";
+        public String care = "", jiesong = "", attractions = ""; // "name ￥price" of each booked, joined by "，"
         public LocalDate begin, end;
         public double total;
         public boolean paid;
@@ -274,10 +276,39 @@ public class TravelApi {
         if (!r.param("linkPhone").matches("1\\d{10}")) return fail("请填写正确的联系电话");
         int free = freeRooms(room, stay[0], stay[1]);
         if (free < count) return fail("房间不足，仅剩" + free + "间");
+        List<JsonObject> care = offers(h.detailCare, "HC_NAME", r.param("care")), js = offers(h.detailJS, "HC_NAME", r.param("jiesong"));
+        List<JsonObject> sights = offers(h.detailAttractions, "HA_ID", r.param("attractions"));
+        if (care == null || js == null || sights == null) return fail("住处没有所选的服务");
         Order o = book(r.intParam("mId", -1), room, stay[0], stay[1], count, r.param("names"));
         o.linkMan = r.param("linkMan");
         o.linkPhone = r.param("linkPhone");
+        o.care = charge(o, care, "HC_");
+        o.jiesong = charge(o, js, "HC_");
+        o.attractions = charge(o, sights, "HA_");
         return ok(map("HoId", "" + o.HO_ID, "orderNo", o.HO_NO, "total", String.format("%.2f", o.total)));
+    }
+
+    /** The home's offers whose key is one of the picked values (comma-separated, "" picks none); null if one is not offered. */
+    private static List<JsonObject> offers(List<JsonObject> all, String key, String picked) {
+        List<JsonObject> list = new ArrayList<JsonObject>();
+        for (String v : picked.split(",")) {
+            JsonObject found = null;
+            for (JsonObject x : all) if (x.get(key).getAsString().equals(v)) found = x;
+            if (found == null && !v.isEmpty()) return null;
+            if (found != null) list.add(found);
+        }
+        return list;
+    }
+
+    /** Adds each offer's price (once per order; none = 0) to the order's total; the offers as "name ￥price" joined by "，". */
+    private static String charge(Order o, List<JsonObject> offers, String prefix) {
+        List<String> texts = new ArrayList<String>();
+        for (JsonObject x : offers) {
+            String price = x.get(prefix + "PRICE").getAsString();
+            o.total += price.isEmpty() ? 0 : Double.parseDouble(price);
+            texts.add(x.get(prefix + "NAME").getAsString() + (price.isEmpty() ? " 暂无" : String.format(" ￥%.2f", Double.parseDouble(price))));
+        }
+        return String.join("，", texts);
     }
 
     private Order book(int mId, Room room, LocalDate begin, LocalDate end, int roomCount, String names) {
@@ -320,7 +351,7 @@ public class TravelApi {
         Home h = home(o.hnhId);
         return ok(map("detail", map("HO_ID", o.HO_ID, "HO_NO", o.HO_NO, "HO_ISUSE", ISUSE[o.isuse], "HNH_NAME", h.HNH_NAME,
                 "HNH_IMG", IMG + h.images.get(0), "HNH_PHONE", h.HNH_PHONE, "HO_NAME", room(o.hnhpId).HNHP_NAME,
-                "HO_ROOM_COUNT", "" + o.roomCount, "care", "", "jiesong", "", "HO_ATTRACTIONS", "", "HO_GUIDES", "",
+                "HO_ROOM_COUNT", "" + o.roomCount, "care", o.care, "jiesong", o.jiesong, "HO_ATTRACTIONS", o.attractions, "HO_GUIDES", "",
                 "HO_TOTAL_PRICE", o.total, "HO_START_TIME", millis(o.begin), "HO_END_TIME", millis(o.end), "HO_CREATE_TIME", o.created),
                 "invoiceMsg", map("hoiType", "", "hoiUp", "", "hoiUpmsg", "", "hoiAlias", "", "hoiCompany", "", "hoiRegaddress", "",
                         "hoiRegtel", "", "hoiBank", "", "hoiAccount", "")));

@@ -3,12 +3,15 @@ package com.dalletro.travel;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalletro.StubHarness;
 import com.dalletro.common.R;
+import com.dalletro.travel.activity.BookingDetailsActivity;
 import com.dalletro.travel.activity.TravelAppointmentActivity;
 import com.dalletro.travel.activity.TravelHotelDetailsActivity;
 import com.dalletro.travel.activity.TravelPayActivity;
@@ -23,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -92,7 +96,8 @@ public class BookingTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TravelAppointmentActivity.class)
                 .putExtra("unit_price", StubServer.start().travel.stayPrice(hnhpId, begin, begin.plusDays(1))).putExtra("hNhId", "1")
                 .putExtra("name", "海景大床房").putExtra("startDateTv", begin.toString()).putExtra("endDateTv", begin.plusDays(1).toString())
-                .putExtra("content", freeRooms).putExtra("HNHC_ID", hnhcId).putExtra("hnhpId", hnhpId).putExtra("days", 1);
+                .putExtra("content", freeRooms).putExtra("HNHC_ID", hnhcId).putExtra("hnhpId", hnhpId).putExtra("days", 1)
+                .putExtra("lists", new ArrayList<>()).putExtra("list", new ArrayList<>());
         TravelAppointmentActivity form = Robolectric.buildActivity(TravelAppointmentActivity.class, intent).setup().get();
         StubHarness.waitFor(() -> text(form, R.id.tv_appointment_hotel_name).equals("三亚海棠湾颐养中心"));
         return form;
@@ -130,6 +135,39 @@ public class BookingTest {
         assertEquals("张三,李四", order.names);
         assertEquals(2, order.roomCount);
         assertTrue(form.isFinishing());
+    }
+
+    /** Books the room as the home's reserve button opens the form, with the choices at those places ticked; the order's details. */
+    static BookingDetailsActivity book(Intent reserve, int... ticked) {
+        TravelAppointmentActivity form = Robolectric.buildActivity(TravelAppointmentActivity.class, reserve).setup().get();
+        for (int i : ticked) ((LinearLayout) form.findViewById(R.id.ll_appointment_services)).getChildAt(i).performClick();
+        fill(form, "13800000001", "张三");
+        form.findViewById(R.id.btn_appointment_submit).performClick();
+        return MyReservationActivityTest.details(new Intent().putExtra("oId", Integer.parseInt(started(form).getStringExtra("hNhId"))));
+    }
+
+    @Test
+    public void theFormShowsTheDayPricesAndBooksTheTickedServices() {
+        TravelHotelDetailsActivity home = TravelHotelDetailsActivityTest.open();
+        Travel.row(home.findViewById(R.id.recyclerview_travel_detail), 2).findViewById(R.id.btn_travel_detai_item_sub_reserve).performClick();
+        Intent reserve = started(home);
+        double price = server.travel.stayPrice("1011", TODAY, TODAY.plusDays(1));
+        TravelAppointmentActivity form = Robolectric.buildActivity(TravelAppointmentActivity.class, reserve).setup().get();
+        assertEquals(String.format("%s  ￥%.2f", TODAY.toString().substring(5), price), text(form, R.id.tv_appointment_day_prices));
+        LinearLayout services = form.findViewById(R.id.ll_appointment_services);
+        assertEquals("机场接送  ￥120", ((TextView) services.getChildAt(1)).getText().toString());
+        services.getChildAt(0).performClick();
+        assertEquals(String.format("￥%.2f", price + 80), text(form, R.id.tv_appointment_total));
+
+        BookingDetailsActivity ticked = book(reserve, 0, 2, 3); // the care service and both attractions
+        assertEquals("看护服务费  日间看护 ￥80.00", MyReservationActivityTest.text(ticked, R.id.service2_tv));
+        assertEquals("蜈支洲岛一日游 ￥260.00，南山文化旅游区 ￥150.00", MyReservationActivityTest.text(ticked, R.id.service5_tv));
+        assertEquals(View.GONE, ticked.findViewById(R.id.service4_tv).getVisibility());
+        assertEquals(String.format("￥%.2f", price + 490), MyReservationActivityTest.text(ticked, R.id.money_count_tv));
+        BookingDetailsActivity none = book(reserve);
+        assertEquals(View.GONE, none.findViewById(R.id.service2_tv).getVisibility());
+        assertEquals(View.GONE, none.findViewById(R.id.service5_tv).getVisibility());
+        assertEquals(String.format("￥%.2f", price), MyReservationActivityTest.text(none, R.id.money_count_tv));
     }
 
     @Test

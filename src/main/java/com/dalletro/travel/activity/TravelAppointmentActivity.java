@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -17,12 +20,15 @@ import com.dalletro.common.R;
 import com.dalletro.common.api.ApiRequests;
 import com.dalletro.common.bean.NHDownOrderBean;
 import com.dalletro.common.bean.NursingHomesDeatilBean;
+import com.dalletro.common.cart.DateUtils2;
+import com.dalletro.common.utils.Attraction;
 import com.dalletro.common.utils.MoneyUtil;
 import com.dalletro.common.utils.OkHttpClientManager;
 import com.dalletro.common.utils.ProgressUtil;
 import com.dalletro.common.utils.ToastUtils;
 import com.dalletro.common.utils.UserPrefs;
 import com.dalletro.travel.adapter.RoomNameAdapter;
+import com.dalletro.travel.bean.RoomPriceBean;
 import com.squareup.okhttp.Request;
 
 import java.util.ArrayList;
@@ -31,7 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * 酒店预订：显示所订的住处、房型、日期和价格，填写每间房的入住人和联系人，提交订单后进入收银台。
+ * 酒店预订：显示所订的住处、房型、日期和每天的价格，勾选看护、接送和景点，填写每间房的入住人和联系人，提交订单后进入收银台。
  * Started by TravelHotelDetailsActivity.openAppointment and TravelRoomDetailActivity.startAppointment.
  */
 public class TravelAppointmentActivity extends BaseAppCompatActivity {
@@ -67,6 +73,12 @@ public class TravelAppointmentActivity extends BaseAppCompatActivity {
     private String roomId;
     private int days;
     private int roomCount = 1;
+    private List<RoomPriceBean.DataBean.DayPricelistBean> dayPrices;
+    private String careName;
+    private String shuttleName;
+    private List<Attraction> attractions;
+    //看护、接送、各景点的勾选框，依次排列
+    private List<CheckBox> choices = new ArrayList<>();
 
     public void back(View view) {
         finish();
@@ -89,8 +101,18 @@ public class TravelAppointmentActivity extends BaseAppCompatActivity {
         roomTypeId = intent.getStringExtra("HNHC_ID");
         roomId = intent.getStringExtra("hnhpId");
         days = intent.getIntExtra("days", 1);
+        dayPrices = (List<RoomPriceBean.DataBean.DayPricelistBean>) intent.getSerializableExtra("lists");
+        careName = intent.getStringExtra("kanhu");
+        shuttleName = intent.getStringExtra("js");
+        attractions = (List<Attraction>) intent.getSerializableExtra("list");
 
         initViews();
+        LinearLayout servicesLl = (LinearLayout) findViewById(R.id.ll_appointment_services);
+        addChoice(servicesLl, careName, intent.getStringExtra("carePriceTv"));
+        addChoice(servicesLl, shuttleName, intent.getStringExtra("shuttlePriceTv"));
+        for (Attraction attraction : attractions) {
+            addChoice(servicesLl, attraction.getName(), attraction.getExtra());
+        }
         loadHotelName();
     }
 
@@ -115,6 +137,12 @@ public class TravelAppointmentActivity extends BaseAppCompatActivity {
         roomNameTv.setText(roomName);
         dateTv.setText(startDate + " 至 " + endDate + "  共" + days + "晚");
         unitPriceTv.setText("￥" + MoneyUtil.format(unitPrice) + "/间");
+        StringBuilder dayText = new StringBuilder();
+        for (RoomPriceBean.DataBean.DayPricelistBean day : dayPrices) {
+            dayText.append(dayText.length() == 0 ? "" : "\n").append(DateUtils2.formatDate("MM-dd", day.getDate()))
+                    .append("  ￥").append(MoneyUtil.format(day.getPrice()));
+        }
+        ((TextView) findViewById(R.id.tv_appointment_day_prices)).setText(dayText);
 
         roomNumbers.add(1);
         roomNameAdapter = new RoomNameAdapter(this, roomNumbers);
@@ -154,9 +182,30 @@ public class TravelAppointmentActivity extends BaseAppCompatActivity {
         });
     }
 
+    //住处没有的服务不显示；没有价格的显示“暂无”，勾选的价格计入合计
+    private void addChoice(LinearLayout parent, String name, String price) {
+        boolean priced = price != null && price.matches("\\d+(\\.\\d+)?");
+        CheckBox box = new CheckBox(this);
+        box.setText(name + "  " + (priced ? "￥" + price : "暂无"));
+        box.setTag(priced ? Double.parseDouble(price) : 0d);
+        box.setVisibility(TextUtils.isEmpty(name) ? View.GONE : View.VISIBLE);
+        box.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                showRoomCount();
+            }
+        });
+        parent.addView(box);
+        choices.add(box);
+    }
+
     private void showRoomCount() {
+        double total = unitPrice * roomCount;
+        for (CheckBox box : choices) {
+            total += box.isChecked() ? (Double) box.getTag() : 0;
+        }
         roomCountTv.setText(String.valueOf(roomCount));
-        totalTv.setText("￥" + MoneyUtil.format(unitPrice * roomCount));
+        totalTv.setText("￥" + MoneyUtil.format(total));
     }
 
     //住处名称只在详情里有，按 hNhId 取一次
@@ -208,6 +257,15 @@ public class TravelAppointmentActivity extends BaseAppCompatActivity {
         params.put("names", names.toString());
         params.put("linkMan", linkMan);
         params.put("linkPhone", linkPhone);
+        params.put("care", choices.get(0).isChecked() ? careName : "");
+        params.put("jiesong", choices.get(1).isChecked() ? shuttleName : "");
+        StringBuilder attractionIds = new StringBuilder();
+        for (int i = 0; i < attractions.size(); i++) {
+            if (choices.get(i + 2).isChecked()) {
+                attractionIds.append(attractionIds.length() == 0 ? "" : ",").append(attractions.get(i).getValue());
+            }
+        }
+        params.put("attractions", attractionIds.toString());
 
         progressUtil.show();
         OkHttpClientManager.postForm(ORDER_URL, new OkHttpClientManager.ResultCallback<NHDownOrderBean>() {
