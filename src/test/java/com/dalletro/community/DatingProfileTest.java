@@ -2,6 +2,7 @@ package com.dalletro.community;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.CommunityApi;
 import stubserver.StubServer;
@@ -100,6 +102,7 @@ public class DatingProfileTest {
         assertEquals("5000-8000", text(detail, R.id.status_monthly_income));
         assertEquals("162cm", text(detail, R.id.status_stature));
         assertEquals("海南省海口市美兰区", text(detail, R.id.status_workarea_status));
+        assertEquals("", text(detail, R.id.status_intention_monthincome)); // her wish is empty, her own income is not
         assertEquals(2, ((GridView) detail.findViewById(R.id.goods_comment_gridview)).getAdapter().getCount());
         detail.findViewById(R.id.liuyan_tv).performClick();
         Intent message = shadowOf(detail).getNextStartedActivity();
@@ -110,10 +113,12 @@ public class DatingProfileTest {
     @Test
     public void editsTheWholeProfileKeepingWhatWasNotTouched() {
         StubHarness.logIn("13800000001");
+        server.community.profile(1).gMemberSpouse.addProperty("gmsIncome", "2"); // the wish, apart from his own "3"
         final MyInfoModifyActivity modify = Robolectric.buildActivity(MyInfoModifyActivity.class).setup().get();
         StubHarness.waitFor(() -> "张三".equals(text(modify, R.id.status_name)));
         assertEquals("北京市北京市朝阳区", text(modify, R.id.status_workarea_status));
         assertEquals("110105********1239", text(modify, R.id.status_id_number));
+        assertEquals("10000-20000", text(modify, R.id.status_intention_monthincome));
 
         ((EditText) modify.findViewById(R.id.status_name)).setText("张小三");
         ((EditText) modify.findViewById(R.id.status_soliloquy)).setText("喜欢爬山、摄影和下棋。");
@@ -128,5 +133,31 @@ public class DatingProfileTest {
         assertEquals("110000-110100-110105", profile.get("gdmRegion"));
         assertEquals("110000-110100-110108", profile.get("gmwHome"));
         assertEquals("3", profile.get("gdmIncome"));
+        assertEquals("2", profile.get("gmsIncome"));
+    }
+
+    @Test
+    public void certificatesAddedBeforeARefusedSaveAreSavedOnceWithThePickedWish() throws Exception {
+        Help.pictures(2);
+        StubHarness.logIn("13800000001");
+        final MyInfoModifyActivity modify = Robolectric.buildActivity(MyInfoModifyActivity.class).setup().get();
+        StubHarness.waitFor(() -> "张三".equals(text(modify, R.id.status_name)));
+        final GridView grid = (GridView) modify.findViewById(R.id.newpost_upload_image);
+        grid.performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 相册
+        StubHarness.waitFor(() -> grid.getAdapter().getCount() == 3); // two photos and the "+"
+        modify.findViewById(R.id.personal_details_intention_monthincome).performClick();
+        Help.pick("5000~8000");
+
+        ((EditText) modify.findViewById(R.id.status_soliloquy)).setText("");
+        modify.findViewById(R.id.title_preservation_tv).performClick();
+        StubHarness.waitFor(() -> "内心独白不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) modify.findViewById(R.id.status_soliloquy)).setText("喜欢爬山。");
+        modify.findViewById(R.id.title_preservation_tv).performClick();
+        StubHarness.waitFor(modify::isFinishing);
+
+        CommunityApi.Profile profile = server.community.profile(1);
+        assertEquals(profile.get("gdmMessage2"), 2, profile.get("gdmMessage2").split(",").length);
+        assertEquals("4", profile.get("gmsIncome"));
     }
 }

@@ -326,6 +326,8 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
     private String spouseAreaCity = "";
     private String spouseAreaDistrict = "";
     private String incomeCode = "";
+    // 期望月收入的收入代码，与incomeCode同一编码
+    private String spouseIncomeCode = "";
     // 完整身份证号
     private String idCardNumber;
     // 中间打码后的身份证号
@@ -353,6 +355,8 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                 case R.id.title_preservation_tv:
                     // 保存按钮事件
                     DialogUtils.showLoading(context, "上传中");
+                    uploadedIdsJoined = "";
+                    uploadedIntroNames.clear();
                     uploadHeadPortrait();
                     break;
                 case R.id.personal_details_head_portrait:
@@ -1113,11 +1117,12 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                     status_intention_record.setText(memberData.getGMemberSpouse().getGmsQualifications());
                 }
                 //期望月收入赋值
-                if (memberData.getGMemberSpouse().getGmsAge() == "") {
+                if (memberData.getGMemberSpouse().getGmsIncome() == "") {
                     status_intention_monthincome.setText("");
                 } else {
+                    spouseIncomeCode = memberData.getGMemberSpouse().getGmsIncome();
                     int gdmIncome = -1;
-                    switch (memberData.getGDatingMember().getGdmIncome()) {
+                    switch (memberData.getGMemberSpouse().getGmsIncome()) {
 
                         case "1":
                             gdmIncome = 0;
@@ -1459,6 +1464,10 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
             public void callBack(String content, String abstrase) {
                 black_view.setVisibility(View.GONE);
                 target.setText(content);
+                if (target == status_intention_monthincome) {
+                    // 期望月收入: the popup index maps to the income code in reverse, as for incomeCode
+                    spouseIncomeCode = String.valueOf(7 - Integer.parseInt(abstrase));
+                }
             }
         });
         popupWindow.showPopup(1, 0, 0, 0);
@@ -2028,7 +2037,7 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
         //购房情况，
         savePersonalInfoParam.put("gmsBuyHouse", status_intention_hashouse.getText().toString());
         //收入情况
-        savePersonalInfoParam.put("gmsIncome", incomeCode);
+        savePersonalInfoParam.put("gmsIncome", spouseIncomeCode);
         //是否有小孩
         savePersonalInfoParam.put("gmsHasChild", status_intention_haschild.getText().toString());
 

@@ -487,10 +487,10 @@ public class PersonDetailActivity extends BaseAppCompatActivity {
                         status_intention_record.setText(data.getGMemberSpouse().getGmsQualifications());
                     }
 
-                    if (data.getGMemberSpouse().getGmsAge() == "") {
+                    if (data.getGMemberSpouse().getGmsIncome() == "") {
                         status_intention_monthincome.setText("未填写");
                     } else {
-                        switch (data.getGDatingMember().getGdmIncome()) {
+                        switch (data.getGMemberSpouse().getGmsIncome()) {
                             case "1":
                                 status_intention_monthincome.setText("20000以上");
                                 break;
