@@ -13,12 +13,16 @@ import com.dalletro.financial.activity.PublishHomeLeaseActivity;
 import com.dalletro.financial.activity.PublishHomeSellActivity;
 import com.dalletro.financial.activity.SellHomeInfoActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.squareup.okhttp.FormEncodingBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,12 +59,24 @@ public class MyHomePublishActivityTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(action);
     }
 
-    /** Goes on from an edit form's first step and confirms. */
-    private static void confirm(PublishHomeLeaseActivity form) {
+    /** Goes on from an edit form's first step and saves with that button (确认发布 or the bottom 立即发布). */
+    private static void confirm(PublishHomeLeaseActivity form, int button) {
         final GridView facilities = (GridView) form.findViewById(R.id.publish_home_lease_sheshirec);
         StubHarness.waitFor(() -> facilities.getAdapter().getCount() == 10);
         Screens.click(form.findViewById(R.id.publish_home_lease_next));
-        Screens.click(form.findViewById(R.id.publish_home_complete));
+        Screens.click(form.findViewById(button));
+    }
+
+    /** Publishes n rentals of member 1 straight to the stand-in, each with the code it sends. */
+    private void publishRentals(int n) throws Exception {
+        OkHttpClient http = new OkHttpClient();
+        String api = "http://www.rental-service.example/ggw/api/bank/eRent/";
+        for (int i = 0; i < n; i++) {
+            http.newCall(new Request.Builder().url(api + "GetPushSMS").post(new FormEncodingBuilder()
+                    .add("telphone", "13800000001").build()).build()).execute().body().close();
+            http.newCall(new Request.Builder().url(api + "releaseRental").post(new FormEncodingBuilder().add("mId", "1").add("erRent", "1000")
+                    .add("reTelphone", "13800000001").add("code", server.finance.smsCode("13800000001")).build()).build()).execute().body().close();
+        }
     }
 
     @Test
@@ -81,7 +97,7 @@ public class MyHomePublishActivityTest {
         choose(2, 0);
         PublishHomeLeaseActivity form = Robolectric.buildActivity(PublishHomeLeaseActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         Screens.type(form, new int[]{R.id.publish_home_lease_price}, "3000");
-        confirm(form);
+        confirm(form, R.id.publish_home_lease_next); // 立即发布: the code row is hidden when editing
         StubHarness.waitFor(form::isFinishing);
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -96,10 +112,39 @@ public class MyHomePublishActivityTest {
         PublishHomeLeaseActivity form = Robolectric.buildActivity(PublishHomeLeaseActivity.class, new Intent().putExtra("postType", "change")
                 .putExtra("data", others).putExtra("photourl", "http://www.rental.example")).setup().get();
         Screens.type(form, new int[]{R.id.publish_home_lease_price}, "100");
-        confirm(form);
+        confirm(form, R.id.publish_home_complete);
         StubHarness.waitFor(() -> "只能修改自己发布的信息".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
         assertEquals("4500", server.finance.listing("1").ER_RENT);
+    }
+
+    @Test
+    public void editsASaleWithTheBottomButton() {
+        choose(1, 0);
+        PublishHomeSellActivity form = Robolectric.buildActivity(PublishHomeSellActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
+        final GridView facilities = (GridView) form.findViewById(R.id.publish_home_sell_sheshirec);
+        StubHarness.waitFor(() -> facilities.getAdapter().getCount() == 10);
+        Screens.type(form, new int[]{R.id.publish_home_sell_about}, "南北通透");
+        Screens.click(form.findViewById(R.id.publish_home_sell_next));
+        Screens.click(form.findViewById(R.id.publish_home_sell_next)); // 立即发布
+        StubHarness.waitFor(form::isFinishing);
+        assertEquals("南北通透", server.finance.listing("10").ER_DESCRIBE);
+    }
+
+    @Test
+    public void comingBackAfterPagingReloadsFromTheFirstPage() throws Exception {
+        publishRentals(20);
+        ActivityController<MyHomePublishActivity> screen = Robolectric.buildActivity(MyHomePublishActivity.class).setup();
+        final PullToRefreshListView list = (PullToRefreshListView) screen.get().findViewById(R.id.my_homepublish_fragment_list);
+        StubHarness.waitFor(() -> Screens.rows(list).getCount() == 20);
+        StubHarness.settle();
+        Screens.pullUp(list);
+        StubHarness.waitFor(() -> Screens.rows(list).getCount() == 22);
+        Screens.tapRow(list.getRefreshableView(), 21);
+        assertEquals("10", shadowOf(screen.get()).getNextStartedActivity().getStringExtra("id"));
+        screen.pause().stop().restart().start().resume();
+        StubHarness.settle();
+        assertEquals(20, Screens.rows(list).getCount());
     }
 
     @Test

@@ -66,6 +66,7 @@ public class ZuFangActivityTest {
     @Test
     public void rentalsFilterByTypeRentBandAndArea() {
         View lease = open(HomeFragmentLease.class, 6);
+        assertEquals(View.GONE, market.findViewById(R.id.sunstar_title_bar).getVisibility()); // the market has its own header
         Screens.click(lease.findViewById(R.id.home_fragment_type));
         Screens.pickOption(1); // 整套出租
         waitForRows(lease, 4);
@@ -136,13 +137,14 @@ public class ZuFangActivityTest {
     }
 
     @Test
-    public void aSaleShowsItsTotalPriceInTenThousands() {
+    public void aSaleWithoutPhotosShowsItsTotalPriceInTenThousandsAndNoPhoto() {
         View detail = Robolectric.buildActivity(SellHomeInfoActivity.class, new Intent()
-                .putExtra("id", "7").putExtra("type", 1)).setup().get().getWindow().getDecorView();
-        StubHarness.waitFor(() -> Screens.text(detail, R.id.home_info_title).equals("远洋天地"));
+                .putExtra("id", "9").putExtra("type", 1)).setup().get().getWindow().getDecorView();
+        StubHarness.waitFor(() -> Screens.text(detail, R.id.home_info_title).equals("椰海花园"));
         assertEquals("出售详情", Screens.text(detail, R.id.sunstar_title_text));
-        assertEquals("520", Screens.text(detail, R.id.home_info_price));
+        assertEquals("140", Screens.text(detail, R.id.home_info_price));
         assertEquals("万元", Screens.text(detail, R.id.price_type));
+        assertEquals(0, ((android.widget.GridView) detail.findViewById(R.id.home_info_web)).getAdapter().getCount());
     }
 
     @Test

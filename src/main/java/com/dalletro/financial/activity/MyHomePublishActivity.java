@@ -273,11 +273,12 @@ public class MyHomePublishActivity extends BaseActivity {
 
     /**
      * Runs after onCreate and whenever the screen returns from the publish or edit screens. It
-     * reloads with whatever page currently holds.
+     * reloads from page 1.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        page = 1;
         loadReleases();
     }
 

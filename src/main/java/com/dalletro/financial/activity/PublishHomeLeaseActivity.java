@@ -765,7 +765,7 @@ public class PublishHomeLeaseActivity extends BaseActivity {
 
     private void onNextClicked() {
         if (!publishHomeLeaseNext.getText().toString().equals("下一步")) {
-            for (int i = 10; i < editTexts.length; i++) {
+            for (int i = 10; i < editTexts.length - ("change".equals(getIntent().getStringExtra("postType")) ? 1 : 0); i++) {
                 if (editTexts[i].getText().toString().equals("")) {
                     Toast.makeText(this, hintTexts[i] + "不能为空", Toast.LENGTH_SHORT).show();
                     return;

@@ -714,7 +714,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                     } else
                         Toast.makeText(PublishHomeSellActivity.this, "请选择身份", Toast.LENGTH_SHORT).show();
                 } else {
-                    for (int i = 8; i < edits.length; i++) {
+                    for (int i = 8; i < edits.length - ("change".equals(getIntent().getStringExtra("postType")) ? 1 : 0); i++) {
                         if (edits[i].getText().toString().equals("")) {
                             Toast.makeText(PublishHomeSellActivity.this, editString[i] + "不能为空", Toast.LENGTH_SHORT).show();
                             return;

@@ -243,11 +243,11 @@ public class SellHomeInfoActivity extends BaseActivity {
                 // The lists are only appended to, never cleared. loadDetail runs once, from
                 // onCreate.
                 for (int i = 0; i < imgs.length; i++) {
-                    imageUrls.add(response.getData().getUrl() + imgs[i]);
+                    if (!imgs[i].equals("")) imageUrls.add(response.getData().getUrl() + imgs[i]);
 
                 }
 
-                LogUtils.d("SellHomeInfoActivity", imageUrls.get(0));
+                if (imageUrls.size() > 0) LogUtils.d("SellHomeInfoActivity", imageUrls.get(0));
 
                 //配置信息
                 String[] configs = eRent.getErConfiguration().split("\\|");

@@ -35,7 +35,7 @@ public class BaseActivity extends AppCompatActivity {
         setContentView(R.layout.sunstar_title_base);
 
         titleBar = (RelativeLayout) findViewById(R.id.sunstar_title_bar);
-        titleBar.setVisibility(showTitleBar() ? View.VISIBLE : View.GONE);
+        titleBar.setVisibility(showTitleBar() && getTitleName() != null ? View.VISIBLE : View.GONE);
 
         View back = findViewById(R.id.sunstar_title_back);
         back.setVisibility(isShowBack() ? View.VISIBLE : View.GONE);
@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * 是否显示标题栏，默认显示
+     * 是否显示标题栏，默认显示（不给标题的页面不显示）
      */
     public boolean isTitleBarVisible() {
         return true;
