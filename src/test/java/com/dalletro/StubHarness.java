@@ -1,6 +1,13 @@
 package com.dalletro;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalletro.common.bean.LoginBean;
 import com.dalletro.common.utils.OkHttpClientManager;
@@ -8,6 +15,8 @@ import com.dalletro.common.utils.UserPrefs;
 
 import com.squareup.okhttp.OkHttpClient;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
@@ -94,5 +103,29 @@ public final class StubHarness {
                 StubServer.GSON.toJson(StubServer.start().memberByPhone(phone)), LoginBean.DataBean.MemberInfoBean.class);
         member.setIsOnLine("1");
         UserPrefs.getInstance().saveMember(member);
+    }
+
+    /** The word drawn over that button: a shown TextView laid after it in its parent, covering its centre; null if none. */
+    public static String wordOn(View button) {
+        ViewGroup parent = (ViewGroup) button.getParent();
+        Rect hit = new Rect();
+        for (int i = parent.indexOfChild(button) + 1; i < parent.getChildCount(); i++) {
+            parent.getChildAt(i).getHitRect(hit);
+            if (parent.getChildAt(i) instanceof TextView && parent.getChildAt(i).isShown()
+                    && hit.contains((button.getLeft() + button.getRight()) / 2, (button.getTop() + button.getBottom()) / 2)) {
+                return ((TextView) parent.getChildAt(i)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** Draws the activity's window into target/NAME as a PNG (the test needs @GraphicsMode(NATIVE)). */
+    public static void draw(Activity activity, String name) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/" + name)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -66,6 +67,15 @@ public class ExchangeActivityTest {
 
     private static String title(View row) {
         return ((TextView) row.findViewById(R.id.post_title)).getText().toString();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePublishAndFollowButtonsShowTheirWords() throws Exception {
+        ExchangeActivity bar = openBar(1);
+        StubHarness.draw(bar, "post-bar.png");
+        assertEquals("发帖", StubHarness.wordOn(bar.findViewById(R.id.title_edit_iv)));
+        assertEquals("关注", StubHarness.wordOn(bar.findViewById(R.id.image_add_attention)));
     }
 
     @Test

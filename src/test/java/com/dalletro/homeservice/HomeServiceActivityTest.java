@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -66,6 +67,16 @@ public class HomeServiceActivityTest extends HomeServiceSteps {
         click(activity.findViewById(R.id.homeService_rbHouse));
         StubHarness.waitFor(() -> hint().equals("附近服务者人数：2"));
         assertEquals(1 + 2, map().getMapScreenMarkers().size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theMapsButtonsShowTheirWords() throws Exception {
+        open("3");
+        StubHarness.draw(activity, "home-service.png");
+        assertEquals("刷新", StubHarness.wordOn(activity.findViewById(R.id.homeService_ivRefresh)));
+        assertEquals("定位", StubHarness.wordOn(activity.findViewById(R.id.homeService_ivGetGps)));
+        assertEquals("预约", StubHarness.wordOn(activity.findViewById(R.id.homeService_ivBespeak)));
     }
 
     @Test
