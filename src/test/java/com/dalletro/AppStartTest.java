@@ -2,8 +2,6 @@ package com.dalletro;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -56,13 +53,8 @@ public class AppStartTest {
         StringBuilder text = new StringBuilder();
         collectText(root, text);
         System.out.println("== The main screen shows:\n" + text);
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        File png = new File("target/main-screen.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("== Picture: " + png.getAbsolutePath());
+        StubHarness.draw(main, "main-screen.png");
+        System.out.println("== Picture: " + new File("target/main-screen.png").getAbsolutePath());
         assertFalse(text.toString().isEmpty());
     }
 
