@@ -91,6 +91,7 @@ public class MyMessageActivity extends BaseAppCompatActivity {
                     // refreshed rows replace the old ones instead of being appended.
                     pageNumber = 1;
                     messageList.clear();
+                    messageAdapter.notifyDataSetChanged();
                     loadMessages();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -125,6 +126,9 @@ public class MyMessageActivity extends BaseAppCompatActivity {
             @Override
             public void onError(Request httpError, Exception e) {
                 ProgressDialogUtil.dismiss();
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
+                }
                 Toast.makeText(context, "网络获取信息错误", Toast.LENGTH_SHORT).show();
             }
 
