@@ -149,6 +149,9 @@ public class MyNewDetailsActivity extends BaseAppCompatActivity {
 
                 @Override
                 public void onError(Request httpError, Exception e) {
+                    if (pull_Not_at_the.isRefreshing()) {
+                        pull_Not_at_the.onRefreshComplete();
+                    }
                     ToastUtils.show(context, "网络链接失败");
                 }
 
@@ -176,6 +179,9 @@ public class MyNewDetailsActivity extends BaseAppCompatActivity {
 
                 @Override
                 public void onError(Request httpError, Exception e) {
+                    if (pull_Not_at_the.isRefreshing()) {
+                        pull_Not_at_the.onRefreshComplete();
+                    }
                     ToastUtils.show(context, "网络链接失败");
                 }
 
