@@ -71,6 +71,7 @@ public class FinancialDetailsActivity extends BaseAppCompatActivity {
                 try {
                     page = 1;
                     dataList.clear();
+                    adapter.notifyDataSetChanged();
                     loadData();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -130,6 +131,9 @@ public class FinancialDetailsActivity extends BaseAppCompatActivity {
 
             @Override
             public void onError(Request e, Exception error) {
+                if (pulltoListview.isRefreshing()) {
+                    pulltoListview.onRefreshComplete();
+                }
                 ToastUtils.show(context,"网络链接失败");
             }
 
