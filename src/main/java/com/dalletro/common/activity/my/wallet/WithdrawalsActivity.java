@@ -118,6 +118,8 @@ public class WithdrawalsActivity extends BaseFragmentActivity {
         String price = tixian_price_edit.getText().toString();
         if (TextUtils.isEmpty(price)) {
             ToastUtils.showToast(getApplicationContext(), "请输入提现金额");
+        } else if (!isNumber(price)) {
+            ToastUtils.showToast(getApplicationContext(), "请输入提现金额");
         } else if (Double.parseDouble(price) <= 0) {
             ToastUtils.showToast(getApplicationContext(), "提现金额应大于0元");
         } else if (Double.parseDouble(price) > balance) {
@@ -134,6 +136,15 @@ public class WithdrawalsActivity extends BaseFragmentActivity {
             submitWithdrawal(price, withdraw_ali_name.getText().toString(),
                     withdraw_ali_account.getText().toString(),
                     withdraw_pay_pwd.getText().toString());
+        }
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
