@@ -157,6 +157,9 @@ public class MainAboutFragment extends Fragment {
             new OkHttpClientManager.ResultCallback<AboutWeVideoList>() {
                 @Override
                 public void onResponse(AboutWeVideoList response) {
+                    if (getActivity() == null || jcVideoPlayerStandard == null) {
+                        return;
+                    }
                     // Status 0 counts as success; anything else only shows a toast.
                     if (response.getMsg().getStatus() == 0) {
                         //下载成功
@@ -164,8 +167,10 @@ public class MainAboutFragment extends Fragment {
                         adapter.notifyDataSetChanged();
 
                         //播放第一个视频
-                        jcVideoPlayerStandard.setUp(videoList.get(0).getVideoPath(), 0, videoList.get(0).getTitle(),
-                            Glide.with(getActivity()).load(videoList.get(0).getVideoImg()).into(coverImage));
+                        if (!videoList.isEmpty()) {
+                            jcVideoPlayerStandard.setUp(videoList.get(0).getVideoPath(), 0, videoList.get(0).getTitle(),
+                                Glide.with(getActivity()).load(videoList.get(0).getVideoImg()).into(coverImage));
+                        }
                     } else {
                         ToastUtils.show(getActivity(), "下载数据失败");
                     }
