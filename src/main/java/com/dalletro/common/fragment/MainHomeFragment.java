@@ -151,6 +151,9 @@ public class MainHomeFragment extends Fragment {
      * 显示滑动的广告条
      */
     private void showBanner(final List<MainHomeBannerBean.DataBean.BannerIndex> bannerList) {
+        if (shopIndexCb == null) {
+            return;
+        }
         shopIndexCb.setPointViewVisible(true)
                 .setPages(new CBViewHolderCreator() {
                     @Override
@@ -189,7 +192,8 @@ public class MainHomeFragment extends Fragment {
 
                     @Override
                     public void onResponse(HomeSystemBean response) {
-                        if (response != null) {
+                        if (response != null && response.getData() != null
+                                && tv_home_msg != null && getActivity() != null) {
                             List<String> list = response.getData().list;
                             if (list != null && list.size() != 0) {
                                 HomeCache.noticeList.clear();
