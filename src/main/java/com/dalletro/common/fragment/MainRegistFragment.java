@@ -109,6 +109,7 @@ public class MainRegistFragment extends Fragment {
 
 		View rootView = inflater.inflate(R.layout.fragment_regist, null);
 		unbinder = ButterKnife.bind(this , rootView);
+		isViewAlive = true;
 
 		StatusBarUtil.adjustStatusBarView(veiw_title_bar);
 
@@ -130,6 +131,8 @@ public class MainRegistFragment extends Fragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		isViewAlive = false;
+		countdownHandler.removeCallbacksAndMessages(null);
+		countdownSeconds = 60;
 		if (unbinder != null) {
 			unbinder.unbind();
 		}
