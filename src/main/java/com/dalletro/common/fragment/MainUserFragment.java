@@ -211,7 +211,7 @@ public class MainUserFragment extends Fragment {
                 public void onResponse(ShopCartCountBean bean) {
                     if (bean.getMsg().getStatus() == 0) {
                         HomeCache.pageIndex = bean.getData().getGoodsCount();
-                        updateCartCountView();
+                        if (tv_shoping_cart_count != null) updateCartCountView();
 
                     }
                 }
@@ -232,7 +232,7 @@ public class MainUserFragment extends Fragment {
                     LoginBean.DataBean.MemberInfoBean member = bean.getData().getMemberInfo();
                     if (member != null) {
                         UserPrefs.getInstance().saveMember(member);
-                        showUserInfo(member);
+                        if (tvUserName != null) showUserInfo(member);
                     }
                 }
             }
