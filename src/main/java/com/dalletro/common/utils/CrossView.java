@@ -30,6 +30,7 @@ public class CrossView extends LinearLayout {
         super(context);
         verticalSpace = 0;
         horizontalSpace = 0;
+        init();
     }
 
     public CrossView(Context context, AttributeSet attrs) {
