@@ -13,7 +13,7 @@ public class EmojiUtils {
             // 0xD83D followed by 0xDE00 gives 0x1F600, which lies inside 0x1D000–0x1F77F, so the
             // method returns true.
             if (codePoint >= 0xD800 && codePoint <= 0xdbff) {
-                if (str.length() > 1) {
+                if (i + 1 < len) {
                     int codePoint_2 = (codePoint - 0xD800)*1024 + (str.charAt(i+1) - 0xDC00) + 0x10000;
                     if (codePoint_2 >= 0x1D000 && codePoint_2 <= 0x1F77F) {
                         return true;
