@@ -50,6 +50,11 @@ public class FileDownloader {
                     // The body is copied in 2048-byte chunks, so it is never held in memory all at
                     // once.
                     byte[] buf = new byte[2048];
+                    if (!response.isSuccessful()) {
+                        response.body().close();
+                        callback.onResult(-1);
+                        return;
+                    }
                     InputStream is = response.body().byteStream();
                     File dir = new File(Environment.getExternalStorageDirectory() + "/YangLao/picture");
                     if (!dir.exists()) dir.mkdirs();
