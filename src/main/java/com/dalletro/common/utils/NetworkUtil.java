@@ -34,8 +34,8 @@ public class NetworkUtil {
 
     public static String getIpAddress2(Context context) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-        // 判断wifi是否开启
-        if (wifiManager.isWifiEnabled()) {
+        // 判断当前是否连着wifi
+        if (isWifiConnected(context)) {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
             int ipAddress = wifiInfo.getIpAddress();
             String ip = intToIp(ipAddress);
