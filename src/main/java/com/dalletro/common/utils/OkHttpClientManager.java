@@ -165,6 +165,10 @@ public class OkHttpClientManager {
                     // The whole body is read into one string and logged before parsing.
                     String acceptStr = response.body().string();
                     LogUtils.log("OkHttpClientManager", "response: " + acceptStr);
+                    if (!response.isSuccessful()) {
+                        deliverError(response.request(), new IOException("HTTP " + response.code()), callback);
+                        return;
+                    }
                     // A callback is required on this path, because mType is read here without a
                     // null check. A String type skips gson and passes the raw body.
                     if (callback.mType == String.class) {
