@@ -299,6 +299,9 @@ public class CommunityActivity extends BaseAppCompatActivity {
 
             @Override
             public void onResponse(FatherBean bean) {
+                if (bean == null || bean.getData() == null) {
+                    return;
+                }
                 bean.getData().getBlogList();
                 noticList.clear();
                 List<NoticBean> temp = bean.getData().getBlogList();
