@@ -168,15 +168,21 @@ public class ExchangeActivity extends BaseAppCompatActivity {
 		OkHttpClientManager.postForm("http://www.community.example/app/api/postBar/postBar/getPostBars", new OkHttpClientManager.ResultCallback<GetPostBarsBean>() {
 			@Override
 			public void onError(Request error, Exception e) {
+				if (scrollview.isRefreshing()) {
+					scrollview.onRefreshComplete();
+				}
+				if (page > 1) {
+					page=page-1;
+				}
 				ToastUtils.showToast(activity,"请检查网络链接");
 			}
 
 			@Override
 			public void onResponse(GetPostBarsBean response) {
+				if (scrollview.isRefreshing()) {
+					scrollview.onRefreshComplete();
+				}
 				if (response.getMsg().getStatus() == 0) {
-					if (scrollview.isRefreshing()) {
-						scrollview.onRefreshComplete();
-					}
 					postBarInfo = response.getData().getFPostBar();
 					refreshAttentionState();
 					if (response.getData().getFPostBar().getFPB_POSTBAR() == 0)
@@ -364,6 +370,11 @@ public class ExchangeActivity extends BaseAppCompatActivity {
                     addAttentionIv.setImageResource(R.mipmap.icon_attention_not);
                     cancelAttention(""+postBarInfo.getIsAttation());
                 }else{
+                    if (UserPrefs.getInstance().getMember() == null) {
+                        ToastUtils.showToast(activity,"请先登录");
+                        startActivity(new Intent(activity, LoginActivity.class));
+                        return;
+                    }
                     attentionChoice.setOnChoice(true);
                     addAttentionIv.setImageResource(R.mipmap.icon_attention);
                     addAttention(""+postBar.getFPB_ID(), ""+ UserPrefs.getInstance().getMember().getM_ID());
