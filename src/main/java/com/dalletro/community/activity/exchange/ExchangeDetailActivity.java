@@ -301,10 +301,10 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
                 new OkHttpClientManager.ResultCallback<FatherBean>() {
                     public void handleResult(FatherBean fatherBean) {
                         if (fatherBean.getMsg().getStatus()==0){
-                            // position is the index captured when the row was bound. list is the
-                            // same list the adapter shows, so the row is removed locally and the
-                            // list is redrawn.
-                            list.remove(position);
+                            // The row's own bean is removed, since the list may have changed since
+                            // the row was bound. list is the same list the adapter shows, so the
+                            // row is removed locally and the list is redrawn.
+                            list.remove(bean);
                             showComments(list);
                             commentCount = commentCount - 1;
                             commentNumberTv.setText(" " + commentCount);
@@ -473,7 +473,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
                                             // Passes the list given to showComments and this row's
-                                            // position. deleteComment removes that exact index.
+                                            // position. deleteComment removes this row's bean.
                                             deleteComment(bean,comments,position);
                                         }
                                     })
