@@ -88,6 +88,10 @@ public class ExchangePublishActivity extends BaseAppCompatActivity {
                         // The loading dialog stays up across the whole compress-upload-submit
                         // chain; each error callback dismisses it.
                         SunStarUtils.DialogUtils.showLoading(activityContext, "提交数据中，请稍等");
+                        uploadIndex = -1;
+                        compressedImages.clear();
+                        uploadedUrls.clear();
+                        uploadedImgs = "";
                      // 只有一个默认的"+"号
                         if (imagePaths.size() < 2 &&
                                         imagePaths.get(0).toString().equals(String.valueOf(R.mipmap.new_post_up_img))) {
@@ -228,7 +232,7 @@ public class ExchangePublishActivity extends BaseAppCompatActivity {
         // Index of the last real photo: 3 photos plus placeholder (size 4) gives 2; a full grid
         // (size 9) gives 8.
         int imageCount;
-        if (imagePaths.size() == 9) {
+        if (!imagePaths.get(imagePaths.size() - 1).equals(String.valueOf(R.mipmap.new_post_up_img))) {
             imageCount = imagePaths.size() - 1;
         } else {
             imageCount = imagePaths.size() - 2;
@@ -297,8 +301,8 @@ public class ExchangePublishActivity extends BaseAppCompatActivity {
             public void onResponse(FatherBean response) {
                 // Only status 0 closes the screen, with result code 1; the server's desc message
                 // is shown either way.
+                SunStarUtils.DialogUtils.dismissLoading();
                 if (response.getMsg().getStatus() == 0) {
-                    SunStarUtils.DialogUtils.dismissLoading();
                     setResult(1);
                     finish();
                 }
@@ -332,7 +336,7 @@ public class ExchangePublishActivity extends BaseAppCompatActivity {
     // 逐张压缩已选图片，全部完成后开始上传
     private void compressImages() {
         int imageCount;
-        if (imagePaths.size() == 9) {
+        if (!imagePaths.get(imagePaths.size() - 1).equals(String.valueOf(R.mipmap.new_post_up_img))) {
             imageCount = imagePaths.size() - 1;// 选满九张图片时末尾没有"+"号
         } else {
             imageCount = imagePaths.size() - 2;
