@@ -65,7 +65,11 @@ public class NoticListActivity extends BaseAppCompatActivity {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
                 currentPage = 1;
-                loadNotices();
+                if (adapter == null) {
+                    loadImageList();
+                } else {
+                    loadNotices();
+                }
             }
 
             @Override
@@ -112,7 +116,9 @@ public class NoticListActivity extends BaseAppCompatActivity {
         OkHttpClientManager.postForm("http://www.service.example/app/api/blog/blog/getBlogImgList", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
             public void onError(Request error, Exception e) {
-
+                Toast.makeText(NoticListActivity.this, "数据连接失败", Toast.LENGTH_SHORT).show();
+                DialogUtils.dismissLoading();
+                activityNoticListLv.onRefreshComplete();
             }
 
             public void onSuccess(FatherBean response) {
@@ -142,6 +148,8 @@ public class NoticListActivity extends BaseAppCompatActivity {
             public void onError(Request error, Exception e) {
                 Toast.makeText(NoticListActivity.this, "数据连接失败", Toast.LENGTH_SHORT).show();
                 DialogUtils.dismissLoading();
+                if (currentPage > 1) currentPage--;
+                activityNoticListLv.onRefreshComplete();
             }
 
             public void onSuccess(FatherBean response) {
