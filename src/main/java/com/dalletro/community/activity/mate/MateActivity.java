@@ -140,16 +140,16 @@ public class MateActivity extends BaseAppCompatActivity {
         OkHttpClientManager.postForm("http://www.dating-service.example/app/api/dating/gDating/gDatingMemberList", new OkHttpClientManager.ResultCallback<DateingMemberListBean>() {
             @Override
             public void onResponse(DateingMemberListBean response) {
+                // Ends the header or footer spinner whatever the reply holds.
+                if (listGv.isRefreshing()) {
+                    listGv.onRefreshComplete();
+                }
                 if (response.getMsg().getStatus() == 0) {
                     if (response.getData().getGDatingMemberList() != null) {
                         // Rows are appended, not replaced. Callers clear memberList first when
                         // starting a fresh query.
                         memberList.addAll(response.getData().getGDatingMemberList());
                         friendAdapter.notifyDataSetChanged();
-                        // Ends the header or footer spinner once rows have arrived.
-                        if (listGv.isRefreshing()) {
-                            listGv.onRefreshComplete();
-                        }
                     }
                 }
                 else {
@@ -159,6 +159,12 @@ public class MateActivity extends BaseAppCompatActivity {
 
             @Override
             public void onError(Request error, Exception e) {
+                if (listGv.isRefreshing()) {
+                    listGv.onRefreshComplete();
+                }
+                if (pageNumber > 1) {
+                    pageNumber = pageNumber - 1;
+                }
                 ToastUtils.showToast(appContext, "请检查网络链接");
             }
         }, params);
@@ -187,7 +193,7 @@ public class MateActivity extends BaseAppCompatActivity {
                 // Reloads only when nothing has been loaded yet. Returning from a detail screen
                 // keeps the pages already fetched.
                 if(memberList==null||memberList.size()==0) {
-                    loadMembers(marriedFilter, statureFilter, educationFilter, incomeFilter);
+                    checkProfileComplete();
                 }
             }else {
                 // If the member is gone after logging out elsewhere, the screen closes.
@@ -331,6 +337,7 @@ public class MateActivity extends BaseAppCompatActivity {
                     // The list is cleared and the page reset before the request, so the reply is
                     // not appended to stale rows.
                     memberList.clear();
+                    friendAdapter.notifyDataSetChanged();
                     pageNumber = 1;
                     loadMembers(marriedFilter, statureFilter, educationFilter, incomeFilter);
                 } catch (Exception e) {
@@ -407,6 +414,7 @@ public class MateActivity extends BaseAppCompatActivity {
                             // Same order as pull-down: clear, go back to page 1, then query with
                             // the new filter.
                             memberList.clear();
+                            friendAdapter.notifyDataSetChanged();
                             pageNumber = 1;
                             updateArrowIcon(1, marriedHistoryTv);
                             selectedFilterValue = value;
@@ -437,6 +445,7 @@ public class MateActivity extends BaseAppCompatActivity {
                         @Override
                         public void onSelect(String value, String text) {
                             memberList.clear();
+                            friendAdapter.notifyDataSetChanged();
                             pageNumber = 1;
                             updateArrowIcon(1, statureTv);
                             selectedFilterValue = value;
@@ -473,6 +482,7 @@ public class MateActivity extends BaseAppCompatActivity {
                         @Override
                         public void onSelect(String value, String text) {
                             memberList.clear();
+                            friendAdapter.notifyDataSetChanged();
                             pageNumber = 1;
                             updateArrowIcon(1, educationTv);
                             selectedFilterValue = value;
@@ -503,6 +513,7 @@ public class MateActivity extends BaseAppCompatActivity {
                         @Override
                         public void onSelect(String value, String text) {
                             memberList.clear();
+                            friendAdapter.notifyDataSetChanged();
                             pageNumber = 1;
                             updateArrowIcon(1, monthlyIncomeTv);
                             selectedFilterValue = value;
