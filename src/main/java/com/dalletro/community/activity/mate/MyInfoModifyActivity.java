@@ -357,6 +357,8 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                     DialogUtils.showLoading(context, "上传中");
                     uploadedIdsJoined = "";
                     uploadedIntroNames.clear();
+                    introUploadIndex = 0;
+                    compressedFiles.clear();
                     uploadHeadPortrait();
                     break;
                 case R.id.personal_details_head_portrait:
@@ -1440,6 +1442,8 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                 }, file, "file");
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
+                DialogUtils.dismissLoading();
+                ToastUtils.showToast(context, "图片上传出现异常");
             }
             // The index advances as soon as uploadFile returns, before its response arrives. The
             // recursive call in onResponse relies on this having already happened; otherwise it
@@ -1744,7 +1748,9 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
             public void onDelete(int position) {
                 LogUtils.log("ceshi", "监听到删除照片的id" + position);
                 try {
-                    introImageCount = introImageCount - 1;
+                    if (position < introImageCount) {
+                        introImageCount = introImageCount - 1;
+                    }
                     // 最后一项是添加图片的占位资源id时可解析，否则抛出异常并补回占位图
                     Integer.valueOf(imageList.get(imageList.size() - 1));
                     imageList.remove(position);
