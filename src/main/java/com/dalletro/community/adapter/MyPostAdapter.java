@@ -196,7 +196,7 @@ public class MyPostAdapter extends BaseAdapter {
      * @param postId 主贴id
      * @param position 位置
      */
-    public void deletePost(int postId, final int position) {
+    public void deletePost(final int postId, final int position) {
         // The row is removed only when the reply status is 0; any other status just shows the
         // server's desc. A network error leaves the list unchanged.
         Map<String, String> map = new HashMap<>();
@@ -210,9 +210,15 @@ public class MyPostAdapter extends BaseAdapter {
 
             public void handleDeleteResult(FatherBean bean){
                 if (bean.getMsg().getStatus() == 0) {
-                    // The index was captured when the row was bound. After removal,
-                    // notifyDataSetChanged rebinds every row with fresh positions.
-                    postList.remove(position);
+                    // The row is looked up by its post id, since earlier removals may have
+                    // shifted positions. After removal, notifyDataSetChanged rebinds every row
+                    // with fresh positions.
+                    for (int i = 0; i < postList.size(); i++) {
+                        if (postList.get(i).getFIP_ID() == postId) {
+                            postList.remove(i);
+                            break;
+                        }
+                    }
                     notifyDataSetChanged();
                     ToastUtils.showToast(context, bean.getMsg().getDesc());
                 } else {
