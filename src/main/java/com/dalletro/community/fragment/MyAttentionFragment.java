@@ -48,7 +48,6 @@ public class MyAttentionFragment extends Fragment {
     }
 
     private void initViews() {
-        page = 1;
         listView = (PullToRefreshListView) rootView.findViewById(R.id.pull_Not_at_the);
 
         listView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -139,6 +138,13 @@ public class MyAttentionFragment extends Fragment {
         OkHttpClientManager.postForm("http://www.social-app.example/ggw/api/postBar/postBar/getmeAttation", new OkHttpClientManager.ResultCallback<MyAttentionBean>() {
             @Override
             public void onError(Request error, Exception e) {
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
+                }
+                if (page > 1) {
+                    page -= 1;
+                }
+                adapter.notifyDataSetChanged();
                 ToastUtils.show(context, "请检查网络链接");
             }
 
@@ -156,12 +162,10 @@ public class MyAttentionFragment extends Fragment {
                     // Rows are appended to the same list the adapter was built with, so the
                     // adapter sees them without being replaced.
                     attentions.addAll(bean.getData().getAttationList());
-                    if (attentions.size() > 0) {
-                        adapter.notifyDataSetChanged();
-                    }
                 } else {
                     ToastUtils.show(context, bean.getMsg().getDesc());
                 }
+                adapter.notifyDataSetChanged();
             }
         }, map);
     }
