@@ -82,6 +82,7 @@ public class MyPostsFragment extends Fragment {
                     // the shown posts.
                     page = 1;
                     posts.clear();
+                    adapter.notifyDataSetChanged();
                     loadPosts();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -115,6 +116,12 @@ public class MyPostsFragment extends Fragment {
         OkHttpClientManager.postForm("http://www.social-app.example/ggw/api/postBar/postBar/getmePostBar", new OkHttpClientManager.ResultCallback<GetPostBarsBean>() {
             @Override
             public void onError(Request error, Exception e) {
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
+                }
+                if (page > 1) {
+                    page -= 1;
+                }
                 ToastUtils.show(context, "请检查网络链接");
                 LogUtils.error("CommDetailAct", e.getMessage());
             }
