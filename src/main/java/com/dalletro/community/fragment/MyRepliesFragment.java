@@ -82,6 +82,7 @@ public class MyRepliesFragment extends Fragment {
                     // Clearing the list and resetting page before the request makes page 1 replace
                     // the shown rows rather than add to them.
                     replies.clear();
+                    adapter.notifyDataSetChanged();
                     page = 1;
                     loadReplies();
                 } catch (Exception e) {
@@ -116,6 +117,12 @@ public class MyRepliesFragment extends Fragment {
         OkHttpClientManager.postForm("http://www.social-app.example/ggw/api/postBar/postBar/GetMeReplyPostBar", new OkHttpClientManager.ResultCallback<MyRepliesPostBean>() {
             @Override
             public void onError(Request error, Exception e) {
+                if (listView != null && listView.isRefreshing()) {
+                    listView.onRefreshComplete();
+                }
+                if (page > 1) {
+                    page -= 1;
+                }
                 ToastUtils.show(context, "请检查网络链接");
             }
 
