@@ -155,6 +155,15 @@ public class AudioActivity extends TitleBaseActivity {
 			public void onError(Request request, Exception e) {
 				DialogUtils.dismiss();
 				Toast.makeText(AudioActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+				if (page > 1) {
+					page--;
+				}
+				activityVideoGvGv.postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						activityVideoGvGv.onRefreshComplete();
+					}
+				}, 100);
 			}
 		}, params);
 	}
