@@ -221,11 +221,13 @@ public class GameWordActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.game_word_activity_qi:
-                // Relies on loadGameLists having filled classLists. With it still empty, get(0)
-                // throws, and the pai case needs two entries.
+                // Relies on loadGameLists having filled classLists. With it still empty, the tap
+                // does nothing, and the pai case needs two entries.
+                if (classLists.isEmpty()) break;
                 startActivity(new Intent(this, MoreGameActivty.class).putExtra("titleName", "棋类游戏").putExtra("classifyid", classLists.get(0).getCC_ID()));
                 break;
             case R.id.game_word_activity_pai:
+                if (classLists.size() < 2) break;
                 startActivity(new Intent(this, MoreGameActivty.class).putExtra("titleName", "牌类游戏").putExtra("classifyid", classLists.get(1).getCC_ID()));
                 break;
         }
