@@ -83,6 +83,8 @@ public class MoreGameActivty extends BaseActivity {
             public void onError(Request httpError, Exception e) {
                 Toast.makeText(MoreGameActivty.this, "网络连接失败", Toast.LENGTH_SHORT).show();
                 DialogUtils.dismissLoading();
+                if (page > 1) page--;
+                activityMoreGameGv.onRefreshComplete();
             }
 
             @Override
