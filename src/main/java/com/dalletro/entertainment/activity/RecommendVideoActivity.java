@@ -168,6 +168,10 @@ public class RecommendVideoActivity extends BaseActivity {
             public void onError(Request error, Exception e) {
                 DialogUtils.dismiss();
                 Toast.makeText(RecommendVideoActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page--;
+                }
+                activityVideoGvGv.onRefreshComplete();
             }
 
         }, map);
