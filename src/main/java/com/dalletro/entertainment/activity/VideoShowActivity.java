@@ -220,9 +220,13 @@ public class VideoShowActivity extends BaseActivity {
                         .setPageIndicator(new int[]{R.drawable.c_brightwhit, R.drawable.c_brightred})
                         .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
                 movieList = response.getData().getaVideoListMV();
-                movieId = movieList.get(0).getAC_ID();
+                if (movieList.size() > 0) {
+                    movieId = movieList.get(0).getAC_ID();
+                }
                 dianshijuList = response.getData().getaVideoListTV();
-                dianshijuId = dianshijuList.get(0).getAC_ID();
+                if (dianshijuList.size() > 0) {
+                    dianshijuId = dianshijuList.get(0).getAC_ID();
+                }
                 try {
                     int dianshijuSize = 0;
                     int movieSize = 0;
