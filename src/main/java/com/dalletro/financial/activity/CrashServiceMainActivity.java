@@ -184,6 +184,10 @@ public class CrashServiceMainActivity extends BaseActivity implements AMapLocati
     public void onLocationChanged(AMapLocation aMapLocation) {
         // Stopping the client at once keeps this a one-time callback.
         locationClient.stopLocation();
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            DialogUtils.dismissDialog();
+            return;
+        }
         double newLat = aMapLocation.getLatitude();//获取纬度
         double newLng = aMapLocation.getLongitude();//获取经度
         // The city name stored here is later overwritten by the name the lookup returns.
