@@ -88,6 +88,10 @@ public class FinancingActionActivity extends BaseActivity {
                     public void onError(Request error, Exception e) {
                         DialogUtils.dismissDialog();
                         Toast.makeText(FinancingActionActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
+                        if (page > 1) {
+                            page--;
+                        }
+                        financialBasesrc.onRefreshComplete();
                     }
 
                     public void onSuccess(FatherBean data) {
@@ -137,8 +141,8 @@ public class FinancingActionActivity extends BaseActivity {
                     }, 100);
                     return;
                 }
-                // The page number is advanced before the request is sent and is not changed by its
-                // outcome.
+                // The page number is advanced before the request is sent; a failed request steps it
+                // back.
                 page++;
                 loadFinancingPage();
             }
