@@ -115,7 +115,7 @@ public class FinancingActivity extends BaseActivity {
                 classList.addAll(response.getData().getClassList());
                 // 分类只显示前 8 个
                 topClassList.clear();
-                for (int i = 0; i < 8; i++) {
+                for (int i = 0; i < Math.min(8, classList.size()); i++) {
                     topClassList.add(classList.get(i));
                 }
                 // classList backs the grid adapter, so it is refilled in place rather than
@@ -138,6 +138,15 @@ public class FinancingActivity extends BaseActivity {
             public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
                 Toast.makeText(FinancingActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page--;
+                }
+                financialBasesrc.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        financialBasesrc.onRefreshComplete();
+                    }
+                }, 100);
             }
         }, params);
     }
