@@ -130,10 +130,10 @@ public class MyHomePublishActivity extends BaseActivity {
             }
 
             public void onSuccess(FatherBean response) {
-                // Everything below, including dismissing the loading dialog, runs only when the
-                // response carries data.
+                // The loading dialog is dismissed for every response. The rest runs only when
+                // the response carries data.
+                DialogUtils.dismissLoading();
                 if (response.getData() != null) {
-                    DialogUtils.dismissLoading();
                     if (page == 1) {
                         releaseList.clear();
                     }
@@ -159,12 +159,18 @@ public class MyHomePublishActivity extends BaseActivity {
                     } else {
                         myHomepublishFragmentTv.setVisibility(View.GONE);
                     }
+                } else {
+                    myHomepublishFragmentList.onRefreshComplete();
                 }
             }
 
             @Override
             public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
+                if (page > 1) {
+                    page--;
+                }
+                myHomepublishFragmentList.onRefreshComplete();
                 Toast.makeText(MyHomePublishActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
             }
         }, params);
