@@ -686,6 +686,7 @@ public class PublishHomeLeaseActivity extends BaseActivity {
                 OkHttpClientManager.uploadFile("http://www.rental-service.example/ggw/upload/upload", new OkHttpClientManager.ResultCallback<String>() {
                     @Override
                     public void onError(Request error, Exception e) {
+                        uploadIndex -= 1;
                         DialogUtils.dismissLoading();
                         Toast.makeText(PublishHomeLeaseActivity.this, "网络连接失败,请重试", Toast.LENGTH_SHORT).show();
                     }
@@ -778,7 +779,7 @@ public class PublishHomeLeaseActivity extends BaseActivity {
                 Toast.makeText(this, "请选择出租方式", Toast.LENGTH_SHORT).show();
             } else {
                 if (publishHomeLeaseMe.isSelected() || publishHomeLeaseSeller.isSelected()) {
-                    for (int i = 0; i < 6; i++) {
+                    for (int i = 0; i < 7; i++) {
                         if (editTexts[i].getText().toString().equals("")) {
                             Toast.makeText(this, hintTexts[i] + "不能为空", Toast.LENGTH_SHORT).show();
                             return;
