@@ -428,6 +428,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                     @Override
                     public void onError(Request e, Exception exception) {
                         SunStarUtils.DialogUtils.dismissProgressDialog();
+                        index--;
                         Toast.makeText(PublishHomeSellActivity.this, "数据提交失败", Toast.LENGTH_SHORT).show();
                     }
                 }, file, "file");
