@@ -51,6 +51,10 @@ public class RecommendBankActivity extends com.example.administrator.sunstart_li
             @Override
             public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
+                if (page > 1) {
+                    page--;
+                }
+                financialBasesrc.onRefreshComplete();
                 Toast.makeText(RecommendBankActivity.this, "数据获取失败", Toast.LENGTH_SHORT).show();
             }
 
