@@ -116,7 +116,7 @@ public class ZuFangActivity extends BaseActivity {
                 case 222://登陆界面
                     // Only the success marker continues to the publish choice. Any other result
                     // leaves the screen as it is.
-                    if (data.getStringExtra("result").equals("成功")) {
+                    if (data != null && "成功".equals(data.getStringExtra("result"))) {
                         String intent_json = data.getStringExtra("type");
                         // The type extra echoes the one sent with the login request, so only a
                         // publish-triggered login opens the choice dialog.
