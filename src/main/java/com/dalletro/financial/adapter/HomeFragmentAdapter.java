@@ -99,21 +99,22 @@ public class HomeFragmentAdapter extends BaseAdapter {
             try {
                 // The rent is scaled by 10000 and divided by the area. For example, rent "150" and
                 // area "100" give 150 × 10000 / 100 = 15000. Any null or non-numeric value throws
-                // here, and the price text is not set.
+                // here, and the price text is cleared.
                 Double price = Double.parseDouble(rentList.get(i).getER_RENT()) * 10000.00 / Double.parseDouble(rentList.get(i).getER_STRUCTURE_AREA());
                 viewHolder.homeFragmentPrice.setText(SunStarUtils.DialogUtils.formatPrice(price) + "元/㎡");
             } catch (Exception ignored) {
+                viewHolder.homeFragmentPrice.setText("");
             }
         }
         // typeText is a field, so it must be reset here. Otherwise text from the previous row
         // would be prepended.
         typeText = "";
         if (monthlyMode) {
-            if (rentList.get(i).getER_RENT_TYPY().equals("1")) {
+            if ("1".equals(rentList.get(i).getER_RENT_TYPY())) {
                 typeText = "整租\\";
-            } else if (rentList.get(i).getER_RENT_TYPY().equals("2")) {
+            } else if ("2".equals(rentList.get(i).getER_RENT_TYPY())) {
                 typeText = "单间出租\\";
-            } else if (rentList.get(i).getER_RENT_TYPY().equals("3")) {
+            } else if ("3".equals(rentList.get(i).getER_RENT_TYPY())) {
                 typeText = "床位出租\\";
             }
             // The backslash is a visible separator. Type "1", area "80" and door "2|1|1" give
