@@ -71,7 +71,7 @@ public class HomeFragmentAdapter1 extends BaseAdapter {
             viewHolder.homeFragmentImg.setImageDrawable(context.getResources().getDrawable(R.mipmap.common_default_image_bg));
         }
         viewHolder.homeFragmentTitle.setText(rentList.get(i).getER_COMMUNITY());
-        if (rentList.get(i).getER_ID_CARD().equals("1")) {
+        if ("1".equals(rentList.get(i).getER_ID_CARD())) {
             viewHolder.homeFragmentOwnner.setText(rentList.get(i).getER_CONTACT() + "(个人)");
         } else {
             viewHolder.homeFragmentOwnner.setText(rentList.get(i).getER_CONTACT() + "(经纪人)");
@@ -83,10 +83,11 @@ public class HomeFragmentAdapter1 extends BaseAdapter {
         } else {
             try {
                 // The calculation is rent × 10000 / area. For example, rent "3" and area "60" give
-                // 500. A null or non-numeric value is swallowed, and the price is not set.
+                // 500. A null or non-numeric value is swallowed, and the price is left empty.
                 Double price = Double.parseDouble(rentList.get(i).getER_RENT()) * 10000.00 / Double.parseDouble(rentList.get(i).getER_STRUCTURE_AREA());
                 viewHolder.homeFragmentPrice.setText(SunStarUtils.DialogUtils.formatPrice(price) + "元/㎡");
             } catch (Exception ignored) {
+                viewHolder.homeFragmentPrice.setText("");
             }
         }
         // Reset per row because typeText is a field shared across calls.
