@@ -87,6 +87,14 @@ public class HomeFragmentLease extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 SunStarUtils.DialogUtils.dismissLoading();
+                if (pageIndex > 1) pageIndex--;
+                if (homeFragmentList == null) return;
+                homeFragmentList.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (homeFragmentList != null) homeFragmentList.onRefreshComplete();
+                    }
+                }, 100);
             }
 
             @Override
@@ -111,12 +119,13 @@ public class HomeFragmentLease extends Fragment {
                 rentAdapter.setImageBaseUrl(fatherBean.getData().getUrl());
                 rentList.addAll(fatherBean.getData().geteRentListRent());
                 rentAdapter.notifyDataSetChanged();
+                if (homeFragmentList == null) return;
                 // Posted so the refresh header resets on the UI thread after the adapter update
                 // has run.
                 homeFragmentList.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        homeFragmentList.onRefreshComplete();
+                        if (homeFragmentList != null) homeFragmentList.onRefreshComplete();
                     }
                 }, 100);
             }
@@ -168,6 +177,8 @@ public class HomeFragmentLease extends Fragment {
      * price bands, not amounts.
      */
     private void initFilterOptions() {
+        typeOptions.clear();
+        moneyOptions.clear();
         typeOptions.add(new FilterOption("", "全部"));
         typeOptions.add(new FilterOption("1", "整套出租"));
         typeOptions.add(new FilterOption("2", "单间出租"));
