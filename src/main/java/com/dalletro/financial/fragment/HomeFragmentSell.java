@@ -75,11 +75,20 @@ public class HomeFragmentSell extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 SunStarUtils.DialogUtils.dismiss();
+                if (page>1){
+                    page=page-1;
+                }
+                if (homeFragmentList!=null){
+                    homeFragmentList.onRefreshComplete();
+                }
             }
 
             @Override
             public void onResponse(FatherBean response) {
                 SunStarUtils.DialogUtils.dismiss();
+                if (homeFragmentList==null){
+                    return;
+                }
                 pageSize = Integer.valueOf(response.getData().getPageInfoRent().getTotalPage());
                 if (page==1){
                     rentList.clear();
@@ -95,7 +104,9 @@ public class HomeFragmentSell extends Fragment {
                 homeFragmentList.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        homeFragmentList.onRefreshComplete();
+                        if (homeFragmentList!=null){
+                            homeFragmentList.onRefreshComplete();
+                        }
                     }
                 }, 100);
 
@@ -145,6 +156,7 @@ public class HomeFragmentSell extends Fragment {
     }
 
     private void initPriceOptions() {
+        priceList.clear();
         priceList.add(new FilterOption("","全部"));
         priceList.add(new FilterOption("1","5000元/m2以下"));
         priceList.add(new FilterOption("2","5000-8000元/m2"));
