@@ -114,6 +114,7 @@ public class HomeServiceActivity extends BaseAppCompatActivity implements AMapLo
     private final Interpolator linearInterpolator = new LinearInterpolator();
     private long animStartTime;
     private Timer animTimer = new Timer();
+    private boolean destroyed;
     private String cityCode;
     private String serviceTitle = "家政服务";
     private String serviceTypeId = "2";
@@ -368,14 +369,19 @@ public class HomeServiceActivity extends BaseAppCompatActivity implements AMapLo
             @Override
             public void onResponse(MasterNumBean response) {
                 Log.i("tag","======"+"师傅位置信息"+"=返回信息"+"=response===="+new Gson().toJson(response));
+                if (destroyed) {
+                    return;
+                }
                 masterList.clear();
                 masterList = response.getData();
                 // clear() removes every marker and circle from the map, the user's own included.
                 // That is why the position marker is drawn again before the master markers are
                 // added.
                 aMap.clear();
-                addLocationMarker(location);
-                updateLocation(myLocation);
+                locationMarker = null;
+                if (location != null) {
+                    updateLocation(myLocation);
+                }
                 String msg = getString(R.string.service_nearby_master_hint_2);
                 tv_service_home_hint_1.setText(msg + masterList.size());
                 for(int i = 0;i<masterList.size();i++){
@@ -553,6 +559,7 @@ public class HomeServiceActivity extends BaseAppCompatActivity implements AMapLo
         // The halo task and the Timer are cancelled so the Timer thread ends. A cancelled Timer
         // can no longer schedule tasks.
         super.onDestroy();
+        destroyed = true;
         mapView.onDestroy();
         if (animTask != null) {
             animTask.cancel();
