@@ -164,6 +164,9 @@ public class ServicePayActivity extends BaseAppCompatActivity {
                             }
                         }
                     }
+                } else {
+                    progressHelper.dismiss();
+                    ToastUtils2.show(ServicePayActivity.this, response.getMsg().getDesc());
                 }
             }
 
