@@ -326,6 +326,7 @@ public class ServicePublishActivity extends BaseAppCompatActivity {
             final String serviceRequirement = etServiceSupplement.getText().toString().trim();
             if (!validateInput(serviceSex, serviceTime, serviceRequirement)) {
                 Map<String, String> params = ApiRequests.memberParams("" + UserPrefs.getInstance().getMemberId());
+                progressUtil.show();
                 OkHttpClientManager.postForm("http://www.homecare.example/app/api/jujia/checkEarnest", new OkHttpClientManager.ResultCallback<ServiceCheckEarnestBean>() {
                     @Override
                     public void onResponse(ServiceCheckEarnestBean serviceCheckEarnestBean) {
