@@ -68,7 +68,7 @@ public class OrderAllFrag extends Fragment{
         View view  = inflater.inflate(R.layout.publish_orderall,null);
         unbinder = ButterKnife.bind(this, view);
         initListView();
-        loadData();
+        resetAndLoad();
         return view;
     }
 
@@ -153,7 +153,15 @@ public class OrderAllFrag extends Fragment{
             @Override
             public void onError(Request request, Exception e) {
                 ProgressDialogUtil.dismiss();
-                Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                if (currentPage > 1) {
+                    currentPage--;
+                }
+                if (orderAllListView != null) {
+                    orderAllListView.onRefreshComplete();
+                }
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -188,7 +196,8 @@ public class OrderAllFrag extends Fragment{
      * 重新加载数据
      */
     public void resetAndLoad() {
-        // The activity calls this on restart to rebuild the list from page 1.
+        // The activity calls this on restart, and onCreateView on each new view, to rebuild the
+        // list from page 1.
         currentPage = 1;
         loadData();
     }
