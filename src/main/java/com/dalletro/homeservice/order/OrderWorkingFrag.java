@@ -141,7 +141,15 @@ public class OrderWorkingFrag extends Fragment {
 
                     @Override
                     public void onError(Request error, Exception e) {
-                        Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
+                        if (orderAllListView != null) {
+                            orderAllListView.onRefreshComplete();
+                        }
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
                 , params);
@@ -163,7 +171,7 @@ public class OrderWorkingFrag extends Fragment {
         //设置数据源
         setupListView();
 
-        loadOrders();
+        reloadOrders();
         return view;
     }
 
