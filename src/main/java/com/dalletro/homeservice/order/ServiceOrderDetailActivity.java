@@ -124,6 +124,9 @@ public class ServiceOrderDetailActivity extends BaseAppCompatActivity {
      * 展示数据
      */
     private void showOrderDetail() {
+        if (dataBean == null || dataBean.getJoffer() == null) {
+            return;
+        }
         switch (dataBean.getJoffer().getJcId()) {
             case "1":
                 serviceType.setText("服务类型 ：维修服务");
