@@ -216,7 +216,8 @@ public class GoodsSerachActivity extends BaseAppCompatActivity {
                 }
                 // Status 0 is treated as success. Any other status shows the server's description.
                 if (response.getMsg().getStatus() == 0) {
-                    if (response.getData().getSearchlist().size() > 0) {
+                    if (response.getData() != null && response.getData().getSearchlist() != null
+                            && response.getData().getSearchlist().size() > 0) {
                         // Appended to the list the hot adapter reads.
                         hotList.addAll(response.getData().getSearchlist());
                         hotCrossView.clearViews();
