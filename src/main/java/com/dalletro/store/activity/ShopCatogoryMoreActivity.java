@@ -194,6 +194,7 @@ public class ShopCatogoryMoreActivity extends BaseAppCompatActivity {
                     }
                 } else {
                     ToastUtils.show(ShopCatogoryMoreActivity.this, response.getMsg().getDesc());
+                    mallDefaultGv.onRefreshComplete();
                 }
             }
 
@@ -201,6 +202,7 @@ public class ShopCatogoryMoreActivity extends BaseAppCompatActivity {
             public void onError(Request error, Exception e) {
                 DialogUtils.dismiss();
                 Toast.makeText(ShopCatogoryMoreActivity.this, "网络连接失败", Toast.LENGTH_SHORT).show();
+                mallDefaultGv.onRefreshComplete();
             }
         }, params);
     }
