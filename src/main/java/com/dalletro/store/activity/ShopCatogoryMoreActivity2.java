@@ -109,6 +109,9 @@ public class ShopCatogoryMoreActivity2 extends BaseAppCompatActivity {
         // adapter's backing list.
         OkHttpClientManager.postForm("http://www.shop.example/api/shop/mall/mall", new OkHttpClientManager.ResultCallback<ShopMallBean>() {
             public void onSuccess(ShopMallBean shopMallBean) {
+                if (TextUtils.isEmpty(moreType)) {
+                    return;
+                }
                 if (moreType.equals("1")) {
                     // Clear plus addAll keeps the list instance the adapter holds, so
                     // notifyDataSetChanged sees the new items. Assigning a new list would leave
