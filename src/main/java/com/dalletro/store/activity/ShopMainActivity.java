@@ -153,7 +153,7 @@ public class ShopMainActivity extends BaseFragmentActivity {
             curFragment.onResume();
         } else {
             // A fragment is added the first time its tab opens; after that it is only shown again.
-            transaction.add(R.id.id_ll_top, curFragment);
+            transaction.add(R.id.id_ll_top, curFragment, "tab" + index);
         }
         showOnlyTab(index);
         transaction.commit();
@@ -196,15 +196,25 @@ public class ShopMainActivity extends BaseFragmentActivity {
      */
     private void initFragments() {
         fragments = new ArrayList<>();
-        fragments.add(new ShopHomeFragment()); //首页
-        fragments.add(new ShopCategorizeFragment()); //分类
-        fragments.add(new ShopCartFragment()); //购物车
-        fragments.add(new MainUserFragment()); //我的
+        fragments.add(restoredOr(0, new ShopHomeFragment())); //首页
+        fragments.add(restoredOr(1, new ShopCategorizeFragment())); //分类
+        fragments.add(restoredOr(2, new ShopCartFragment())); //购物车
+        fragments.add(restoredOr(3, new MainUserFragment())); //我的
+        if (fragments.get(0).isAdded()) {
+            // Fragments restored after recreation are reused; show home to match currentTab.
+            showOnlyTab(0);
+            return;
+        }
         FragmentTransaction transaction = getFragmentManager().beginTransaction(); //Fragment管理类
         // Only the home fragment is added up front; switchFragment adds the others on first
         // selection.
-        transaction.add(R.id.id_ll_top, fragments.get(0));
+        transaction.add(R.id.id_ll_top, fragments.get(0), "tab0");
         transaction.commit(); //提交
+    }
+
+    private Fragment restoredOr(int index, Fragment created) {
+        Fragment restored = getFragmentManager().findFragmentByTag("tab" + index);
+        return restored != null ? restored : created;
     }
 
     private void fetchCartCount() {
