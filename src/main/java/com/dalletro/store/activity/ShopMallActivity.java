@@ -142,8 +142,8 @@ public class ShopMallActivity extends FragmentActivity {
     }
 
     /**
-     * A reused instance rebuilds its views and fragments and reloads the shop from the current
-     * DateUtils2 values.
+     * A reused instance rebuilds its header views, keeps its fragments and reloads the shop from
+     * the current DateUtils2 values.
      */
     @Override
     protected void onNewIntent(Intent intent) {
@@ -257,6 +257,7 @@ public class ShopMallActivity extends FragmentActivity {
         });
         // Order fixes the page index: 0 general, 1 sales, 2 time, 3 price list. The tab clicks and
         // onPageSelected rely on it.
+        if (mallPagerAdapter == null) {
         List<Fragment> fragments = new ArrayList<>();
         colligateFragment = new MallColligateFragment();
         salesFragment = new MallSalesFragment();
@@ -269,6 +270,7 @@ public class ShopMallActivity extends FragmentActivity {
         // The list was created as an ArrayList, so this cast holds.
         mallPagerAdapter = new ShopMallActivity.MallPagerAdapter(getSupportFragmentManager(), (ArrayList<Fragment>) fragments);
         vpBet.setAdapter(mallPagerAdapter);
+        }
         vpBet.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -448,6 +450,9 @@ public class ShopMallActivity extends FragmentActivity {
                 case R.id.bookmark_llyt://收藏或取消收藏
                     // Uses the status from the last shop info load. The shop id is read from
                     // DateUtils2.userAddress.
+                    if (collectStatus == null) {
+                        break;
+                    }
                     if (collectStatus.equals("0")) {     //如果为未收藏
                         addCollect(DateUtils2.userAddress, "1");
                     } else {     //如果已收藏
