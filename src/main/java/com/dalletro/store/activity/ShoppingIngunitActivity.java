@@ -458,9 +458,11 @@ public class ShoppingIngunitActivity extends BaseAppCompatActivity {
         window.setContentView(R.layout.dialog_shop_catogory);
 
         dialogCategories.clear();
-        // addAll copies references, so the dialog list holds the same DicShopCategory objects as
-        // selectedCategories.
-        dialogCategories.addAll(selectedCategories);
+        // The dialog list holds copies of the DicShopCategory objects, so toggles only reach
+        // selectedCategories when OK copies them back.
+        for (DicShopCategory category : selectedCategories) {
+            dialogCategories.add(new DicShopCategory(category.isChecked(), category.getlId(), category.getName()));
+        }
         final MyGridView gridView = (MyGridView) window.findViewById(R.id.gv_dialog_shop_catogory);
         gridView.setAdapter(new ShopCategoryAdapter(this, dialogCategories));
         Button buttonOk = (Button) window.findViewById(R.id.btn_dialog_shop_catogory_ok);
