@@ -70,7 +70,7 @@ public class ShopAddressActivity extends BaseAppCompatActivity {
      * Handed to the adapter when the adapter is built. It is overwritten only when the server
      * reports a default address, and onRestart resets it to 0.
      */
-    private int defaultAddressId = 100;
+    private int defaultAddressId = 0;
     private String setAddressFrom = "";
     private int selectedIndex = 0;
     private Intent resultIntent;
@@ -97,9 +97,12 @@ public class ShopAddressActivity extends BaseAppCompatActivity {
         // Paging and the default id are reset before reloading, so a default the server no longer
         // reports is not kept from the earlier load.
         addressList.clear();
+        if (addressAdapter != null) {
+            addressAdapter.notifyDataSetChanged();
+        }
         pageIndex = 1;
         defaultAddressId = 0;
-        loadDefaultAddress();
+        initData();
     }
 
     public void initViews() {
@@ -129,7 +132,7 @@ public class ShopAddressActivity extends BaseAppCompatActivity {
                 // Tap positions run one ahead of addressList, e.g. position 3 selects
                 // addressList.get(2). Positions past the last address are ignored.
                 int index = i - 1;
-                if (i >= 0 && index < addressList.size()) {
+                if (index >= 0 && index < addressList.size()) {
                     // Stored in a field because the menu callback reads it after this handler has
                     // returned.
                     selectedIndex = index;
@@ -194,6 +197,9 @@ public class ShopAddressActivity extends BaseAppCompatActivity {
                     // Page 1 makes the response build a fresh adapter.
                     pageIndex = 1;
                     addressList.clear();
+                    if (addressAdapter != null) {
+                        addressAdapter.notifyDataSetChanged();
+                    }
                     loadDefaultAddress();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -238,6 +244,9 @@ public class ShopAddressActivity extends BaseAppCompatActivity {
             public void onError(Request error, Exception e) {
                 // Dismissed on both error and success so a progress dialog does not stay up.
                 DialogUtils.dismiss();
+                if (pull_Not_at_the.isRefreshing()) {
+                    pull_Not_at_the.onRefreshComplete();
+                }
                 Toast.makeText(context, "网络获取信息错误", Toast.LENGTH_SHORT).show();
             }
 
@@ -266,6 +275,9 @@ public class ShopAddressActivity extends BaseAppCompatActivity {
                         e.printStackTrace();
                     }
                 } else {
+                    if (pull_Not_at_the.isRefreshing()) {
+                        pull_Not_at_the.onRefreshComplete();
+                    }
                     ToastUtils.show(context, bean.getMsg().getDesc());
                 }
             }
@@ -277,11 +289,15 @@ public class ShopAddressActivity extends BaseAppCompatActivity {
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("mId", String.valueOf(UserPrefs.getInstance().getMember().getM_ID()));
         paramsMap.put("page", String.valueOf(pageIndex));
+        final int page = pageIndex;
 
         OkHttpClientManager.postForm("https://www.store.example/api/shop/goodsaddress/goodsaddresslist", new OkHttpClientManager.ResultCallback<ShopAddressBean>() {
             @Override
             public void onError(Request error, Exception e) {
                 DialogUtils.dismiss();
+                if (pull_Not_at_the.isRefreshing()) {
+                    pull_Not_at_the.onRefreshComplete();
+                }
                 Toast.makeText(context, "网络获取信息错误", Toast.LENGTH_SHORT).show();
             }
 
@@ -293,7 +309,11 @@ public class ShopAddressActivity extends BaseAppCompatActivity {
                     pull_Not_at_the.onRefreshComplete();
                 }
 
-                // Results are appended, then the adapter is told to redraw.
+                // First-page results replace the list and later pages are appended, then the
+                // adapter is told to redraw.
+                if (page <= 1) {
+                    addressList.clear();
+                }
                 addressList.addAll(bean.getData().getList());
                 addressAdapter.notifyDataSetChanged();
             }
