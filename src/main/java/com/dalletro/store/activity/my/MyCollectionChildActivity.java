@@ -185,7 +185,9 @@ public class MyCollectionChildActivity extends BaseAppCompatActivity {
                         good.setCheck(false);
                     }
                 }
-                goodsAdapter.notifyDataSetChanged();
+                if (goodsAdapter != null) {
+                    goodsAdapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -282,6 +284,7 @@ public class MyCollectionChildActivity extends BaseAppCompatActivity {
      * Position in selectedIds of the next id to send.
      */
     private int deleteIndex = 0;
+    private boolean deleting = false;
 
     /**
      * Sends one delete request per selected id, in order. The next request goes out only after the
@@ -289,8 +292,9 @@ public class MyCollectionChildActivity extends BaseAppCompatActivity {
      * later ids unsent.
      */
     public void deleteNextCollection() {
-        if (selectedIds.size() > 0)
+        if (!deleting && selectedIds.size() > 0)
             if (selectedIds.size() > deleteIndex) {
+                deleting = true;
                 HashMap<String, String> params = new HashMap<>();
                 params.put("mId", UserPrefs.getInstance().getMember().getM_ID() + "");
                 params.put("id", selectedIds.get(deleteIndex));
@@ -298,11 +302,13 @@ public class MyCollectionChildActivity extends BaseAppCompatActivity {
                 OkHttpClientManager.postForm("http://shop.example/api/shop/collect/delcollect", new OkHttpClientManager.ResultCallback<ParentBean>() {
                     @Override
                     public void onError(Request err, Exception e) {
+                        deleting = false;
                         ToastUtils.show(context, "网络链接失败，请稍后再试");
                     }
 
                     @Override
                     public void onResponse(ParentBean response) {
+                        deleting = false;
                         if (((ParentBean) response).getMsg().getStatus() == 0) {
                             deleteIndex++;
                             deleteNextCollection();
