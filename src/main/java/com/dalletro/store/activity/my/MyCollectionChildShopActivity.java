@@ -73,6 +73,7 @@ public class MyCollectionChildShopActivity extends BaseAppCompatActivity {
      */
     private int checkAllState = 0;
     private int deleteIndex = 0;
+    private boolean deleting = false;
 
     @OnClick({R.id.title_cancel_tv, R.id.delete_checked_tv, R.id.checkall_rb})
     public void OnClick(View view) {
@@ -270,7 +271,8 @@ public class MyCollectionChildShopActivity extends BaseAppCompatActivity {
 
         // Sends the id at deleteIndex. The next request is sent only from the previous one's
         // response, so requests never overlap and go out in queue order.
-        if (deleteIds.size() > 0 && deleteIds.size() > deleteIndex) {
+        if (!deleting && deleteIds.size() > 0 && deleteIds.size() > deleteIndex) {
+            deleting = true;
             Map<String, String> params = new HashMap<String, String>();
             params.put("mId", UserPrefs.getInstance().getMember().getM_ID() + "");
             params.put("id", deleteIds.get(deleteIndex));
@@ -279,6 +281,7 @@ public class MyCollectionChildShopActivity extends BaseAppCompatActivity {
                 public void onResponse(ParentBean response) {
                     // Only status 0 advances the index. Any other status or a network error ends
                     // the chain, and the remaining ids are not sent.
+                    deleting = false;
                     if (response.getMsg().getStatus() == 0) {
                         deleteIndex += 1;
                         deleteCheckedShops();
@@ -287,6 +290,7 @@ public class MyCollectionChildShopActivity extends BaseAppCompatActivity {
 
                 @Override
                 public void onError(Request request, Exception e) {
+                    deleting = false;
                     ToastUtils.showToast(context, "\u7f51\u7edc\u94fe\u63a5\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
                 }
             }, params);
