@@ -67,11 +67,11 @@ public class CommentActivity extends BaseAppCompatActivity {
                 // The progress dialog opens before validation, so every path below has to dismiss
                 // it.
                 SunStarUtils.DialogUtils.showProgress(CommentActivity.this, "提交评论中");
-                // After this loop hasContent equals whether the last item has content. Earlier
-                // items do not affect it.
+                // After this loop hasContent equals whether any item has content.
                 for (int i = 0; i < DateUtils2.languageList.size(); i++) {
                     if (!TextUtils.isEmpty(DateUtils2.languageList.get(i).getContent())) {
                         hasContent = true;
+                        break;
                     } else {
                         hasContent = false;
                     }
@@ -91,7 +91,7 @@ public class CommentActivity extends BaseAppCompatActivity {
                             gIds += "," + DateUtils2.languageList.get(i).getgId();
                         }
                     }
-                    // Drops the leading comma, turning ",12,15" into "12,15". The last item had
+                    // Drops the leading comma, turning ",12,15" into "12,15". At least one item had
                     // content, so gIds holds at least one id here.
                     map.put("gId", gIds.substring(1, gIds.length()));
                     // The order id is taken from the first list item, which must exist at this
@@ -108,12 +108,15 @@ public class CommentActivity extends BaseAppCompatActivity {
 
                         @Override
                         public void onResponse(OrderStateBean response) {
-                            // Only status 0 closes the dialog and the screen. Any other status
-                            // leaves both as they are.
+                            // Only status 0 closes the screen. Any other status closes the dialog
+                            // and shows the message, leaving the screen open.
                             if (response.getMsg().getStatus() == 0) {
                                 SunStarUtils.DialogUtils.dismissProgress();
                                 Toast.makeText(CommentActivity.this, response.getMsg().getDesc(), Toast.LENGTH_SHORT).show();
                                 finish();
+                            } else {
+                                SunStarUtils.DialogUtils.dismissProgress();
+                                Toast.makeText(CommentActivity.this, response.getMsg().getDesc(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }, map);
