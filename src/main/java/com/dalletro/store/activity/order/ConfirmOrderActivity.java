@@ -158,7 +158,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity {
                     editInvoiceInfo.setVisibility(View.GONE);
                     titleInvoiceLly.setVisibility(View.VISIBLE);
                     invoiceType = "0";//0普通发票, 1增值发票
-                    invoiceTitleType = "0";//0个人, 1单位
+                    invoiceTitleType = titleInvoiceRg.getCheckedRadioButtonId() == R.id.rb_unit ? "1" : "0";//0个人, 1单位
                     invoiceTitle = "";
                     taxNumber = "";
                     break;
@@ -230,6 +230,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity {
         // expense sums the express fee of every shop. For example, fees of 6 and 10 show ￥16.00 on
         // the delivery line.
         for (ConfirmOrderBean.DataBean.ListBean sbean : data.getList()) {
+            total = 0.0;
             expense +=  sbean.getKuaidif();//此处是快递费
             List<ConfirmOrderBean.DataBean.ShoppingcartlistBean> carts = new ArrayList<>();
             for (ConfirmOrderBean.DataBean.ShoppingcartlistBean cart : data.getShoppingcartlist()) {
@@ -240,7 +241,7 @@ public class ConfirmOrderActivity extends BaseFragmentActivity {
                 }
             }
             total +=  sbean.getKuaidif();//此处是快递费
-            OrderShopBean shopOrder = new OrderShopBean(sbean.getSId(), sbean.getSName(), sbean.getSImg(), sbean.getKuaidif(), sbean.getKuaidif() + total, "", carts);
+            OrderShopBean shopOrder = new OrderShopBean(sbean.getSId(), sbean.getSName(), sbean.getSImg(), sbean.getKuaidif(), total, "", carts);
             shopOrders.add(shopOrder);
         }
 
@@ -397,6 +398,10 @@ public class ConfirmOrderActivity extends BaseFragmentActivity {
             }
             // The message is keyed "liuyan" plus the first shop's id, so with several shops only
             // the first one receives it. shopOrders must already be filled and non-empty here.
+            if (shopOrders == null || shopOrders.isEmpty()) {
+                ToastUtils.showToast(this, "订单信息未加载");
+                return;
+            }
             if(TextUtils.isEmpty(orderMessageEt.getText().toString().trim())){
                 map.put("liuyan"+shopOrders.get(0).getsId(), "");
             }else {
