@@ -604,8 +604,11 @@ public class GoodsDetailActivity extends BaseAppCompatActivity {
     public void addToCart() {
         if (UserPrefs.getInstance().getMember() != null) {
             // 加入购物车
+            if (goodsData == null || goodsData.getGoods() == null) {
+                return;
+            }
             DialogProductBean dialogBean = new DialogProductBean();
-            dialogBean.setProductUrl(imgList.get(0).getCI_IMGS());
+            dialogBean.setProductUrl(imgList.isEmpty() ? "" : imgList.get(0).getCI_IMGS());
             dialogBean.setProductName(goodsData.getGoods().getGName());
             dialogBean.setProductPrice(goodsData.getGoods().getGPrice());
             dialogBean.setProductId(goodsData.getGoods().getGId() + "");
