@@ -86,7 +86,10 @@ public class CommentAdapter extends BaseAdapter {
         GlideUtil.loadImage(context, "http://203.0.113.10:8080/ggwImg/" + bean.getIcon(), holder.icon);
 
         // 输入内容同步到对应位置的数据
-        holder.commentEdit.addTextChangedListener(new TextWatcher() {
+        if (holder.watcher != null) {
+            holder.commentEdit.removeTextChangedListener(holder.watcher);
+        }
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -102,7 +105,8 @@ public class CommentAdapter extends BaseAdapter {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        holder.commentEdit.addTextChangedListener(holder.watcher);
 
         if (!TextUtils.isEmpty(holder.commentEdit.getText().toString())){
         }
@@ -125,5 +129,6 @@ public class CommentAdapter extends BaseAdapter {
     public class CommentHolder {
         public EditText commentEdit;
         ImageView icon;
+        TextWatcher watcher;
     }
 }
