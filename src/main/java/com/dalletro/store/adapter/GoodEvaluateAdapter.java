@@ -74,6 +74,8 @@ public class GoodEvaluateAdapter extends BaseAdapter {
             // The avatar is loaded only when M_IMG is present. M_IMG is a name relative to the
             // image host, and the avatar is drawn as a circle.
             GlideUtil.loadCircleImage(context, "http://203.0.113.10:8080/img/" + evaluateBean.getM_IMG(), holder.iconView);
+        } else {
+            holder.iconView.setImageResource(R.mipmap.common_default_image_bg);
         }
 
         //用户名:m_NAME
