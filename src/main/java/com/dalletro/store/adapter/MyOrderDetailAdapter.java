@@ -82,6 +82,8 @@ public class MyOrderDetailAdapter extends BaseAdapter {
             hoder.olGoodsValue1.setVisibility(View.GONE);
         } else {
             // The label gets a colon, for example "Color:" followed by the value.
+            hoder.olGoodsParam1.setVisibility(View.VISIBLE);
+            hoder.olGoodsValue1.setVisibility(View.VISIBLE);
             hoder.olGoodsParam1.setText(orderItems.get(position).getOlGoodsParam1() + ":");
             hoder.olGoodsValue1.setText(orderItems.get(position).getOlGoodsValue1());
         }
@@ -90,6 +92,8 @@ public class MyOrderDetailAdapter extends BaseAdapter {
             hoder.olGoodsParam2.setVisibility(View.GONE);
             hoder.olGoodsValue2.setVisibility(View.GONE);
         } else {
+            hoder.olGoodsParam2.setVisibility(View.VISIBLE);
+            hoder.olGoodsValue2.setVisibility(View.VISIBLE);
             hoder.olGoodsParam2.setText(orderItems.get(position).getOlGoodsParam2() + ":");
             hoder.olGoodsValue2.setText(orderItems.get(position).getOlGoodsValue2());
         }
