@@ -124,6 +124,7 @@ public class OrderGoodsAdapter extends BaseAdapter {
                         holder.returnView.setVisibility(View.GONE);
                         holder.returnStatusView.setVisibility(View.VISIBLE);
                         holder.returnStatusView.setText("已退货");
+                        holder.actionView.setVisibility(View.GONE);
                         break;
                 }
                 break;
@@ -154,6 +155,7 @@ public class OrderGoodsAdapter extends BaseAdapter {
                         holder.returnView.setVisibility(View.GONE);
                         holder.returnStatusView.setVisibility(View.VISIBLE);
                         holder.returnStatusView.setText("已退款");
+                        holder.actionView.setVisibility(View.GONE);
                         break;
                 }
                 break;
