@@ -227,7 +227,7 @@ public class PendingPaymentAdapter extends BaseAdapter {
                                 intent.setAction(DateUtils2.exitAccountBroadcast);
                                 context.sendBroadcast(intent);
                             } else {
-                                shopOrders.remove(position);
+                                shopOrders.removeIf(order -> orderId.equals(order.getO_ID() + ""));
                                 orderDetails.removeIf(detail -> orderId.equals(detail.getOId() + ""));
                             }
                             notifyDataSetChanged();
@@ -238,13 +238,13 @@ public class PendingPaymentAdapter extends BaseAdapter {
                                 intent.setAction(DateUtils2.exitAccountBroadcast);
                                 context.sendBroadcast(intent);
                             } else {
-                                shopOrders.remove(position);
+                                shopOrders.removeIf(order -> orderId.equals(order.getO_ID() + ""));
                                 orderDetails.removeIf(detail -> orderId.equals(detail.getOId() + ""));
                             }
                             notifyDataSetChanged();
                             break;
                         case 6:
-                            shopOrders.remove(position);
+                            shopOrders.removeIf(order -> orderId.equals(order.getO_ID() + ""));
                             orderDetails.removeIf(detail -> orderId.equals(detail.getOId() + ""));
                             notifyDataSetChanged();
                             break;
