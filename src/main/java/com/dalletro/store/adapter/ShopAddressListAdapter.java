@@ -152,6 +152,7 @@ public class ShopAddressListAdapter extends BaseAdapter {
             bean.setCheck(true);
         }
         // Both states are set because convertView may come from a row with the other state.
+        holder.setDefaultCb.setOnCheckedChangeListener(null);
         if (bean.isCheck()) {
             holder.setDefaultCb.setChecked(true);
         } else {
