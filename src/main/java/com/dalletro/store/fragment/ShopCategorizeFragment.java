@@ -92,14 +92,17 @@ public class ShopCategorizeFragment extends Fragment implements AdapterView.OnIt
                     }
                     showRightList(parsedDataList);
                     productCache.put("lId" + lId, parsedDataList);
+                    LogUtils.log("list", parsedDataList.size() + "");
                 }
-                LogUtils.log("list", s.getData().getListone().size() + "");
             }
         }, params);
     }
 
     private void showRightList(List<ChildProductBean.DataBean.ListoneBean> productBeans) {
         // A new adapter is created for each display, so cached lists are shown exactly as stored.
+        if (mListViewRight == null) {
+            return;
+        }
         rightAdapter = new CategoryGroupAdapter(context, productBeans);
         mListViewRight.setAdapter(rightAdapter);
     }
@@ -127,6 +130,9 @@ public class ShopCategorizeFragment extends Fragment implements AdapterView.OnIt
                 labels.clear();
                 labels.addAll(s.getData().getLabellist());
                 leftAdapter.notifyDataSetChanged();
+                if (labels.isEmpty()) {
+                    return;
+                }
                 // The first label is preselected and its products requested, so the right pane
                 // fills when the screen opens.
                 leftAdapter.setSelectedPosition(0);
