@@ -106,6 +106,7 @@ public class CollectionGoodsFragment extends Fragment {
                     // appended to the old rows.
                     pageNumber=1;
                     goodsList.clear();
+                    adapter.notifyDataSetChanged();
                     loadCollectionData();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -139,6 +140,9 @@ public class CollectionGoodsFragment extends Fragment {
                 @Override
                 public void onResponse(CollectionGoodBean collectionGoodBean) {
                     ProgressDialogUtil.dismiss();
+                    if (no_collect == null) {
+                        return;
+                    }
                     if (listView.isRefreshing()){
                         listView.onRefreshComplete();//*--这两个一起方法：加载完成（关闭头部/底部）
                     }
@@ -241,6 +245,7 @@ public class CollectionGoodsFragment extends Fragment {
             LogUtils.log("ceshi","goodsonresume");
             pageNumber=1;
             goodsList.clear();
+            adapter.notifyDataSetChanged();
             loadCollectionData();
         } catch (Exception e) {
             e.printStackTrace();
