@@ -108,6 +108,7 @@ public class CollectionShopFragment extends Fragment {
                     // appended to old rows.
                     pageNumber=1;
                     shopList.clear();
+                    adapter.notifyDataSetChanged();
                     loadCollectionData();//加载数据
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -120,6 +121,7 @@ public class CollectionShopFragment extends Fragment {
                     // 1 for this fragment.
                     pageNumber=1;
                     shopList.clear();
+                    adapter.notifyDataSetChanged();
                     loadCollectionData();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -139,6 +141,9 @@ public class CollectionShopFragment extends Fragment {
                 @Override
                 public void onResponse(CollectionShopBean collectionShopBean) {
                     ProgressDialogUtil.dismiss();
+                    if (getView() == null || getActivity() == null) {
+                        return;
+                    }
                     if (listView.isRefreshing()){
                         listView.onRefreshComplete();//*--这两个一起方法：加载完成（关闭头部/底部）
                     }
@@ -238,6 +243,7 @@ public class CollectionShopFragment extends Fragment {
         try {
             pageNumber=1;
             shopList.clear();
+            adapter.notifyDataSetChanged();
             loadCollectionData();
         } catch (Exception e) {
             e.printStackTrace();
