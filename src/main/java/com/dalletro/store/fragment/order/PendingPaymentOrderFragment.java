@@ -66,6 +66,7 @@ public class PendingPaymentOrderFragment extends Fragment {
                     ///记得一定要清空数据源
                     orderList.clear();
                     listBeanList.clear();
+                    adapter.notifyDataSetChanged();
                     loadOrders();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -94,10 +95,10 @@ public class PendingPaymentOrderFragment extends Fragment {
             OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<ShopAllOrderBean>() {
                 @Override
                 public void onResponse(ShopAllOrderBean shopAllOrderBean) {
+                    if (listView.isRefreshing()) {
+                        listView.onRefreshComplete();
+                    }
                     if (shopAllOrderBean.getMsg().getStatus() == 0) {
-                        if (listView.isRefreshing()) {
-                            listView.onRefreshComplete();
-                        }
                         if (shopAllOrderBean.getData().getOrderlistinglist().size() == 0 && page == 1) {
                             emptyLayout.setVisibility(View.VISIBLE);
                             orderList.clear();
@@ -118,6 +119,9 @@ public class PendingPaymentOrderFragment extends Fragment {
 
                 @Override
                 public void onError(Request error, Exception e) {
+                    if (listView.isRefreshing()) {
+                        listView.onRefreshComplete();
+                    }
                     ToastUtils.show(context, "网络链接失败");
                 }
             }, parMap);
@@ -169,6 +173,7 @@ public class PendingPaymentOrderFragment extends Fragment {
         try {
             listBeanList.clear();
             orderList.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             loadOrders();
         } catch (Exception e) {
