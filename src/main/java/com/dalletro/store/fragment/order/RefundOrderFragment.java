@@ -83,6 +83,7 @@ public class RefundOrderFragment extends Fragment {
                     }
                     listBeanList.clear();
                     orderList.clear();
+                    adapter.notifyDataSetChanged();
                     loadOrders();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -126,12 +127,18 @@ public class RefundOrderFragment extends Fragment {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
+                        if (listView.isRefreshing()) {
+                            listView.onRefreshComplete();
+                        }
                         ToastUtils.show(context, shopAllOrderBean.getMsg().getDesc());
                     }
                 }
 
                 @Override
                 public void onError(Request error, Exception e) {
+                    if (listView.isRefreshing()) {
+                        listView.onRefreshComplete();
+                    }
                     ToastUtils.show(context, "网络链接失败");
                 }
             }, parMap);
@@ -152,6 +159,7 @@ public class RefundOrderFragment extends Fragment {
         try {
             listBeanList.clear();
             orderList.clear();
+            adapter.notifyDataSetChanged();
             page=1;
             loadOrders();
         } catch (Exception e) {
