@@ -84,6 +84,7 @@ public class ShippedOrderFragment extends Fragment {
                     }
                     listBeanList.clear();
                     orderList.clear();
+                    adapter.notifyDataSetChanged();
                     loadOrders();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -127,12 +128,18 @@ public class ShippedOrderFragment extends Fragment {
                             adapter.notifyDataSetChanged();
                         }
                     } else {
+                        if (listView.isRefreshing()) {
+                            listView.onRefreshComplete();
+                        }
                         ToastUtils.show(context, shopAllOrderBean.getMsg().getDesc());
                     }
                 }
 
                 @Override
                 public void onError(Request error, Exception e) {
+                    if (listView.isRefreshing()) {
+                        listView.onRefreshComplete();
+                    }
                     ToastUtils.show(context, "网络链接失败");
                 }
             }, parMap);
@@ -152,6 +159,7 @@ public class ShippedOrderFragment extends Fragment {
         try {
             listBeanList.clear();
             orderList.clear();
+            adapter.notifyDataSetChanged();
             page=1;
             loadOrders();
         } catch (Exception e) {
