@@ -100,6 +100,7 @@ public class ShippedOrdersFragment extends Fragment {
                     }
                     orderItems.clear();
                     orderListings.clear();
+                    adapter.notifyDataSetChanged();
                     loadOrders();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -126,6 +127,7 @@ public class ShippedOrdersFragment extends Fragment {
         try {
             orderItems.clear();
             orderListings.clear();
+            adapter.notifyDataSetChanged();
             // Each resume discards the list and reloads from page 1; the reply then moves the page
             // to 2.
             page = 1;
@@ -145,10 +147,10 @@ public class ShippedOrdersFragment extends Fragment {
             params.put("page", page + "");
             OkHttpClientManager.ResultCallback resultCallback = new OkHttpClientManager.ResultCallback<ShopAllOrderBean>() {
                 public void handleResponse(ShopAllOrderBean response) {
+                    if (listView.isRefreshing()) {
+                        listView.onRefreshComplete();
+                    }
                     if (response.getMsg().getStatus() == 0) {
-                        if (listView.isRefreshing()) {
-                            listView.onRefreshComplete();
-                        }
                         // An empty reply shows the no-orders view only on page 1. An empty later
                         // page goes to the else branch.
                         if (response.getData().getOrderlistinglist().size() == 0 && page == 1) {
@@ -178,6 +180,9 @@ public class ShippedOrdersFragment extends Fragment {
                 public void onError(Request error, Exception e) {
                     // On failure the page is not advanced, so the next pull-up asks for the same
                     // page again.
+                    if (listView.isRefreshing()) {
+                        listView.onRefreshComplete();
+                    }
                     ToastUtils.show(context, "网络链接失败");
                 }
 
