@@ -101,7 +101,9 @@ public class GoodEvaluateFragment extends Fragment {
                 new OkHttpClientManager.ResultCallback<GoodEvaluateBean>() {
                     @Override
                     public void onError(Request error, Exception e) {
-                        Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "网络连接失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -136,7 +138,7 @@ public class GoodEvaluateFragment extends Fragment {
                 evaluateList.clear();
                 evaluateList.addAll(result.getData().getList());
                 // The empty-comment text is shown when the reply has no items.
-                if (evaluateList.size() < 1) {
+                if (evaluateList.size() < 1 && pingLunTv != null) {
                     pingLunTv.setVisibility(View.VISIBLE);
                 }
                 adapter.notifyDataSetChanged();
