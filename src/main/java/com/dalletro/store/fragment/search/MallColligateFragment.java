@@ -114,6 +114,7 @@ private String logTag="MallColligateFragment";
                 // Clearing before the request makes the reply replace the grid rather than append
                 // to it.
                 shopList.clear();
+                adapter.notifyDataSetChanged();
                 loadGoods();
 
 
@@ -156,6 +157,9 @@ private String logTag="MallColligateFragment";
                         // The progress dialog is closed on failure as well as on every reply.
                         DialogUtils.dismiss();
                         Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
+                        if (mallDefaultGv != null) {
+                            mallDefaultGv.onRefreshComplete();
+                        }
                     }
 
                     @Override
@@ -175,7 +179,9 @@ private String logTag="MallColligateFragment";
             // untouched.
             if (result.getData() == null) {
 
-                mallDefaultGv.onRefreshComplete();
+                if (mallDefaultGv != null) {
+                    mallDefaultGv.onRefreshComplete();
+                }
                 return;
             }
 
@@ -205,9 +211,9 @@ private String logTag="MallColligateFragment";
                 mallDefaultGv.onRefreshComplete();
             }
             // The empty view reflects the whole list after appending, not just this page.
-            if (shopList.size() == 0) {
+            if (shopList.size() == 0 && notShopLlyt != null) {
                 notShopLlyt.setVisibility(View.VISIBLE);
-            } else {
+            } else if (notShopLlyt != null) {
                 notShopLlyt.setVisibility(View.GONE);
             }
             // Runs only for a status 0 reply with data in search mode, whether or not rows were added.
@@ -215,9 +221,12 @@ private String logTag="MallColligateFragment";
                 GoodsSerachActivity.saveSearchKeyword();
             }
         } else {
-            // A non-zero status shows the server's description; the list and refresh views are not
-            // touched.
+            // A non-zero status shows the server's description and completes the refresh view; the
+            // list is not touched.
             ToastUtils.showToast(context, result.getMsg().getDesc());
+            if (mallDefaultGv != null) {
+                mallDefaultGv.onRefreshComplete();
+            }
         }
     }
 
