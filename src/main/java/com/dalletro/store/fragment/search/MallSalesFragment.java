@@ -129,6 +129,7 @@ public class MallSalesFragment extends Fragment {
                 // extending it.
                 page = 1;
                 goodsList.clear();
+                adapter.notifyDataSetChanged();
                 loadGoods();
             }
 
@@ -169,6 +170,9 @@ public class MallSalesFragment extends Fragment {
             @Override
             public void onError(Request httpError, Exception e) {
                 Toast.makeText(context,"网络连接失败",Toast.LENGTH_SHORT).show();
+                if(mallDefaultGv!=null){
+                    mallDefaultGv.onRefreshComplete();
+                }
             }
 
             @Override
@@ -176,7 +180,9 @@ public class MallSalesFragment extends Fragment {
                 // Status 0 means success. Any other status shows the server's desc.
                 if(result.getMsg().getStatus()==0){
                     if(result.getData()==null){
-                        mallDefaultGv.onRefreshComplete();
+                        if(mallDefaultGv!=null){
+                            mallDefaultGv.onRefreshComplete();
+                        }
 
                     }else {
                         result.getData().getPageInfo();
@@ -203,14 +209,17 @@ public class MallSalesFragment extends Fragment {
                             mallDefaultGv.onRefreshComplete();
                         }
                         // The empty view depends on everything loaded so far, not just this page.
-                        if(goodsList.size()==0){
+                        if(goodsList.size()==0&&notShopLlyt!=null){
                             notShopLlyt.setVisibility(View.VISIBLE);
-                        }else {
+                        }else if(notShopLlyt!=null){
                             notShopLlyt.setVisibility(View.GONE);
                         }
                     }
                 }else {
                     ToastUtils.show(context, result.getMsg().getDesc());
+                    if(mallDefaultGv!=null){
+                        mallDefaultGv.onRefreshComplete();
+                    }
                 }
             }
         },params);
