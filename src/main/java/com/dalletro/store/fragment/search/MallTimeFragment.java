@@ -125,6 +125,7 @@ public class MallTimeFragment extends Fragment {
                 // extend it.
                 page = 1;
                 goodsList.clear();
+                adapter.notifyDataSetChanged();
                 loadGoods();
             }
 
@@ -165,10 +166,16 @@ public class MallTimeFragment extends Fragment {
             @Override
             public void onError(Request httpError, Exception e) {
                 Toast.makeText(context,"网络连接失败",Toast.LENGTH_SHORT).show();
+                if(mallDefaultGv!=null){
+                    mallDefaultGv.onRefreshComplete();
+                }
             }
 
             @Override
             public void onResponse(MallGoodBean result) {
+                if(mallDefaultGv==null){
+                    return;
+                }
                 // Status 0 means success. Any other status shows the server's desc.
                 if(result.getMsg().getStatus()==0){
                     if(result.getData()==null){
@@ -208,6 +215,7 @@ public class MallTimeFragment extends Fragment {
                     }
                 }else {
                     ToastUtils.show(context, result.getMsg().getDesc());
+                    mallDefaultGv.onRefreshComplete();
                 }
             }
         },params);
