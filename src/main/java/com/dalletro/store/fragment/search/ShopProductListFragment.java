@@ -118,11 +118,13 @@ public class ShopProductListFragment extends Fragment {
                                 }
                             }
                         } else {
+                            gridView.onRefreshComplete();
                             ToastUtils.showToast(context, object.getMsg().getDesc());
                         }
                     }
 
                     @Override public void onError(Request error, Exception e) {
+                        gridView.onRefreshComplete();
                         Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
                     }
                 }, params);
@@ -174,6 +176,7 @@ public class ShopProductListFragment extends Fragment {
                     // Page and list are reset before loading, so page 1 replaces the old rows
                     // instead of being appended to them.
                     shopList.clear();
+                    adapter.notifyDataSetChanged();
                     loadProducts();
                 }
 
