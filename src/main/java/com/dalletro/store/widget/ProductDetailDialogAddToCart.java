@@ -276,6 +276,10 @@ public class ProductDetailDialogAddToCart extends Dialog {
 
                             @Override
                             public void onResponse(ShopBuyingBean shopBuyingBean) {
+                                if (shopBuyingBean.getMsg().getStatus() != 0) {
+                                    Toast.makeText(mActivity, shopBuyingBean.getMsg().getDesc(), Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 Intent intent = new Intent(mActivity, ConfirmOrderActivity.class);
                                 intent.putExtra("scId", shopBuyingBean.getData().getScId() + "");
                                 mActivity.startActivity(intent);
