@@ -141,8 +141,14 @@ public class AreaChoiseActivity extends BaseActivity {
                         // Only the last entry is checked, and only once, against the literal "县".
                         // A matching trailing entry is dropped before the first city is
                         // auto-selected.
-                        if (cities.get(cities.size() - 1).getD_NAME().equals("县")) {
+                        if (!cities.isEmpty() && cities.get(cities.size() - 1).getD_NAME().equals("县")) {
                             cities.remove(cities.size() - 1);
+                        }
+                        if (cities.isEmpty()) {
+                            cityAdapter.notifyDataSetChanged();
+                            counties.clear();
+                            countyAdapter.notifyDataSetChanged();
+                            return;
                         }
                         cities.get(0).setCheck(true);
                         // Counties are requested for this first city even while the county column
@@ -175,7 +181,7 @@ public class AreaChoiseActivity extends BaseActivity {
                         counties.clear();
                         counties.addAll(o.getData().getList());
                         // Same trailing-entry rule as for cities, with the literal "区".
-                        if (counties.get(counties.size() - 1).getD_NAME().equals("区")) {
+                        if (!counties.isEmpty() && counties.get(counties.size() - 1).getD_NAME().equals("区")) {
                             counties.remove(counties.size() - 1);
                         }
                         countyAdapter.notifyDataSetChanged();
