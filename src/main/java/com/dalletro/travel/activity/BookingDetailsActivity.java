@@ -281,7 +281,8 @@ public class BookingDetailsActivity extends BaseFragmentActivity{
                         if (data.getInvoiceMsg().getHoiCompany().toString().equals("")){
                             companyNameEdit.setText("未填写");
                         }else companyNameEdit.setText(data.getInvoiceMsg().getHoiCompany());
-                        if (data.getInvoiceMsg().getHoiAlias().toString().equals("")){
+                        if (data.getInvoiceMsg().getHoiAlias()==null
+                                ||data.getInvoiceMsg().getHoiAlias().toString().equals("")){
                             shibieNo.setText("未填写");
                         }else shibieNo.setText(data.getInvoiceMsg().getHoiAlias());
                         if (data.getInvoiceMsg().getHoiRegaddress().toString().equals("")){
