@@ -246,6 +246,7 @@ public class ColdWeatherBaseActivity extends android.support.v7.app.AppCompatAct
 					// Back to page 1 with an empty list, so the reload replaces the contents.
 					page = 1;
 					hotelList.clear();
+					adapter.notifyDataSetChanged();
 					loadHotelList();
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -312,6 +313,12 @@ public class ColdWeatherBaseActivity extends android.support.v7.app.AppCompatAct
 
 			@Override
 			public void onError(Request error, Exception e) {
+				if (pull_Not_at_the.isRefreshing()) {
+					if (pull_Not_at_the.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
+						page = page - 1;
+					}
+					pull_Not_at_the.onRefreshComplete();
+				}
 				DialogUtils.dismissLoading();
 				Toast.makeText(context, "网络获取信息错误", Toast.LENGTH_SHORT).show();
 			}
