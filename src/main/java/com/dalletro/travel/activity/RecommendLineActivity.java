@@ -178,6 +178,7 @@ public class RecommendLineActivity extends AppCompatActivity implements AMapLoca
                     // the list contents.
                     currentPage = firstPage;
                     lineList.clear();
+                    adapter.notifyDataSetChanged();
                     loadLines();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -217,6 +218,12 @@ public class RecommendLineActivity extends AppCompatActivity implements AMapLoca
             public void onError(Request error, Exception e) {
                 DialogUtils.dismissLoading();
                 Toast.makeText(RecommendLineActivity.this.context, "网络获取信息错误", Toast.LENGTH_SHORT).show();
+                if (pull_Not_at_the.isRefreshing()) {
+                    pull_Not_at_the.onRefreshComplete();
+                }
+                if (currentPage > firstPage) {
+                    currentPage = currentPage - 1;
+                }
 
             }
 
