@@ -170,6 +170,7 @@ public class SummerWeatherBaseActivity extends AppCompatActivity implements AMap
                         try {
                             page=1;
                             nursingHomeList.clear();
+                            adapter.notifyDataSetChanged();
                             loadNursingHomes();
                         }catch (Exception e){
                             e.printStackTrace();
@@ -229,6 +230,12 @@ public class SummerWeatherBaseActivity extends AppCompatActivity implements AMap
 
             @Override
             public void onError(Request httpError, Exception e) {
+                if(pull_Not_at_the.isRefreshing()){
+                    if(pull_Not_at_the.getCurrentMode()==PullToRefreshBase.Mode.PULL_FROM_END){
+                        page--;
+                    }
+                    pull_Not_at_the.onRefreshComplete();
+                }
                 DialogUtils.dismissProgress();
                 Toast.makeText(context, "网络获取信息错误", Toast.LENGTH_SHORT)
                         .show();
