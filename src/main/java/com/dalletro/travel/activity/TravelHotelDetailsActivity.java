@@ -180,7 +180,7 @@ public class TravelHotelDetailsActivity extends AppCompatActivity {
                         }
                         attractionList.clear();
                         List<NursingHomesDeatilBean.DataBean.DetailAttractionsBean> attractionsBeanList = data.getDetailAttractions();
-                        for (int i = 0; i < attractionsBeanList.size(); i++) {
+                        for (int i = 0; attractionsBeanList != null && i < attractionsBeanList.size(); i++) {
                             NursingHomesDeatilBean.DataBean.DetailAttractionsBean attractionsBean = attractionsBeanList.get(i);
                             Attraction attr = new Attraction(attractionsBean.getHA_ID() + "", attractionsBean.getHA_NAME(), attractionsBean.getHA_PRICE() + "");
                             attractionList.add(attr);
