@@ -183,6 +183,7 @@ public class TravelProvinceDetailActivity extends android.support.v7.app.AppComp
                 try {
                     page = 1;
                     hotelList.clear();
+                    adapter.notifyDataSetChanged();
                     loadHotelList();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -250,6 +251,12 @@ public class TravelProvinceDetailActivity extends android.support.v7.app.AppComp
 
             @Override
             public void onError(Request error, Exception e) {
+                if (pull_Not_at_the.isRefreshing()) {
+                    if (pull_Not_at_the.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
+                        page = page - 1;
+                    }
+                    pull_Not_at_the.onRefreshComplete();
+                }
                 DialogUtils.dismiss();
                 Toast.makeText(context, "网络获取信息错误", Toast.LENGTH_SHORT).show();
 
