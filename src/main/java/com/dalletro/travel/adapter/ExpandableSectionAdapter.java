@@ -35,6 +35,7 @@ public abstract class ExpandableSectionAdapter<GVH, SVH, TVH extends RecyclerVie
      */
     private final void updateSections(List newSections) {
         sections = newSections;
+        expandedStates.clear();
         initExpandedStates(expandedStates);
         notifyDataSetChanged();
     }
@@ -96,7 +97,7 @@ public abstract class ExpandableSectionAdapter<GVH, SVH, TVH extends RecyclerVie
 
     private void initExpandedStates(List states) {
         for (int i = 0; i < sections.size(); i++) {
-            if (i == 0) {
+            if (i == 0 && sections.get(i).getItems() != null) {
                 states.add(true);
             } else {
                 states.add(false);
@@ -161,6 +162,9 @@ public abstract class ExpandableSectionAdapter<GVH, SVH, TVH extends RecyclerVie
                         // Section index and section are captured when the row is bound. A position
                         // change without a rebind leaves them stale.
                         int sectionIndex = itemPosition.getSection();
+                        if (section.getItems() == null) {
+                            return;
+                        }
                         if(!expandedStates.get(sectionIndex)){
                             onGroupToggled(false, (GVH) holder, sectionIndex);
 
