@@ -70,8 +70,6 @@ public class RecommendLineAdapter extends BaseAdapter{
         String[] features = line.getLR_FEATURE().split("\\r\\n");
         //3.2 设置标签
         holder.tv_1.setText(features[0]);
-        holder.tv_1.setText(features[1]);
-        holder.tv_1.setText(features[2]);
         //3.3 得到线路图片信息
         GlideUtil.loadSizedImage(context,holder.photoIV,line.getLR_IMG(),3);
         return convertView;
