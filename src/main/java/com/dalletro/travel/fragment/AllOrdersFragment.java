@@ -103,6 +103,7 @@ public class AllOrdersFragment extends LazyLoadFragment {
                     LogUtils.log("ceshi","这里什么时候执行");
                     page = 1;
                     orders.clear();
+                    adapter.notifyDataSetChanged();
                     loadOrders();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -175,6 +176,9 @@ public class AllOrdersFragment extends LazyLoadFragment {
             @Override
             public void onError(Request error, Exception e) {
                 SunStarUtils.DialogUtils.dismissLoading();
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
+                }
                 Toast.makeText(context4, "网络获取信息错误", Toast.LENGTH_SHORT).show();
             }
         }, params);
@@ -187,6 +191,7 @@ public class AllOrdersFragment extends LazyLoadFragment {
             LogUtils.log("ceshi", "Wholerequestcode=0");
             try {
                 orders.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadOrders();
             } catch (Exception e) {
