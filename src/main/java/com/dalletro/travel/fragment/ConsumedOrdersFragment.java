@@ -105,6 +105,7 @@ public class ConsumedOrdersFragment extends LazyLoadFragment {
                 try {
                     page = 1;
                     orders.clear();
+                    adapter.notifyDataSetChanged();
                     loadOrders();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -160,6 +161,9 @@ public class ConsumedOrdersFragment extends LazyLoadFragment {
             @Override
             public void onError(Request error, Exception e) {
                 SunStarUtils.DialogUtils.dismissLoading();
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
+                }
                 Toast.makeText(context2, "网络获取信息错误", Toast.LENGTH_SHORT).show();
             }
         }, params);
