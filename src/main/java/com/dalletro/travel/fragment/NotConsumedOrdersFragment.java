@@ -104,6 +104,7 @@ public class NotConsumedOrdersFragment extends LazyLoadFragment {
                 try {
                     page = 1;
                     orders.clear();
+                    adapter.notifyDataSetChanged();
                     loadOrders();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -175,6 +176,9 @@ public class NotConsumedOrdersFragment extends LazyLoadFragment {
             @Override
             public void onError(Request error, Exception e) {
                 SunStarUtils.DialogUtils.dismissLoading();
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
+                }
                 Toast.makeText(context3, "网络获取信息错误", Toast.LENGTH_SHORT).show();
             }
         }, params);
@@ -187,6 +191,7 @@ public class NotConsumedOrdersFragment extends LazyLoadFragment {
         if(requestCode==1){
             try {
                 orders.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 loadOrders();
             }catch (Exception e){
