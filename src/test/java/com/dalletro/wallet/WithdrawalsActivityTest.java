@@ -78,4 +78,11 @@ public class WithdrawalsActivityTest {
         assertFalse(a.isFinishing());
         assertEquals(20.0, server.members.balance(1), 0.001);
     }
+
+    @Test
+    public void aLonePointIsNoAmount() {
+        withdraw(".", "123456");
+        assertEquals("请输入提现金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
 }
