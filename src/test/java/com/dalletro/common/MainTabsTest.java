@@ -16,6 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import stubserver.StubServer;
 
@@ -45,6 +50,30 @@ public class MainTabsTest {
         videos.layout(0, 0, 1000, 200);
         videos.getChildAt(1).performClick();
         assertEquals("http://www.eldercare.example/ggw/upload/video_jujia.mp4", player.url);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theAboutTabOpensWhenNoVideoIsListed() throws Exception {
+        String key = "aboutour/aboutour";
+        Field field = StubServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        StubServer.Handler videos = ((Map<String, StubServer.Handler>) field.get(server)).get(key);
+        AtomicBoolean served = new AtomicBoolean();
+        server.route(key, r -> {
+            served.set(true);
+            return StubServer.ok(StubServer.map("videoList", new ArrayList<Object>()));
+        });
+        try {
+            MainActivity main = MainScreen.open(true);
+            MainScreen.tab(main, R.id.id_rbTwo, R.id.videoplayer);
+            StubHarness.waitFor(served::get);
+            long end = System.currentTimeMillis() + 500;
+            StubHarness.waitFor(() -> System.currentTimeMillis() > end);
+            assertEquals(0, ((RecyclerView) main.findViewById(R.id.id_recyclerview_horizontal)).getAdapter().getItemCount());
+        } finally {
+            server.route(key, videos);
+        }
     }
 
     @Test
