@@ -139,6 +139,10 @@ public class MainActivity extends BaseAppCompatActivity implements RadioGroup.On
                 InputStream is = null;
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        Log.i("ceshi", "下载失败" + response.code());
+                        return;
+                    }
                     long total = response.body().contentLength();
                     Log.i("ceshi", "流的长度" + total);
                     File folder = new File(Environment.getExternalStorageDirectory() + File.separator + "zmzhyl");
