@@ -341,6 +341,10 @@ public class SetActivity extends BaseAppCompatActivity {
                 try {
 
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        Log.i("ceshi", "下载失败" + response.code());
+                        return;
+                    }
                     long allSize = response.body().contentLength();
 
                     File folder = new File(Environment.getExternalStorageDirectory() + File.separator + "zmzhyl");
