@@ -9,6 +9,7 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.dalletro.CommonWebActivity;
 import com.dalletro.StubHarness;
 import com.dalletro.common.activity.MainActivity;
+import com.dalletro.common.cart.HomeCache;
 import com.dalletro.common.utils.UserPrefs;
 import com.dalletro.community.activity.CommunityActivity;
 import com.dalletro.entertainment.activity.EntertainmentMainActivity;
@@ -20,8 +21,15 @@ import com.dalletro.travel.activity.TravelMainActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -77,5 +85,31 @@ public class MainHomeFragmentTest {
         ShadowDialog.reset();
         MainScreen.open(true);
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aNoticeReplyWithoutDataLeavesTheTickerEmpty() throws Exception {
+        StubServer server = StubHarness.start();
+        String key = "aboutour/scrollingAllInformation";
+        Field field = StubServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        StubServer.Handler notices = ((Map<String, StubServer.Handler>) field.get(server)).get(key);
+        AtomicBoolean served = new AtomicBoolean();
+        server.route(key, r -> {
+            served.set(true);
+            return StubServer.map("msg", StubServer.map("status", 1, "desc", "暂无公告"));
+        });
+        try {
+            HomeCache.noticeList = null;
+            MainActivity.currentTab = 0;
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            StubHarness.waitFor(served::get);
+            long end = System.currentTimeMillis() + 500;
+            StubHarness.waitFor(() -> System.currentTimeMillis() > end);
+            assertEquals("", ((TextView) main.findViewById(R.id.tv_home_msg)).getText().toString());
+        } finally {
+            server.route(key, notices);
+        }
     }
 }
