@@ -140,4 +140,22 @@ public class ExchangeActivityTest {
         shadowOf(bar).receiveResult(started.intent, 1, null);
         StubHarness.waitFor(() -> "晨练打卡".equals(title(posts(bar).getChildAt(0))));
     }
+
+    @Test
+    public void publishesAPostWithEightPictures() throws Exception {
+        Help.pictures(8);
+        final ExchangePublishActivity publish = Robolectric.buildActivity(ExchangePublishActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExchangePublishActivity.class).putExtra("fpbId", "1")).setup().get();
+        ((EditText) publish.findViewById(R.id.edit_post_title)).setText("八张照片");
+        ((EditText) publish.findViewById(R.id.edit_edit_post_content)).setText("公园的花开了。");
+        final GridView grid = (GridView) publish.findViewById(R.id.newpost_upload_image);
+        grid.performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 相册
+        StubHarness.waitFor(() -> grid.getAdapter().getCount() == 9); // eight photos and the "+"
+
+        publish.findViewById(R.id.tv_submit).performClick();
+        StubHarness.waitFor(publish::isFinishing);
+        assertEquals(8, server.community.postsOf(1).get(0).FIP_IMGS.split(",").length);
+    }
+
 }
