@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dalletro.StubHarness;
 import com.dalletro.common.R;
+import com.dalletro.common.activity.login.LoginActivity;
 import com.dalletro.common.bean.PostBarClassBean;
 import com.dalletro.community.activity.exchange.ExchangeActivity;
 import com.dalletro.community.activity.exchange.ExchangeDetailActivity;
@@ -158,4 +159,14 @@ public class ExchangeActivityTest {
         assertEquals(8, server.community.postsOf(1).get(0).FIP_IMGS.split(",").length);
     }
 
+    @Test
+    public void aLoggedOutUserWhoTapsFollowIsSentToLogIn() {
+        StubHarness.logIn(null);
+        ExchangeActivity bar = Robolectric.buildActivity(ExchangeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ExchangeActivity.class).putExtra("PostBean", Help.bar(server, 1))).setup().get();
+        shadowOf(bar).getNextStartedActivity(); // the list asks for a login first
+        bar.findViewById(R.id.image_add_attention).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(bar).getNextStartedActivity().getComponent().getClassName());
+        assertNull(server.community.follow(1, 1));
+    }
 }
