@@ -15,7 +15,9 @@ import com.dalletro.entertainment.activity.MoreGameActivty;
 import com.dalletro.entertainment.activity.ShowWebActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,5 +74,24 @@ public class GameWordActivityTest extends Screens {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("无更多数据", ShadowToast.getTextOfLatestToast());
         assertEquals(22, list.getRefreshableView().getAdapter().getCount());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theMoreButtonsStayPutWhenTheGamesFailedToLoad() throws Exception {
+        Field field = StubServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        Map<String, StubServer.Handler> routes = (Map<String, StubServer.Handler>) field.get(StubServer.start());
+        StubServer.Handler all = routes.get("game/cGame/getAll");
+        routes.put("game/cGame/getAll", r -> { throw new IllegalStateException("down"); });
+        try {
+            GameWordActivity failed = open(GameWordActivity.class, null);
+            StubHarness.settle();
+            click(failed.findViewById(R.id.game_word_activity_qi));
+            click(failed.findViewById(R.id.game_word_activity_pai));
+            assertNull(shadowOf(failed).getNextStartedActivity());
+        } finally {
+            routes.put("game/cGame/getAll", all);
+        }
     }
 }
