@@ -8,6 +8,7 @@ import android.widget.ListView;
 import com.dalletro.StubHarness;
 import com.dalletro.common.R;
 import com.dalletro.common.activity.login.LoginActivity;
+import com.dalletro.common.activity.login.RegistActivity;
 import com.dalletro.financial.activity.PublishHomeLeaseActivity;
 import com.dalletro.financial.activity.SeclectAreaActivity;
 import com.dalletro.financial.activity.SellHomeInfoActivity;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The housing market: rentals and sales filtered by area, type and price band, paged; a listing's detail. */
@@ -164,5 +166,19 @@ public class ZuFangActivityTest {
         pickArea(lease, 1); // 朝阳区
         waitForRows(lease, 3);
         assertEquals("朝阳区", Screens.text(lease, R.id.lease_area_textview));
+    }
+
+    @Test
+    public void leavingTheLogInForTheSignUpLeavesTheMarketAsItWas() {
+        StubHarness.logIn(null);
+        View lease = open(HomeFragmentLease.class, 6);
+        Screens.click(market.findViewById(R.id.homeservice_activity_publish));
+        Intent login = shadowOf(market).getNextStartedActivity();
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        Screens.click(screen.findViewById(R.id.login_tvRegist)); // opens the sign-up and closes the log-in with no result
+        shadowOf(market).receiveResult(login, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals(RegistActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(market).getNextStartedActivity()); // and no publish form
+        assertEquals(6, Screens.rows(lease.findViewById(R.id.home_fragment_list)).getCount());
     }
 }
