@@ -149,4 +149,16 @@ public class PublishHomeTest {
         assertFalse(form.isFinishing());
         assertEquals("10", server.finance.latest().ER_ID);
     }
+
+    @Test
+    public void aRentalWithoutItsTotalFloorsAsksForThem() {
+        PublishHomeLeaseActivity form = Robolectric.buildActivity(PublishHomeLeaseActivity.class).setup().get();
+        Screens.click(form.findViewById(R.id.publish_home_lease_typecheck));
+        Screens.tapInPopup(R.id.tv_item_popupwindows_zt);
+        Screens.click(form.findViewById(R.id.publish_home_lease_me));
+        Screens.type(form, new int[]{R.id.publish_home_lease_homename, R.id.publish_home_lease_shi, R.id.publish_home_lease_ting,
+                R.id.publish_home_lease_wei, R.id.publish_home_lease_sq, R.id.publish_home_lease_floor}, "和平里小区", "2", "1", "1", "75", "5");
+        Screens.click(form.findViewById(R.id.publish_home_lease_next));
+        assertEquals("总层数不能为空", ShadowToast.getTextOfLatestToast());
+    }
 }
