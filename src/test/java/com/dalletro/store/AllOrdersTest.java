@@ -184,4 +184,19 @@ public class AllOrdersTest {
         final GoodsDetailActivity goods = Robolectric.buildActivity(GoodsDetailActivity.class, new Intent().putExtra("productId", "3")).setup().get();
         StubHarness.waitFor(() -> "评价（1）".equals(text(goods.getWindow().getDecorView(), R.id.evaluate_tv)));
     }
+
+    @Test
+    public void aReviewOfTheFirstLineAloneIsSent() {
+        ListView all = page(6, 6);
+        row(all, 2).findViewById(R.id.tv_communt_good).performClick();
+        CommentActivity comment = ShopTesting.next(orders, CommentActivity.class);
+        final ListView lines = comment.findViewById(R.id.comment_lv);
+        StubHarness.waitFor(() -> lines.getChildCount() == 2);
+        ((EditText) lines.getChildAt(0).findViewById(R.id.comment_et)).setText("饼干不甜，老人爱吃");
+        comment.findViewById(R.id.comment_release_tv).performClick();
+
+        StubHarness.waitFor(comment::isFinishing);
+        assertEquals(8, server.shop.order(104).state);
+        assertEquals("饼干不甜，老人爱吃", server.shop.reviews(3).get(0).content);
+    }
 }
