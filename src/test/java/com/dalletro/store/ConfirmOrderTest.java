@@ -133,4 +133,20 @@ public class ConfirmOrderTest {
         assertEquals("有必填项未写", ShadowToast.getTextOfLatestToast());
         assertTrue(placed().isEmpty());
     }
+
+    @Test
+    public void aCompanyTitleKeptThroughAValueAddedDetourIsSent() {
+        ConfirmOrderActivity confirm = confirm();
+        confirm.findViewById(R.id.rb_1).performClick();
+        confirm.findViewById(R.id.rb_unit).performClick();
+        confirm.findViewById(R.id.rb_appreciation_invoice).performClick();
+        confirm.findViewById(R.id.rb_normal_invoice).performClick();
+        ((EditText) confirm.findViewById(R.id.edit_invoice_content)).setText("康乐养老服务中心");
+        ((EditText) confirm.findViewById(R.id.edit_invoice_nsrsbh)).setText("91110105MA00000000");
+        confirm.findViewById(R.id.order_pay).performClick();
+
+        StubHarness.waitFor(confirm::isFinishing);
+        assertEquals("康乐养老服务中心", placed().get(1).invoiceTitle);
+        assertEquals("91110105MA00000000", placed().get(1).hoiAlias);
+    }
 }
