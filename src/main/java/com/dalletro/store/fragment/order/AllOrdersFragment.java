@@ -141,6 +141,7 @@ public class AllOrdersFragment extends Fragment {
                     }
                     orderItems.clear();
                     orderListings.clear();
+                    adapter.notifyDataSetChanged();
                     loadOrders();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -187,6 +188,7 @@ public class AllOrdersFragment extends Fragment {
         try {
             orderItems.clear();
             orderListings.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             loadOrders();
         } catch (Exception e) {
@@ -210,11 +212,10 @@ public class AllOrdersFragment extends Fragment {
             // type throws there.
             public void handleResponse(ShopAllOrderBean response) {
                 progressUtil.dismiss();
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
+                }
                 if (response.getMsg().getStatus() == 0) {
-                    // The pull indicator is ended only on a status-0 reply.
-                    if (listView.isRefreshing()) {
-                        listView.onRefreshComplete();
-                    }
                     orderListings.addAll(response.getData().getOrderlistinglist());
                     orderItems.addAll(response.getData().getList());
                     // This tests the accumulated list, so an empty later page does not show the
@@ -236,6 +237,9 @@ public class AllOrdersFragment extends Fragment {
             public void onError(Request error, Exception e) {
                 Toast.makeText(activity, R.string.common_service_error, Toast.LENGTH_SHORT).show();
                 progressUtil.dismiss();
+                if (listView.isRefreshing()) {
+                    listView.onRefreshComplete();
+                }
             }
 
             @Override
