@@ -103,6 +103,7 @@ public class ReceivedOrdersFragment extends Fragment {
                     }
                     orderItems.clear();
                     orderListings.clear();
+                    adapter.notifyDataSetChanged();
                     loadOrders();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -133,6 +134,7 @@ public class ReceivedOrdersFragment extends Fragment {
         try {
             orderItems.clear();
             orderListings.clear();
+            adapter.notifyDataSetChanged();
             page = 1;
             loadOrders();
         } catch (Exception e) {
@@ -152,10 +154,10 @@ public class ReceivedOrdersFragment extends Fragment {
             OkHttpClientManager.ResultCallback resultCallback = new OkHttpClientManager.ResultCallback<ShopAllOrderBean>() {
                 public void handleResponse(ShopAllOrderBean response) {
 
+                    if (listView.isRefreshing()) {
+                        listView.onRefreshComplete();
+                    }
                     if (response.getMsg().getStatus() == 0) {
-                        if (listView.isRefreshing()) {
-                            listView.onRefreshComplete();
-                        }
                         // An empty reply means "no orders" only on page 1. An empty later page
                         // goes to the else branch and adds nothing.
                         if (response.getData().getOrderlistinglist().size() == 0 && page == 1) {
@@ -181,8 +183,11 @@ public class ReceivedOrdersFragment extends Fragment {
 
                 @Override
                 public void onError(Request error, Exception e) {
-                    // A network failure only shows a toast, and the lists and page keep their
-                    // values.
+                    // A network failure ends the pull and shows a toast, and the lists and page keep
+                    // their values.
+                    if (listView.isRefreshing()) {
+                        listView.onRefreshComplete();
+                    }
                     ToastUtils.show(context, "网络链接失败");
                 }
 
