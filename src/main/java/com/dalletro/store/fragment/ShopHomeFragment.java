@@ -174,6 +174,9 @@ public class ShopHomeFragment extends Fragment {
             @Override
             public void onResponse(ShopMallBean response) {
                 DialogUtils.dismissProgressDialog();
+                if (mRecyclerView == null) {
+                    return;
+                }
                 ShopMallBean.DataBean data = response.getData();
                 List<ShopHomeBannerBean> bannerBeen = data.getMallimgshufflinglist();
                 homeItems = buildHomeItems(data);
