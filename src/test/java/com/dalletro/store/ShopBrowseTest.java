@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -86,6 +87,16 @@ public class ShopBrowseTest {
         mall.findViewById(R.id.ll_mall_search).performClick(); // browsing a category is no search
         GoodsSerachActivity search = ShopTesting.next(mall, GoodsSerachActivity.class);
         assertTrue(ShopTesting.texts(search.findViewById(R.id.crossview_history)).isEmpty());
+    }
+
+    @Test
+    public void leavingTheCategoriesBeforeTheyArriveIsNoCrash() {
+        ActivityController<ShopMainActivity> shop = Robolectric.buildActivity(ShopMainActivity.class).setup();
+        shop.get().findViewById(R.id.classification_llyt).performClick();
+        shop.get().getFragmentManager().executePendingTransactions(); // the labels are asked for
+        shop.pause().stop().destroy();
+        final long end = System.currentTimeMillis() + 1000;
+        StubHarness.waitFor(() -> System.currentTimeMillis() > end); // the labels, then a label's groups, arrive late
     }
 
     @Test
