@@ -17,6 +17,7 @@ import com.dalletro.common.utils.UserPrefs;
 import com.dalletro.store.activity.GoodsSerachActivity;
 import com.dalletro.store.activity.ShopMainActivity;
 import com.dalletro.store.activity.ShopMallActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
 import org.junit.Before;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -97,6 +99,21 @@ public class ShopBrowseTest {
         shop.pause().stop().destroy();
         final long end = System.currentTimeMillis() + 1000;
         StubHarness.waitFor(() -> System.currentTimeMillis() > end); // the labels, then a label's groups, arrive late
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void leavingAPulledSearchBeforeItsGoodsArriveStillKeepsTheWord() throws Exception {
+        DateUtils2.userId = "老人";
+        ActivityController<ShopMallActivity> mall = Robolectric.buildActivity(ShopMallActivity.class).setup();
+        PullToRefreshGridView pull = (PullToRefreshGridView) page(mall.get(), 0, 3).getParent().getParent();
+        UserPrefs.getInstance().putString("shop_search_history", "");
+        Field listener = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+        listener.setAccessible(true);
+        pull.setRefreshing(false);
+        ((PullToRefreshBase.OnRefreshListener2) listener.get(pull)).onPullDownToRefresh(pull); // pulled down
+        mall.pause().stop().destroy();
+        StubHarness.waitFor(() -> "老人".equals(UserPrefs.getInstance().getString("shop_search_history")));
     }
 
     @Test
