@@ -24,14 +24,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -137,5 +143,33 @@ public class HomeListTest {
         chooseRegion(province, false, 0); // 北京市 of 北京市, chosen as the picker opens
         StubHarness.waitFor(() -> grid(province).getAdapter().getCount() == 1);
         assertEquals("[北京朝阳康养酒店]", names(province).toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aProvinceWithoutCitiesLeavesBothColumnsEmpty() throws Exception {
+        // 海南省 as a province the server lists no cities for; the picker is opened as the
+        // publish screens open it, with the district column shown.
+        StubServer server = StubServer.start();
+        String key = "nursingHome/hNursingHomes/getDoMainById";
+        Field field = StubServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        StubServer.Handler full = ((Map<String, StubServer.Handler>) field.get(server)).get(key);
+        server.route(key, r -> "460000".equals(r.param("pId")) ? StubServer.ok(StubServer.map("list", new ArrayList<>())) : full.handle(r));
+        try {
+            AreaChoiseActivity picker = Robolectric.buildActivity(AreaChoiseActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), AreaChoiseActivity.class).putExtra("visi", 1)).setup().get();
+            RecyclerView provinces = picker.findViewById(R.id.province_rv), cities = picker.findViewById(R.id.city_rv),
+                    counties = picker.findViewById(R.id.county_rv);
+            StubHarness.waitFor(() -> counties.getAdapter().getItemCount() > 0);
+
+            Travel.row(provinces, 1).performClick();
+            StubHarness.waitFor(() -> cities.getAdapter().getItemCount() == 0);
+            StubHarness.settle();
+            assertEquals(0, counties.getAdapter().getItemCount());
+            assertFalse(picker.isFinishing());
+        } finally {
+            server.route(key, full);
+        }
     }
 }
