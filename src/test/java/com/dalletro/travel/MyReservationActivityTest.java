@@ -122,4 +122,17 @@ public class MyReservationActivityTest {
         assertEquals(100 + server.travel.order(2).total, server.members.balance(1), 0.001);
         assertEquals(7, server.members.records(1).get(0).MWD_STATE);
     }
+
+    @Test
+    public void pullingDownReloadsTheListThroughALayoutInBetween() throws Exception {
+        rows(0);
+        ViewPager pager = reservations.findViewById(R.id.vp_bet);
+        BaseFragment tab = (BaseFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
+        Travel.pull((PullToRefreshListView) tab.findView(R.id.pull_Not_at_the), true);
+        ListView list = list(0);
+        list.requestLayout(); // the pass the refresh header's new label asks for
+        list.layout(0, 0, 480, 800);
+
+        assertEquals("[HO00000002 未消费, HO00000001 已消费]", rows(0).toString());
+    }
 }
