@@ -24,7 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.Map;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,5 +137,26 @@ public class TravelHotelDetailsActivityTest {
         assertEquals("淋浴 扶手 防滑地垫", ((TextView) room.findViewById(R.id.tv_tracel_room_bathroom)).getText().toString());
         assertEquals("1/2", ((TextView) room.findViewById(R.id.tv_travel_room_banner_item_index)).getText().toString());
         assertEquals("预订", ((Button) room.findViewById(R.id.btn_travel_detai_item_sub_reserve)).getText().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aHomeWhoseDetailsListNoAttractionsStillOpens() throws Exception {
+        StubServer server = StubServer.start();
+        String key = "nursingHome/hNursingHomes/getDetail";
+        Field field = StubServer.class.getDeclaredField("routes");
+        field.setAccessible(true);
+        StubServer.Handler full = ((Map<String, StubServer.Handler>) field.get(server)).get(key);
+        server.route(key, r -> {
+            Map<String, Object> reply = (Map<String, Object>) full.handle(r);
+            ((Map<String, Object>) reply.get("data")).remove("detailAttractions");
+            return reply;
+        });
+        try {
+            RecyclerView other = open().findViewById(R.id.recyclerview_travel_detail);
+            assertEquals("海南省三亚市海棠区海棠北路18号", text(Travel.row(other, 0), R.id.tv_travel_detail_adress));
+        } finally {
+            server.route(key, full);
+        }
     }
 }
