@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dalletro.StubHarness;
 import com.dalletro.common.R;
+import com.dalletro.common.activity.login.LoginActivity;
 import com.dalletro.common.bean.PostBarClassBean;
 import com.dalletro.community.activity.exchange.ExchangeActivity;
 import com.dalletro.community.activity.exchange.ExchangeDetailActivity;
@@ -139,5 +140,33 @@ public class ExchangeActivityTest {
         assertTrue(images[1], images[1].startsWith("http://www.forum-service.example/app/upload/"));
         shadowOf(bar).receiveResult(started.intent, 1, null);
         StubHarness.waitFor(() -> "晨练打卡".equals(title(posts(bar).getChildAt(0))));
+    }
+
+    @Test
+    public void publishesAPostWithEightPictures() throws Exception {
+        Help.pictures(8);
+        final ExchangePublishActivity publish = Robolectric.buildActivity(ExchangePublishActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExchangePublishActivity.class).putExtra("fpbId", "1")).setup().get();
+        ((EditText) publish.findViewById(R.id.edit_post_title)).setText("八张照片");
+        ((EditText) publish.findViewById(R.id.edit_edit_post_content)).setText("公园的花开了。");
+        final GridView grid = (GridView) publish.findViewById(R.id.newpost_upload_image);
+        grid.performItemClick(null, 0, 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 相册
+        StubHarness.waitFor(() -> grid.getAdapter().getCount() == 9); // eight photos and the "+"
+
+        publish.findViewById(R.id.tv_submit).performClick();
+        StubHarness.waitFor(publish::isFinishing);
+        assertEquals(8, server.community.postsOf(1).get(0).FIP_IMGS.split(",").length);
+    }
+
+    @Test
+    public void aLoggedOutUserWhoTapsFollowIsSentToLogIn() {
+        StubHarness.logIn(null);
+        ExchangeActivity bar = Robolectric.buildActivity(ExchangeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ExchangeActivity.class).putExtra("PostBean", Help.bar(server, 1))).setup().get();
+        shadowOf(bar).getNextStartedActivity(); // the list asks for a login first
+        bar.findViewById(R.id.image_add_attention).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(bar).getNextStartedActivity().getComponent().getClassName());
+        assertNull(server.community.follow(1, 1));
     }
 }
