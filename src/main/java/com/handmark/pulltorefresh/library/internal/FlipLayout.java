@@ -1,4 +1,4 @@
-package com.handmark.pulltorefresh.library.a;
+package com.handmark.pulltorefresh.library.internal;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -8,14 +8,11 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
-import android.view.animation.Interpolator;
-import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.R;
-import com.handmark.pulltorefresh.library.internal.LoadingLayout;
 
 /**
  * 箭头翻转的下拉刷新部分
@@ -24,11 +21,6 @@ import com.handmark.pulltorefresh.library.internal.LoadingLayout;
 @SuppressLint("ViewConstructor")
 public class FlipLayout extends LoadingLayout
 {
-
-	/**
-	 * LoadingLayout.ANIMATION_INTERPOLATOR is package-private in the library, so the same interpolator is kept here.
-	 */
-	private static final Interpolator ANIMATION_INTERPOLATOR = new LinearInterpolator();
 
 	/**
 	 * 动画
