@@ -25,8 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import stubserver.StubServer;
@@ -88,13 +86,10 @@ public class MainHomeFragmentTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void aNoticeReplyWithoutDataLeavesTheTickerEmpty() throws Exception {
+    public void aNoticeReplyWithoutDataLeavesTheTickerEmpty() {
         StubServer server = StubHarness.start();
         String key = "aboutour/scrollingAllInformation";
-        Field field = StubServer.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        StubServer.Handler notices = ((Map<String, StubServer.Handler>) field.get(server)).get(key);
+        StubServer.Handler notices = server.route(key);
         AtomicBoolean served = new AtomicBoolean();
         server.route(key, r -> {
             served.set(true);

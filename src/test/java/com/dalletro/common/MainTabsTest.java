@@ -16,9 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -53,12 +51,9 @@ public class MainTabsTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void theAboutTabOpensWhenNoVideoIsListed() throws Exception {
+    public void theAboutTabOpensWhenNoVideoIsListed() {
         String key = "aboutour/aboutour";
-        Field field = StubServer.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        StubServer.Handler videos = ((Map<String, StubServer.Handler>) field.get(server)).get(key);
+        StubServer.Handler videos = server.route(key);
         AtomicBoolean served = new AtomicBoolean();
         server.route(key, r -> {
             served.set(true);

@@ -15,9 +15,7 @@ import com.dalletro.entertainment.activity.MoreGameActivty;
 import com.dalletro.entertainment.activity.ShowWebActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,13 +75,10 @@ public class GameWordActivityTest extends Screens {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void theMoreButtonsStayPutWhenTheGamesFailedToLoad() throws Exception {
-        Field field = StubServer.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        Map<String, StubServer.Handler> routes = (Map<String, StubServer.Handler>) field.get(StubServer.start());
-        StubServer.Handler all = routes.get("game/cGame/getAll");
-        routes.put("game/cGame/getAll", r -> { throw new IllegalStateException("down"); });
+    public void theMoreButtonsStayPutWhenTheGamesFailedToLoad() {
+        StubServer server = StubServer.start();
+        StubServer.Handler all = server.route("game/cGame/getAll");
+        server.route("game/cGame/getAll", r -> { throw new IllegalStateException("down"); });
         try {
             GameWordActivity failed = open(GameWordActivity.class, null);
             StubHarness.settle();
@@ -91,7 +86,7 @@ public class GameWordActivityTest extends Screens {
             click(failed.findViewById(R.id.game_word_activity_pai));
             assertNull(shadowOf(failed).getNextStartedActivity());
         } finally {
-            routes.put("game/cGame/getAll", all);
+            server.route("game/cGame/getAll", all);
         }
     }
 }

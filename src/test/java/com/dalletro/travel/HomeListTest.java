@@ -29,10 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import stubserver.StubServer;
 
@@ -146,15 +144,12 @@ public class HomeListTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void aProvinceWithoutCitiesLeavesBothColumnsEmpty() throws Exception {
+    public void aProvinceWithoutCitiesLeavesBothColumnsEmpty() {
         // 海南省 as a province the server lists no cities for; the picker is opened as the
         // publish screens open it, with the district column shown.
         StubServer server = StubServer.start();
         String key = "nursingHome/hNursingHomes/getDoMainById";
-        Field field = StubServer.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        StubServer.Handler full = ((Map<String, StubServer.Handler>) field.get(server)).get(key);
+        StubServer.Handler full = server.route(key);
         server.route(key, r -> "460000".equals(r.param("pId")) ? StubServer.ok(StubServer.map("list", new ArrayList<>())) : full.handle(r));
         try {
             AreaChoiseActivity picker = Robolectric.buildActivity(AreaChoiseActivity.class,

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Map;
 
@@ -141,12 +140,10 @@ public class TravelHotelDetailsActivityTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    public void aHomeWhoseDetailsListNoAttractionsStillOpens() throws Exception {
+    public void aHomeWhoseDetailsListNoAttractionsStillOpens() {
         StubServer server = StubServer.start();
         String key = "nursingHome/hNursingHomes/getDetail";
-        Field field = StubServer.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        StubServer.Handler full = ((Map<String, StubServer.Handler>) field.get(server)).get(key);
+        StubServer.Handler full = server.route(key);
         server.route(key, r -> {
             Map<String, Object> reply = (Map<String, Object>) full.handle(r);
             ((Map<String, Object>) reply.get("data")).remove("detailAttractions");

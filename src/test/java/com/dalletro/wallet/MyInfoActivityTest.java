@@ -16,8 +16,6 @@ import com.dalletro.common.activity.MainActivity;
 import com.dalletro.common.activity.my.MyInfoActivity;
 import com.dalletro.common.utils.UserPrefs;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,15 +56,11 @@ public class MyInfoActivityTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
-    public void looksTheRegionUpByParentWhenTheFullListLacksIt() throws Exception {
+    public void looksTheRegionUpByParentWhenTheFullListLacksIt() {
         // A region list that has only the provinces: the city and district are then looked up
         // under their parents, the province's code and then the city's.
         String key = "nursingHome/hNursingHomes/getDoMain";
-        Field field = StubServer.class.getDeclaredField("routes");
-        field.setAccessible(true);
-        Map<String, StubServer.Handler> routes = (Map<String, StubServer.Handler>) field.get(server);
-        StubServer.Handler full = routes.get(key);
+        StubServer.Handler full = server.route(key);
         server.route(key, r -> StubServer.ok(StubServer.map("list", server.regions.children("0"))));
         try {
             MyInfoActivity a = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
