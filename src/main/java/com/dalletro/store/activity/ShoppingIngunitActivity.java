@@ -325,7 +325,7 @@ public class ShoppingIngunitActivity extends BaseAppCompatActivity {
                                 @Override
                                 public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
                                     // Only the first entry of the returned list is used.
-                                    top.zibin.luban.Luban.get(ShoppingIngunitActivity.this).load(new File(list.get(0).getPhotoPath())).putGear(3).setCompressListener(new top.zibin.luban.OnCompressListener() {
+                                    top.zibin.luban.Luban.get(ShoppingIngunitActivity.this).load(new File(list.get(0).getPhotoPath())).putGear(top.zibin.luban.Luban.THIRD_GEAR).setCompressListener(new top.zibin.luban.OnCompressListener() {
                                         @Override
                                         public void onStart() {
                                             LogUtils.d("ceshi", "开始压缩");
@@ -362,7 +362,7 @@ public class ShoppingIngunitActivity extends BaseAppCompatActivity {
                             GalleryFinal.openCamera(1, new GalleryFinal.OnHanlderResultCallback() {
                                 @Override
                                 public void onHanlderSuccess(int i, List<cn.finalteam.galleryfinal.model.PhotoInfo> list) {
-                                    top.zibin.luban.Luban.get(ShoppingIngunitActivity.this).load(new File(list.get(0).getPhotoPath())).putGear(3).setCompressListener(new top.zibin.luban.OnCompressListener() {
+                                    top.zibin.luban.Luban.get(ShoppingIngunitActivity.this).load(new File(list.get(0).getPhotoPath())).putGear(top.zibin.luban.Luban.THIRD_GEAR).setCompressListener(new top.zibin.luban.OnCompressListener() {
                                         @Override
                                         public void onStart() {
                                             LogUtils.d("ceshi", "开始压缩");
