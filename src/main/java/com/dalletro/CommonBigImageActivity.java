@@ -30,7 +30,7 @@ public class CommonBigImageActivity extends BaseAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_common_big_image);
         final List<String> urls = getIntent().getStringArrayListExtra("urlList");
-        ViewPager viewPager = (ViewPager) findViewById(R.id.big_image_viewpager);
+        ViewPager viewPager = findViewById(R.id.big_image_viewpager);
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {

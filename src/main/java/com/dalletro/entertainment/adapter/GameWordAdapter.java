@@ -61,8 +61,8 @@ public class GameWordAdapter extends BaseAdapter {
         TextView gameName;
 
         ViewHolder(View view) {
-            gameImg = (ImageView) view.findViewById(R.id.game_word_adapter_img);
-            gameName = (TextView) view.findViewById(R.id.game_word_adapter_name);
+            gameImg = view.findViewById(R.id.game_word_adapter_img);
+            gameName = view.findViewById(R.id.game_word_adapter_name);
         }
     }
 }

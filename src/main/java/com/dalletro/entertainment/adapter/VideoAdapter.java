@@ -64,9 +64,9 @@ public class VideoAdapter extends BaseAdapter {
         TextView videoIntroduce;
 
         ViewHolder(View view) {
-            videoImg = (ImageView) view.findViewById(R.id.video_adapter_img);
-            videoTitle = (TextView) view.findViewById(R.id.video_adapter_title);
-            videoIntroduce = (TextView) view.findViewById(R.id.video_adapter_introduce);
+            videoImg = view.findViewById(R.id.video_adapter_img);
+            videoTitle = view.findViewById(R.id.video_adapter_title);
+            videoIntroduce = view.findViewById(R.id.video_adapter_introduce);
         }
     }
 }

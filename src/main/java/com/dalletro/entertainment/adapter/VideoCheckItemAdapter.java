@@ -44,7 +44,7 @@ public class VideoCheckItemAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.video_check_item, null);
         }
-        TextView number = (TextView) convertView.findViewById(R.id.video_check_item_tv);
+        TextView number = convertView.findViewById(R.id.video_check_item_tv);
         number.setText(episodes.get(position).getId());
         number.setSelected(episodes.get(position).isCheck());
         return convertView;

@@ -60,8 +60,8 @@ public class CrashServiceMainBankAdapter1 extends BaseAdapter {
         TextView bankName;
 
         ViewHolder(View view) {
-            bankImg = (ImageView) view.findViewById(R.id.crashservicemain_bank_img);
-            bankName = (TextView) view.findViewById(R.id.crashservicemain_bank_name);
+            bankImg = view.findViewById(R.id.crashservicemain_bank_img);
+            bankName = view.findViewById(R.id.crashservicemain_bank_name);
         }
     }
 }

@@ -43,7 +43,7 @@ public class ShiNeiSheShiAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.shinei_sheshi_adapter, null);
         }
-        TextView name = (TextView) convertView.findViewById(R.id.shinei_sheshi_adapter_tv);
+        TextView name = convertView.findViewById(R.id.shinei_sheshi_adapter_tv);
         name.setText(facilities.get(position).getName());
         name.setSelected(facilities.get(position).isCheck());
         return convertView;

@@ -41,7 +41,7 @@ public class OperMenuAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_oper_menu, parent, false);
         }
-        TextView menuTv = (TextView) convertView.findViewById(R.id.tv_menu_item);
+        TextView menuTv = convertView.findViewById(R.id.tv_menu_item);
         menuTv.setText(menuArray[position]);
         return convertView;
     }

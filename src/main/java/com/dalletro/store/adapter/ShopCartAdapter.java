@@ -296,9 +296,9 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_shopcart_group, parent, false);
             holder = new GroupViewHolder();
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.id_cb_select_parent);
-            holder.logoIv = (ImageView) convertView.findViewById(R.id.id_iv_store_logo);
-            holder.nameTv = (TextView) convertView.findViewById(R.id.id_tv_store_name);
+            holder.checkBox = convertView.findViewById(R.id.id_cb_select_parent);
+            holder.logoIv = convertView.findViewById(R.id.id_iv_store_logo);
+            holder.nameTv = convertView.findViewById(R.id.id_tv_store_name);
             convertView.setTag(holder);
         } else {
             holder = (GroupViewHolder) convertView.getTag();
@@ -330,16 +330,16 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_shopcart_product, parent, false);
             holder = new ChildViewHolder();
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.id_cb_select_child);
-            holder.logoIv = (ImageView) convertView.findViewById(R.id.id_iv_logo);
-            holder.nameTv = (TextView) convertView.findViewById(R.id.id_tv_goods_name);
-            holder.descTv = (TextView) convertView.findViewById(R.id.id_tv_des);
-            holder.priceTv = (TextView) convertView.findViewById(R.id.id_tv_discount_price);
-            holder.countTv = (TextView) convertView.findViewById(R.id.id_tv_count);
-            holder.editLayout = (LinearLayout) convertView.findViewById(R.id.id_ll_change_count);
-            holder.reduceIv = (ImageView) convertView.findViewById(R.id.id_iv_reduce);
-            holder.countNowTv = (TextView) convertView.findViewById(R.id.id_tv_count_now);
-            holder.addIv = (ImageView) convertView.findViewById(R.id.id_iv_add);
+            holder.checkBox = convertView.findViewById(R.id.id_cb_select_child);
+            holder.logoIv = convertView.findViewById(R.id.id_iv_logo);
+            holder.nameTv = convertView.findViewById(R.id.id_tv_goods_name);
+            holder.descTv = convertView.findViewById(R.id.id_tv_des);
+            holder.priceTv = convertView.findViewById(R.id.id_tv_discount_price);
+            holder.countTv = convertView.findViewById(R.id.id_tv_count);
+            holder.editLayout = convertView.findViewById(R.id.id_ll_change_count);
+            holder.reduceIv = convertView.findViewById(R.id.id_iv_reduce);
+            holder.countNowTv = convertView.findViewById(R.id.id_tv_count_now);
+            holder.addIv = convertView.findViewById(R.id.id_iv_add);
             convertView.setTag(holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag();

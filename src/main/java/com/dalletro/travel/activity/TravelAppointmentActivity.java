@@ -107,7 +107,7 @@ public class TravelAppointmentActivity extends BaseAppCompatActivity {
         attractions = (List<Attraction>) intent.getSerializableExtra("list");
 
         initViews();
-        LinearLayout servicesLl = (LinearLayout) findViewById(R.id.ll_appointment_services);
+        LinearLayout servicesLl = findViewById(R.id.ll_appointment_services);
         addChoice(servicesLl, careName, intent.getStringExtra("carePriceTv"));
         addChoice(servicesLl, shuttleName, intent.getStringExtra("shuttlePriceTv"));
         for (Attraction attraction : attractions) {
@@ -117,20 +117,20 @@ public class TravelAppointmentActivity extends BaseAppCompatActivity {
     }
 
     private void initViews() {
-        titleBackIv = (ImageView) findViewById(R.id.title_back_iv);
-        titleNameTv = (TextView) findViewById(R.id.title_name_tv);
-        hotelNameTv = (TextView) findViewById(R.id.tv_appointment_hotel_name);
-        roomNameTv = (TextView) findViewById(R.id.tv_appointment_room_name);
-        dateTv = (TextView) findViewById(R.id.tv_appointment_date);
-        unitPriceTv = (TextView) findViewById(R.id.tv_appointment_unit_price);
-        roomCountTv = (TextView) findViewById(R.id.tv_appointment_room_count);
-        totalTv = (TextView) findViewById(R.id.tv_appointment_total);
-        linkManEt = (EditText) findViewById(R.id.et_appointment_link_man);
-        linkPhoneEt = (EditText) findViewById(R.id.et_appointment_link_phone);
-        ListView nameListView = (ListView) findViewById(R.id.lv_appointment_names);
-        Button minusBtn = (Button) findViewById(R.id.btn_appointment_minus);
-        Button plusBtn = (Button) findViewById(R.id.btn_appointment_plus);
-        Button submitBtn = (Button) findViewById(R.id.btn_appointment_submit);
+        titleBackIv = findViewById(R.id.title_back_iv);
+        titleNameTv = findViewById(R.id.title_name_tv);
+        hotelNameTv = findViewById(R.id.tv_appointment_hotel_name);
+        roomNameTv = findViewById(R.id.tv_appointment_room_name);
+        dateTv = findViewById(R.id.tv_appointment_date);
+        unitPriceTv = findViewById(R.id.tv_appointment_unit_price);
+        roomCountTv = findViewById(R.id.tv_appointment_room_count);
+        totalTv = findViewById(R.id.tv_appointment_total);
+        linkManEt = findViewById(R.id.et_appointment_link_man);
+        linkPhoneEt = findViewById(R.id.et_appointment_link_phone);
+        ListView nameListView = findViewById(R.id.lv_appointment_names);
+        Button minusBtn = findViewById(R.id.btn_appointment_minus);
+        Button plusBtn = findViewById(R.id.btn_appointment_plus);
+        Button submitBtn = findViewById(R.id.btn_appointment_submit);
 
         titleBackIv.setVisibility(View.VISIBLE);
         titleNameTv.setText("预订");

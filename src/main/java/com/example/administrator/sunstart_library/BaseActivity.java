@@ -34,7 +34,7 @@ public class BaseActivity extends AppCompatActivity {
         }
         setContentView(R.layout.sunstar_title_base);
 
-        titleBar = (RelativeLayout) findViewById(R.id.sunstar_title_bar);
+        titleBar = findViewById(R.id.sunstar_title_bar);
         titleBar.setVisibility(showTitleBar() && getTitleName() != null ? View.VISIBLE : View.GONE);
 
         View back = findViewById(R.id.sunstar_title_back);
@@ -54,7 +54,7 @@ public class BaseActivity extends AppCompatActivity {
                 onRightClick();
             }
         };
-        rightText = (TextView) findViewById(R.id.sunstar_title_right);
+        rightText = findViewById(R.id.sunstar_title_right);
         rightText.setVisibility(showRightButton() ? View.VISIBLE : View.GONE);
         rightText.setOnClickListener(rightListener);
         findViewById(R.id.sunstar_title_right_iv).setOnClickListener(rightListener);
@@ -187,7 +187,7 @@ public class BaseActivity extends AppCompatActivity {
      * 在标题栏右侧显示图片按钮
      */
     public void setTitleImage(View titleBar, int resId) {
-        ImageView image = (ImageView) titleBar.findViewById(R.id.sunstar_title_right_iv);
+        ImageView image = titleBar.findViewById(R.id.sunstar_title_right_iv);
         image.setImageResource(resId);
         image.setVisibility(View.VISIBLE);
     }
