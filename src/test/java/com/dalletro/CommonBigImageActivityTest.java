@@ -25,7 +25,7 @@ public class CommonBigImageActivityTest {
         CommonBigImageActivity.launch(caller, Arrays.asList("http://203.0.113.10:8080/img/a.png",
                 "http://203.0.113.10:8080/img/b.png", "http://203.0.113.10:8080/img/c.png"), 1);
         CommonBigImageActivity viewer = Robolectric.buildActivity(CommonBigImageActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-        ViewPager pager = (ViewPager) viewer.findViewById(R.id.big_image_viewpager);
+        ViewPager pager = viewer.findViewById(R.id.big_image_viewpager);
 
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());

@@ -41,9 +41,9 @@ public class MainTabsTest {
     public void theAboutTabSetsTheFirstVideoAndATapSetsAnother() {
         MainActivity main = MainScreen.open(true);
         MainScreen.tab(main, R.id.id_rbTwo, R.id.videoplayer);
-        final JCVideoPlayerStandard player = (JCVideoPlayerStandard) main.findViewById(R.id.videoplayer);
+        final JCVideoPlayerStandard player = main.findViewById(R.id.videoplayer);
         StubHarness.waitFor(() -> "http://www.eldercare.example/ggw/upload/video_intro.mp4".equals(player.url));
-        RecyclerView videos = (RecyclerView) main.findViewById(R.id.id_recyclerview_horizontal);
+        RecyclerView videos = main.findViewById(R.id.id_recyclerview_horizontal);
         videos.measure(0, 0);
         videos.layout(0, 0, 1000, 200);
         videos.getChildAt(1).performClick();

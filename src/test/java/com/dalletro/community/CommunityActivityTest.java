@@ -41,14 +41,14 @@ public class CommunityActivityTest {
     }
 
     private static GridView grid(CommunityActivity home, int id) {
-        return (GridView) home.findViewById(id);
+        return home.findViewById(id);
     }
 
     @Test
     public void showsMembersTheFirstEightBarsAndNoticesAndOpensEachSection() {
         CommunityActivity home = open("13800000001");
         GridView bars = grid(home, R.id.gv_community_exchange);
-        ListView notices = (ListView) home.findViewById(R.id.listview_community_info);
+        ListView notices = home.findViewById(R.id.listview_community_info);
 
         assertEquals(6, grid(home, R.id.gv_community_mate).getCount());
         assertEquals(8, bars.getCount());

@@ -142,7 +142,7 @@ public class DatingProfileTest {
         StubHarness.logIn("13800000001");
         final MyInfoModifyActivity modify = Robolectric.buildActivity(MyInfoModifyActivity.class).setup().get();
         StubHarness.waitFor(() -> "张三".equals(text(modify, R.id.status_name)));
-        final GridView grid = (GridView) modify.findViewById(R.id.newpost_upload_image);
+        final GridView grid = modify.findViewById(R.id.newpost_upload_image);
         grid.performItemClick(null, 0, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 相册
         StubHarness.waitFor(() -> grid.getAdapter().getCount() == 3); // two photos and the "+"

@@ -63,7 +63,7 @@ public class ExchangeActivityTest {
     }
 
     private static NestFullListView posts(ExchangeActivity bar) {
-        return (NestFullListView) bar.findViewById(R.id.cstFullShowListView);
+        return bar.findViewById(R.id.cstFullShowListView);
     }
 
     private static String title(View row) {
@@ -123,7 +123,7 @@ public class ExchangeActivityTest {
         final ExchangePublishActivity publish = Robolectric.buildActivity(ExchangePublishActivity.class, started.intent).setup().get();
         ((EditText) publish.findViewById(R.id.edit_post_title)).setText("晨练打卡");
         ((EditText) publish.findViewById(R.id.edit_edit_post_content)).setText("今天走了五千步。");
-        final GridView grid = (GridView) publish.findViewById(R.id.newpost_upload_image);
+        final GridView grid = publish.findViewById(R.id.newpost_upload_image);
         grid.performItemClick(null, 0, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 相册
         StubHarness.waitFor(() -> grid.getAdapter().getCount() == 3); // two photos and the "+"
@@ -149,7 +149,7 @@ public class ExchangeActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), ExchangePublishActivity.class).putExtra("fpbId", "1")).setup().get();
         ((EditText) publish.findViewById(R.id.edit_post_title)).setText("八张照片");
         ((EditText) publish.findViewById(R.id.edit_edit_post_content)).setText("公园的花开了。");
-        final GridView grid = (GridView) publish.findViewById(R.id.newpost_upload_image);
+        final GridView grid = publish.findViewById(R.id.newpost_upload_image);
         grid.performItemClick(null, 0, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 相册
         StubHarness.waitFor(() -> grid.getAdapter().getCount() == 9); // eight photos and the "+"

@@ -44,7 +44,7 @@ public class ExchangeDetailActivityTest {
     }
 
     private NestFullListView comments() {
-        return (NestFullListView) detail.findViewById(R.id.cstFullShowListView);
+        return detail.findViewById(R.id.cstFullShowListView);
     }
 
     private View root() {
@@ -56,7 +56,7 @@ public class ExchangeDetailActivityTest {
     }
 
     private void send(int editId, String text) {
-        EditText edit = (EditText) detail.findViewById(editId);
+        EditText edit = detail.findViewById(editId);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEND);
     }
@@ -68,7 +68,7 @@ public class ExchangeDetailActivityTest {
         assertEquals("下雨天就在家里走。", text(comments().getChildAt(0), R.id.comment_content)); // newest first
         assertEquals(View.VISIBLE, comments().getChildAt(1).findViewById(R.id.cstFullShowListView2).getVisibility());
 
-        GridView pictures = (GridView) detail.findViewById(R.id.gridview_community_exchange);
+        GridView pictures = detail.findViewById(R.id.gridview_community_exchange);
         pictures.getAdapter().getView(1, null, pictures).findViewById(R.id.daily_furniture_iv).performClick();
         Intent viewer = shadowOf(detail).getNextStartedActivity();
         assertEquals(CommonBigImageActivity.class.getName(), viewer.getComponent().getClassName());

@@ -76,7 +76,7 @@ public class NoticesTest {
     public void pagesTwentyNoticesAtATimeUntilTheLastPage() throws Exception {
         for (int i = 1; i <= 20; i++) server.community.addNotice("社区通知" + i);
         final NoticListActivity list = open(21);
-        PullToRefreshListView rows = (PullToRefreshListView) list.findViewById(R.id.activity_notic_list_lv);
+        PullToRefreshListView rows = list.findViewById(R.id.activity_notic_list_lv);
         Help.pullUp(rows);
         StubHarness.waitFor(() -> notices(list).getCount() == 24);
         Help.pullUp(rows);

@@ -25,7 +25,7 @@ public class AudioActivityTest extends Screens {
     @Test
     public void audioOpensItsPageAndAShortListHasNoMore() throws Exception {
         AudioActivity activity = openClassList("24", "老年音频");
-        PullToRefreshGridView list = (PullToRefreshGridView) activity.findViewById(R.id.activity_video_gv_gv);
+        PullToRefreshGridView list = activity.findViewById(R.id.activity_video_gv_gv);
         tap(list.getRefreshableView(), 5, 2);
         Intent page = next(activity, CommonWebActivity.class);
         assertEquals("健康讲座", page.getStringExtra("titleName"));

@@ -35,7 +35,7 @@ public class EntertainmentMainActivityTest extends Screens {
     }
 
     private GridView grid(int id) {
-        return (GridView) home.findViewById(id);
+        return home.findViewById(id);
     }
 
     @Test

@@ -62,7 +62,7 @@ public class GameWordActivityTest extends Screens {
         assertEquals("1", intent.getStringExtra("classifyid"));
         MoreGameActivty more = open(MoreGameActivty.class, intent);
         assertEquals("棋类游戏", ((TextView) more.findViewById(R.id.sunstar_title_text)).getText().toString());
-        PullToRefreshGridView list = (PullToRefreshGridView) more.findViewById(R.id.activity_more_game_gv);
+        PullToRefreshGridView list = more.findViewById(R.id.activity_more_game_gv);
         StubHarness.waitFor(() -> list.getRefreshableView().getAdapter().getCount() == 20);
 
         pull(list, true);

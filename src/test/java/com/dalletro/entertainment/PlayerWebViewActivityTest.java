@@ -30,8 +30,8 @@ public class PlayerWebViewActivityTest extends Screens {
         AudioActivity tv = openClassList("6", "电视剧");
         tap(((PullToRefreshGridView) tv.findViewById(R.id.activity_video_gv_gv)).getRefreshableView(), 6, 0);
         PlayerWebViewActivity player = open(PlayerWebViewActivity.class, next(tv, PlayerWebViewActivity.class));
-        WebView web = (WebView) player.findViewById(R.id.video_web);
-        GridView episodes = (GridView) player.findViewById(R.id.activity_video_gv);
+        WebView web = player.findViewById(R.id.video_web);
+        GridView episodes = player.findViewById(R.id.activity_video_gv);
         assertEquals("6集全", ((TextView) player.findViewById(R.id.activity_video_mostnumber)).getText().toString());
         assertEquals(PLAY + "20101", shadowOf(web).getLastLoadedUrl());
 

@@ -22,7 +22,7 @@ public class RecommendVideoActivityTest extends Screens {
     @Test
     public void pagesTheRecommendedVideosOpensThePlayerAndRefreshes() throws Exception {
         RecommendVideoActivity activity = open(RecommendVideoActivity.class, null);
-        PullToRefreshGridView list = (PullToRefreshGridView) activity.findViewById(R.id.activity_video_gv_gv);
+        PullToRefreshGridView list = activity.findViewById(R.id.activity_video_gv_gv);
         GridView grid = list.getRefreshableView();
         StubHarness.waitFor(() -> grid.getAdapter().getCount() == 20);
 

@@ -68,7 +68,7 @@ public class VideoShowActivityTest extends Screens {
     public void theTitleButtonOpensTheClassesAndAClassItsList() {
         show.findViewById(R.id.sunstar_title_right_iv).performClick();
         VideoClassifyActivity classes = open(VideoClassifyActivity.class, next(show, VideoClassifyActivity.class));
-        RecyclerView grid = (RecyclerView) classes.findViewById(R.id.video_classify_gv);
+        RecyclerView grid = classes.findViewById(R.id.video_classify_gv);
         StubHarness.waitFor(() -> grid.findViewHolderForAdapterPosition(4) != null);
         grid.findViewHolderForAdapterPosition(4).itemView.performClick();
         Intent list = next(classes, AudioActivity.class);

@@ -40,8 +40,8 @@ public class CrashServiceMainActivityTest {
 
     @Test
     public void showsBanksAndTheBestProductsOpensTheirPagesAndLooksUpTheCity() {
-        final GridView banks = (GridView) home.findViewById(R.id.crash_service_bank_gv);
-        final GridView products = (GridView) home.findViewById(R.id.crash_service_licai_gv);
+        final GridView banks = home.findViewById(R.id.crash_service_bank_gv);
+        final GridView products = home.findViewById(R.id.crash_service_licai_gv);
         StubHarness.waitFor(() -> "110100".equals(StaticBean.myLocation.getCityCode()));
         assertEquals(10, banks.getAdapter().getCount()); // the city is looked up once the banks are in
         assertEquals(4, products.getAdapter().getCount());

@@ -32,7 +32,7 @@ public class FinanceListsTest {
     @Test
     public void recommendedBanksOpenTheirPages() {
         RecommendBankActivity screen = Robolectric.buildActivity(RecommendBankActivity.class).setup().get();
-        final GridView banks = (GridView) screen.findViewById(R.id.financial_gv);
+        final GridView banks = screen.findViewById(R.id.financial_gv);
         StubHarness.waitFor(() -> banks.getAdapter().getCount() == 10);
         Screens.tapRow(banks, 9);
         assertEquals("http://www.service.example/app/api/bank/dBank/page?id=b10",
@@ -42,7 +42,7 @@ public class FinanceListsTest {
     @Test
     public void financeActivitiesLoadTheNextPageUntilAShortOne() throws Exception {
         FinancingActionActivity screen = Robolectric.buildActivity(FinancingActionActivity.class).setup().get();
-        final ListView products = (ListView) screen.findViewById(R.id.financial_lv);
+        final ListView products = screen.findViewById(R.id.financial_lv);
         View list = screen.findViewById(R.id.financial_basesrc);
         StubHarness.waitFor(() -> products.getAdapter().getCount() == 20);
         Screens.pullUp(list);
@@ -59,8 +59,8 @@ public class FinanceListsTest {
     @Test
     public void financeInformationShowsEightBankClassesAndTheProducts() {
         FinancingActivity screen = Robolectric.buildActivity(FinancingActivity.class).setup().get();
-        final GridView classes = (GridView) screen.findViewById(R.id.financial_gv);
-        final ListView products = (ListView) screen.findViewById(R.id.financial_lv);
+        final GridView classes = screen.findViewById(R.id.financial_gv);
+        final ListView products = screen.findViewById(R.id.financial_lv);
         StubHarness.waitFor(() -> products.getAdapter().getCount() == 20);
         assertEquals(8, classes.getAdapter().getCount());
         Screens.tapRow(classes, 0);

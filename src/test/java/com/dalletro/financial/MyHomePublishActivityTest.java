@@ -47,7 +47,7 @@ public class MyHomePublishActivityTest {
         PublishHomeSellActivity form = Robolectric.buildActivity(PublishHomeSellActivity.class).setup().get();
         Screens.click(form.findViewById(R.id.sunstar_title_right));
         mine = Robolectric.buildActivity(MyHomePublishActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
-        final PullToRefreshListView list = (PullToRefreshListView) mine.findViewById(R.id.my_homepublish_fragment_list);
+        final PullToRefreshListView list = mine.findViewById(R.id.my_homepublish_fragment_list);
         StubHarness.waitFor(() -> Screens.rows(list).getCount() == 2); // listings 10 (sale) and 6 (rental) are mine
         StubHarness.settle(); // the screen loads twice (onCreate, onResume)
         rows = list.getRefreshableView();
@@ -61,7 +61,7 @@ public class MyHomePublishActivityTest {
 
     /** Goes on from an edit form's first step and saves with that button (确认发布 or the bottom 立即发布). */
     private static void confirm(PublishHomeLeaseActivity form, int button) {
-        final GridView facilities = (GridView) form.findViewById(R.id.publish_home_lease_sheshirec);
+        final GridView facilities = form.findViewById(R.id.publish_home_lease_sheshirec);
         StubHarness.waitFor(() -> facilities.getAdapter().getCount() == 10);
         Screens.click(form.findViewById(R.id.publish_home_lease_next));
         Screens.click(form.findViewById(button));
@@ -122,7 +122,7 @@ public class MyHomePublishActivityTest {
     public void editsASaleWithTheBottomButton() {
         choose(1, 0);
         PublishHomeSellActivity form = Robolectric.buildActivity(PublishHomeSellActivity.class, shadowOf(mine).getNextStartedActivity()).setup().get();
-        final GridView facilities = (GridView) form.findViewById(R.id.publish_home_sell_sheshirec);
+        final GridView facilities = form.findViewById(R.id.publish_home_sell_sheshirec);
         StubHarness.waitFor(() -> facilities.getAdapter().getCount() == 10);
         Screens.type(form, new int[]{R.id.publish_home_sell_about}, "南北通透");
         Screens.click(form.findViewById(R.id.publish_home_sell_next));

@@ -54,7 +54,7 @@ public class PublishHomeTest {
     @Test
     public void publishesARentalWithItsPhotosThatShowsInTheMarketAndInMyListings() throws Exception {
         PublishHomeLeaseActivity form = Robolectric.buildActivity(PublishHomeLeaseActivity.class).setup().get();
-        final GridView facilities = (GridView) form.findViewById(R.id.publish_home_lease_sheshirec);
+        final GridView facilities = form.findViewById(R.id.publish_home_lease_sheshirec);
         StubHarness.waitFor(() -> facilities.getAdapter().getCount() == 10);
         Screens.click(form.findViewById(R.id.publish_home_lease_typecheck));
         Screens.tapInPopup(R.id.tv_item_popupwindows_zt);
@@ -74,7 +74,7 @@ public class PublishHomeTest {
         Screens.tapRow(facilities, 0);
         Screens.tapRow(facilities, 2);
         Screens.takePhotos(2);
-        final GridView photos = (GridView) form.findViewById(R.id.publish_home_lease_gv);
+        final GridView photos = form.findViewById(R.id.publish_home_lease_gv);
         Screens.tapRow(photos, 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1); // 相册
         StubHarness.waitFor(() -> photos.getAdapter().getCount() == 3);
@@ -106,7 +106,7 @@ public class PublishHomeTest {
     /** The sale form up to its second step, in Haidian, 3.5 万元/㎡ for 100 ㎡, without photos. */
     private PublishHomeSellActivity fillSellForm() {
         PublishHomeSellActivity form = Robolectric.buildActivity(PublishHomeSellActivity.class).setup().get();
-        final GridView facilities = (GridView) form.findViewById(R.id.publish_home_sell_sheshirec);
+        final GridView facilities = form.findViewById(R.id.publish_home_sell_sheshirec);
         StubHarness.waitFor(() -> facilities.getAdapter().getCount() == 10);
         Screens.click(form.findViewById(R.id.publish_home_sell_seller));
         Screens.type(form, new int[]{R.id.publish_home_sell_homename, R.id.publish_home_sell_shi, R.id.publish_home_sell_ting,

@@ -96,7 +96,7 @@ final class Screens {
     static void pickRegion(Activity caller, final int county) {
         Intent request = shadowOf(caller).getNextStartedActivity();
         AreaChoiseActivity picker = Robolectric.buildActivity(AreaChoiseActivity.class, request).setup().get();
-        final RecyclerView counties = (RecyclerView) picker.findViewById(R.id.county_rv);
+        final RecyclerView counties = picker.findViewById(R.id.county_rv);
         StubHarness.waitFor(() -> counties.findViewHolderForAdapterPosition(county) != null);
         counties.findViewHolderForAdapterPosition(county).itemView.performClick();
         shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

@@ -53,7 +53,7 @@ public class ZuFangActivityTest {
         SeclectAreaActivity areas = Robolectric.buildActivity(SeclectAreaActivity.class, request).setup().get();
         int[] lists = {R.id.selectArea_lv_privince, R.id.selectArea_lv_city, R.id.selectArea_lv_country};
         for (int i = 0; i < 3; i++) {
-            final ListView list = (ListView) areas.findViewById(lists[i]);
+            final ListView list = areas.findViewById(lists[i]);
             StubHarness.waitFor(() -> list.getAdapter().getCount() > 0);
             Screens.tapRow(list, i == 2 ? county : 0);
         }
