@@ -48,7 +48,7 @@ public class StartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_start);
         int h = StatusBarUtil.getStatusBarHeight(StartActivity.this);
         if (h > 0) {
-            HomeCache.pageCount = h;
+            HomeCache.statusBarHeight = h;
         }
         LogUtils.log("StartActivity_", "statusBarHeight: " + h);
 

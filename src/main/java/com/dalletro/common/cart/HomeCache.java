@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class HomeCache {
     public static int pageIndex;
-    public static int pageCount;
+    public static int statusBarHeight;
     public static List<String> noticeList = null;
     public static HomeSystemBean.HomeNoticeBean notice = null;
 }

@@ -31,7 +31,7 @@ public class StatusBarUtil {
 
             statusBarView.setVisibility(View.VISIBLE);
 
-            statusBarView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, HomeCache.pageCount));
+            statusBarView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, HomeCache.statusBarHeight));
         }
     }
 }
