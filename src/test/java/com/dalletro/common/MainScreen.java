@@ -15,7 +15,7 @@ final class MainScreen {
     static MainActivity open(boolean noticeSeenToday) {
         HomeCache.noticeList = null;
         HomeCache.notice = null;
-        HomeCache.pageIndex = 0;
+        HomeCache.cartGoodsCount = 0;
         MainActivity.currentTab = 0;
         UserPrefs.init(RuntimeEnvironment.getApplication());
         UserPrefs.getInstance().putLong("last_home_notice_show_time", noticeSeenToday ? System.currentTimeMillis() : 0);

@@ -126,7 +126,7 @@ public class MainUserFragmentTest {
     @Test
     public void loggingInFromTheTabShowsTheCartCount() {
         StubHarness.logIn(null);
-        HomeCache.pageIndex = 0;
+        HomeCache.cartGoodsCount = 0;
         MainActivity.currentTab = 0;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         MainScreen.tab(main.get(), R.id.id_rbFour, R.id.user_tvToLogin);

@@ -43,7 +43,7 @@ public class GoodsDetailTest {
     public void setUp() {
         server = StubHarness.start();
         StubHarness.logIn("13800000001");
-        HomeCache.pageIndex = 0;
+        HomeCache.cartGoodsCount = 0;
     }
 
     /** The goods' screen as a list opens it, once its details are shown. */

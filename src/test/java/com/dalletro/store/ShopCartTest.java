@@ -40,7 +40,7 @@ public class ShopCartTest {
         server = StubHarness.start();
         StubHarness.logIn("13800000001");
         ShopTesting.acceptClicks();
-        HomeCache.pageIndex = 0;
+        HomeCache.cartGoodsCount = 0;
         ShopMainActivity.currentTab = 0;
     }
 
@@ -102,7 +102,7 @@ public class ShopCartTest {
         StubHarness.waitFor(() -> ((ExpandableListView) cart.findViewById(R.id.id_elv_listview)).getExpandableListAdapter().getGroupCount() == 1);
         assertEquals(1, server.shop.cart(1).size());
         assertEquals(1, server.shop.cart(1).get(0).scId);
-        assertEquals(1, HomeCache.pageIndex);
+        assertEquals(1, HomeCache.cartGoodsCount);
 
         cart.findViewById(R.id.id_cb_select_all).performClick();
         cart.findViewById(R.id.id_tv_delete_all).performClick();

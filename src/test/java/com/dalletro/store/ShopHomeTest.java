@@ -37,7 +37,7 @@ public class ShopHomeTest {
     public void setUp() {
         StubHarness.start();
         StubHarness.logIn("13800000001");
-        HomeCache.pageIndex = 0;
+        HomeCache.cartGoodsCount = 0;
     }
 
     @Test

@@ -210,7 +210,7 @@ public class MainUserFragment extends Fragment {
                 @Override
                 public void onResponse(ShopCartCountBean bean) {
                     if (bean.getMsg().getStatus() == 0) {
-                        HomeCache.pageIndex = bean.getData().getGoodsCount();
+                        HomeCache.cartGoodsCount = bean.getData().getGoodsCount();
                         if (tv_shoping_cart_count != null) updateCartCountView();
 
                     }
@@ -389,11 +389,11 @@ public class MainUserFragment extends Fragment {
 
     private void updateCartCountView() {
 
-        if (HomeCache.pageIndex == 0 || UserPrefs.getInstance().getMember() == null) {
+        if (HomeCache.cartGoodsCount == 0 || UserPrefs.getInstance().getMember() == null) {
             tv_shoping_cart_count.setVisibility(View.GONE);
         } else {
             tv_shoping_cart_count.setVisibility(View.VISIBLE);
-            tv_shoping_cart_count.setText("" + HomeCache.pageIndex);
+            tv_shoping_cart_count.setText("" + HomeCache.cartGoodsCount);
         }
 
     }

@@ -228,9 +228,9 @@ public class ShopMainActivity extends BaseFragmentActivity {
                     if (response.getMsg().getStatus() == 0) {
                         int cartCount = response.getData().getGoodsCount();
                         LogUtils.log(logTag, "goodsCount: " + cartCount);
-                        // The cart count is kept in HomeCache.pageIndex, which updateCartBadge and
+                        // The cart count is kept in HomeCache.cartGoodsCount, which updateCartBadge and
                         // onCreate read.
-                        HomeCache.pageIndex = cartCount;
+                        HomeCache.cartGoodsCount = cartCount;
                         updateCartBadge();
                     }
                 }
@@ -300,9 +300,9 @@ public class ShopMainActivity extends BaseFragmentActivity {
 
     public void updateCartBadge() {
         // A count of 0 hides the badge; any other value is shown as text.
-        if (HomeCache.pageIndex != 0) {
+        if (HomeCache.cartGoodsCount != 0) {
             tv_shoping_cart_count.setVisibility(View.VISIBLE);
-            tv_shoping_cart_count.setText("" + HomeCache.pageIndex);
+            tv_shoping_cart_count.setText("" + HomeCache.cartGoodsCount);
         } else {
             tv_shoping_cart_count.setVisibility(View.GONE);
         }
@@ -346,7 +346,7 @@ public class ShopMainActivity extends BaseFragmentActivity {
         initFragments();
         // The count is fetched only when none is cached. A non-zero cached value is reused, and
         // onResume shows it.
-        if (HomeCache.pageIndex == 0) {
+        if (HomeCache.cartGoodsCount == 0) {
             fetchCartCount();
         }
     }

@@ -211,7 +211,7 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
             while (iterator.hasNext()) {
                 GoodsBean goods = (GoodsBean) iterator.next().get("childName");
                 if (goods.isChecked()) {
-                    HomeCache.pageIndex = Math.max(0, HomeCache.pageIndex - goods.getCount());
+                    HomeCache.cartGoodsCount = Math.max(0, HomeCache.cartGoodsCount - goods.getCount());
                     iterator.remove();
                 }
             }
@@ -242,7 +242,7 @@ public class ShopCartAdapter extends BaseExpandableListAdapter {
                     ToastUtils.show(context, response.getMsg().getDesc());
                     return;
                 }
-                HomeCache.pageIndex = Math.max(0, HomeCache.pageIndex + count - goods.getCount());
+                HomeCache.cartGoodsCount = Math.max(0, HomeCache.cartGoodsCount + count - goods.getCount());
                 goods.setCount(count);
                 notifyDataSetChanged();
                 refreshCartState();

@@ -403,9 +403,9 @@ public class ShopCartFragment extends Fragment {
                 for (ShopCartBean.DataBean.ShoppingcartlistBean cartBean : shopCartLists) {
                     cart += cartBean.getScGoodsCount();
                 }
-                HomeCache.pageIndex = cart;
+                HomeCache.cartGoodsCount = cart;
             } else {
-                HomeCache.pageIndex = 0;
+                HomeCache.cartGoodsCount = 0;
             }
 
             // The cast runs only when the fragment is inside the tab activity. A standalone host

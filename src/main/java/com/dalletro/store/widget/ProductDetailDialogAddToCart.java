@@ -244,7 +244,7 @@ public class ProductDetailDialogAddToCart extends Dialog {
                             public void onResponse(ShopCartCountBean shopCartCountBean) {
                                 if (shopCartCountBean.getMsg().getStatus() == 0) {
                                     Toast.makeText(mActivity, "成功加入购物车", Toast.LENGTH_SHORT).show();
-                                    HomeCache.pageIndex = shopCartCountBean.getData().getGoodsCount();
+                                    HomeCache.cartGoodsCount = shopCartCountBean.getData().getGoodsCount();
                                     ((GoodsDetailActivity) mActivity).updateCartBadge();
                                 } else {
                                     Toast.makeText(mActivity, shopCartCountBean.getMsg().getDesc(), Toast.LENGTH_SHORT).show();

@@ -155,7 +155,7 @@ public class SetActivity extends BaseAppCompatActivity {
                         UserPrefs.getInstance().clear();
                         SunStarUtils.SharedPrefs.put("login", false);
                         finish();
-                        HomeCache.pageIndex=0;
+                        HomeCache.cartGoodsCount=0;
                     }
                 })
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {

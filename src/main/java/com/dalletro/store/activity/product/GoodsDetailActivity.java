@@ -459,9 +459,9 @@ public class GoodsDetailActivity extends BaseAppCompatActivity {
      */
     public void updateCartBadge() {
         // 动态加载购物车数量
-        if (HomeCache.pageIndex != 0) {
+        if (HomeCache.cartGoodsCount != 0) {
             cartCountTv.setVisibility(View.VISIBLE);
-            cartCountTv.setText(HomeCache.pageIndex + "");
+            cartCountTv.setText(HomeCache.cartGoodsCount + "");
         } else {
             cartCountTv.setVisibility(View.GONE);
         }
