@@ -401,8 +401,8 @@ public class MainActivity extends BaseAppCompatActivity implements RadioGroup.On
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         int mScreenWidth = dm.widthPixels;
         int mScreenHeight = dm.heightPixels;
-        DateUtils2.loadState = mScreenWidth;
-        DateUtils2.pageNumber = mScreenHeight;
+        DateUtils2.screenWidth = mScreenWidth;
+        DateUtils2.screenHeight = mScreenHeight;
         if (Build.VERSION.SDK_INT >= 19) {
             Window window = getWindow();
             WindowManager.LayoutParams params = window.getAttributes();

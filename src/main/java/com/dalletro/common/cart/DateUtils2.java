@@ -32,8 +32,8 @@ public class DateUtils2 {
 
     public static Activity currentActivity = null;
 
-    public static int loadState = 0;
-    public static int pageNumber = 0;
+    public static int screenWidth = 0;
+    public static int screenHeight = 0;
     public static int pageSize = 1;
     public static int selectedIndex = 0;
 

@@ -139,14 +139,14 @@ public class GlideUtil {
 
     //缓存屏幕宽度，按比例计算图片宽度
     private static int getImageWidth(Context context, int percent) {
-        // The screen width is cached in DateUtils2.loadState, where 0 means not read yet. After
+        // The screen width is cached in DateUtils2.screenWidth, where 0 means not read yet. After
         // the first read it is never refreshed, so a later change in display width is not picked
         // up.
-        if (DateUtils2.loadState == 0) {
-            DateUtils2.loadState = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+        if (DateUtils2.screenWidth == 0) {
+            DateUtils2.screenWidth = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
         }
         // Integer division truncates, so 1080 / 7 gives 154.
-        return (DateUtils2.loadState / percent);
+        return (DateUtils2.screenWidth / percent);
     }
 
 

@@ -38,14 +38,14 @@ public class BannerHolder implements Holder {
 
         ImageView imageview = (ImageView) rootView.findViewById(R.id.img_adapter_iv);
         LogUtils.debug(tag, imgList.getBI_IMGS());
-        // DateUtils2.loadState caches the screen width in pixels, with 0 meaning not yet
+        // DateUtils2.screenWidth caches the screen width in pixels, with 0 meaning not yet
         // measured. It is set only once, on the first banner load, and ExchangeClassGridAdapter
         // depends on it.
-        if (DateUtils2.loadState == 0) {
+        if (DateUtils2.screenWidth == 0) {
             WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);// 获取对象
             int width = wm.getDefaultDisplay().getWidth();// 获取屏幕宽度
 
-            DateUtils2.loadState = width;
+            DateUtils2.screenWidth = width;
         }
         GlideUtil.loadFixedSizeImage(context, imageview, imgList.getBI_IMGS(), 1);
     }

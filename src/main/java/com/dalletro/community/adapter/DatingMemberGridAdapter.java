@@ -67,9 +67,9 @@ public class DatingMemberGridAdapter extends BaseAdapter {
 
         DateingMemberListBean.DataBean.GDatingMemberListBean member = members.get(position);
 
-        // Four rows share the height left after 48dp. With DateUtils2.loadState 1080 and 48dp as
+        // Four rows share the height left after 48dp. With DateUtils2.screenWidth 1080 and 48dp as
         // 144px, each image is (1080 - 144) / 4 = 234px high.
-        int itemHeight = (DateUtils2.loadState - DensityUtils.dpToPx(48.0F, context)) / 4;
+        int itemHeight = (DateUtils2.screenWidth - DensityUtils.dpToPx(48.0F, context)) / 4;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight);
         imageView.setLayoutParams(params);
 

@@ -67,9 +67,9 @@ public class ExchangeClassGridAdapter extends BaseAdapter {
                 .findViewById(R.id.tv_community_exchange_item_name);
 
         textView.setText(getClassItem(position).getFPB_NAME());
-        // Needs DateUtils2.loadState to already hold the screen width set by BannerHolder.
+        // Needs DateUtils2.screenWidth to already hold the screen width set by BannerHolder.
         // Example: 1080px width, with 48dp = 144px at density 3, gives (1080 − 144) / 4 = 234px.
-        int proportion = (DateUtils2.loadState - DensityUtils.dpToPx(48.0F, context))/4;
+        int proportion = (DateUtils2.screenWidth - DensityUtils.dpToPx(48.0F, context))/4;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, proportion);
         imageView.setLayoutParams(params);
         GlideUtil.loadRoundImage(context, classList.get(position).getFPB_IMGS(), imageView, 5);

@@ -83,9 +83,9 @@ public class ExchangeImageGridAdapter extends BaseAdapter {
         }
 
         String imageUrl = imageUrls.get(position);
-        // Three images per row after 40dp. With DateUtils2.loadState 1080 and 40dp as 120px, each
+        // Three images per row after 40dp. With DateUtils2.screenWidth 1080 and 40dp as 120px, each
         // image is (1080 - 120) / 3 = 320px high.
-        int itemHeight = (DateUtils2.loadState - DensityUtils.dpToPx(40.0F, context)) / 3;
+        int itemHeight = (DateUtils2.screenWidth - DensityUtils.dpToPx(40.0F, context)) / 3;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight);
         viewHolder.imageView.setLayoutParams(params);
 

@@ -70,8 +70,8 @@ public class HeadImageGridAdapter extends BaseAdapter {
         ImageView delete = (ImageView) convertView.findViewById(R.id.photo_adapter_delete);
 
         // Three columns after 40dp, as in the exchange grid: for example (1080 - 120) / 3 = 320px
-        // when DateUtils2.loadState is 1080 and 40dp is 120px.
-        int itemHeight = (DateUtils2.loadState - DensityUtils.dpToPx(40.0F, context)) / 3;
+        // when DateUtils2.screenWidth is 1080 and 40dp is 120px.
+        int itemHeight = (DateUtils2.screenWidth - DensityUtils.dpToPx(40.0F, context)) / 3;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, itemHeight);
         imageView.setLayoutParams(params);
 

@@ -68,9 +68,9 @@ public class ImgFriendFinderAdapter extends BaseAdapter {
         }
         DateingMemberListBean.DataBean.GDatingMemberListBean item = items.get(position);
         // Three pictures per row
-        int width = (DateUtils2.loadState - DensityUtils.dpToPx(12.0F, context)) / 3;
+        int width = (DateUtils2.screenWidth - DensityUtils.dpToPx(12.0F, context)) / 3;
         // The width is full, and the computed value is used as the height. For example, if
-        // DateUtils2.loadState is 1080 and 12 dp is 36 px, the height is (1080 - 36) / 3 = 348 px.
+        // DateUtils2.screenWidth is 1080 and 12 dp is 36 px, the height is (1080 - 36) / 3 = 348 px.
         // Integer division drops any remainder.
         viewHoder.picture.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width));
         // The stored image path is relative and gets imageUrlPrefix added in front.

@@ -38,9 +38,9 @@ public class VideoAdapter1 extends BaseAdapter {
     public VideoAdapter1(List<AVideoListList> videos, Context context) {
         this.videos = videos;
         this.context = context;
-        // Image width is half of DateUtils2.loadState minus 10, and height is 58% of that width,
-        // using integer division. For example, loadState 1080 gives 530 by 307.
-        imageLayoutParams = new RelativeLayout.LayoutParams(DateUtils2.loadState / 2 - 10, (DateUtils2.loadState / 2 - 10) * 58 / 100);
+        // Image width is half of DateUtils2.screenWidth minus 10, and height is 58% of that width,
+        // using integer division. For example, screenWidth 1080 gives 530 by 307.
+        imageLayoutParams = new RelativeLayout.LayoutParams(DateUtils2.screenWidth / 2 - 10, (DateUtils2.screenWidth / 2 - 10) * 58 / 100);
         showBroadcast = false;
     }
 
@@ -48,7 +48,7 @@ public class VideoAdapter1 extends BaseAdapter {
         this.videos = videos;
         this.context = context;
         // Same image sizing as the two-argument constructor.
-        imageLayoutParams = new RelativeLayout.LayoutParams(DateUtils2.loadState / 2 - 10, (DateUtils2.loadState / 2 - 10) * 58 / 100);
+        imageLayoutParams = new RelativeLayout.LayoutParams(DateUtils2.screenWidth / 2 - 10, (DateUtils2.screenWidth / 2 - 10) * 58 / 100);
         this.showBroadcast = showBroadcast;
     }
 

@@ -70,10 +70,10 @@ public class CategoryItemAdapter extends BaseAdapter {
             holder.nameView.setText(item.getCName().toString());
         }
         if (!TextUtils.isEmpty(item.getLImg())) {
-            // loadState is treated as a width in pixels. Example at density 3 with loadState 1080:
+            // screenWidth is treated as a width in pixels. Example at density 3 with screenWidth 1080:
             // 1080−36=1044, 1044/3=348, 348×2−24=672, and 672/2 gives a height of 336 px. Integer
             // division truncates at each step.
-            int width = DateUtils2.loadState - DensityUtils.dpToPx(12,context);
+            int width = DateUtils2.screenWidth - DensityUtils.dpToPx(12,context);
             int itemWidth = width/3;
             int imageHeight = itemWidth*2 - DensityUtils.dpToPx(8,context);
             int textHeight = imageHeight / 2;

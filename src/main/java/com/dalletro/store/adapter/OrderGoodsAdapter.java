@@ -175,7 +175,7 @@ public class OrderGoodsAdapter extends BaseAdapter {
                 // setContentView on the next line then makes the same view the dialog's content.
                 dialog.show();
                 dialog.addContentView(dialog_view, new AbsListView.LayoutParams(
-                        DateUtils2.loadState * 0, DateUtils2.pageNumber * 0));
+                        DateUtils2.screenWidth * 0, DateUtils2.screenHeight * 0));
                 dialog.setContentView(dialog_view);
                 Button btn_ok = (Button) dialog_view.findViewById(R.id.btn_circle_ok);
                 TextView content = (TextView)dialog_view.findViewById(R.id.txt_circle_content);
@@ -209,7 +209,7 @@ public class OrderGoodsAdapter extends BaseAdapter {
                         null);
                 dialog.show();
                 dialog.addContentView(dialog_view, new AbsListView.LayoutParams(
-                        DateUtils2.loadState * 0, DateUtils2.pageNumber * 0));
+                        DateUtils2.screenWidth * 0, DateUtils2.screenHeight * 0));
                 dialog.setContentView(dialog_view);
                 Button btn_ok = (Button) dialog_view.findViewById(R.id.btn_circle_ok);
                 TextView content = (TextView)dialog_view.findViewById(R.id.txt_circle_content);

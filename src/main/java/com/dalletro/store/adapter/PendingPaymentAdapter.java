@@ -130,7 +130,7 @@ public class PendingPaymentAdapter extends BaseAdapter {
         dialog.setCanceledOnTouchOutside(true);
         View view = View.inflate(context, R.layout.dialog_circle_dele, null);
         dialog.show();
-        dialog.addContentView(view, new AbsListView.LayoutParams(DateUtils2.loadState * 0, DateUtils2.pageNumber * 0));
+        dialog.addContentView(view, new AbsListView.LayoutParams(DateUtils2.screenWidth * 0, DateUtils2.screenHeight * 0));
         dialog.setContentView(view);
         Button engSure = (Button) view.findViewById(R.id.btn_circle_ok);
         TextView tvTitle = (TextView) view.findViewById(R.id.txt_circle_content);
@@ -338,7 +338,7 @@ public class PendingPaymentAdapter extends BaseAdapter {
                 dialog.setCanceledOnTouchOutside(true);
                 View view2 = View.inflate(context, R.layout.dialog_circle_dele, null);
                 dialog.show();
-                dialog.addContentView(view2, new AbsListView.LayoutParams(DateUtils2.loadState * 0, DateUtils2.pageNumber * 0));
+                dialog.addContentView(view2, new AbsListView.LayoutParams(DateUtils2.screenWidth * 0, DateUtils2.screenHeight * 0));
                 dialog.setContentView(view2);
                 Button engSure = (Button) view2.findViewById(R.id.btn_circle_ok);
                 TextView tvTitle = (TextView) view2.findViewById(R.id.txt_circle_content);

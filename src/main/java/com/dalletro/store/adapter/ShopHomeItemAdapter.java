@@ -63,9 +63,9 @@ public class ShopHomeItemAdapter extends BaseAdapter {
         // host. A value without commas is used whole.
         String[] urls = homeItemBean.getGImg().split(",");
 
-        // The image fills the parent's width, and its height is this value. For example, loadState
+        // The image fills the parent's width, and its height is this value. For example, screenWidth
         // 1080 with 12dp at 36px gives (1080 - 36) / 2 = 522px.
-        int width = (DateUtils2.loadState - DensityUtils.dpToPx(12.0F, context)) / 2;
+        int width = (DateUtils2.screenWidth - DensityUtils.dpToPx(12.0F, context)) / 2;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width);
         holder.indexShopIv.setLayoutParams(params);
         GlideUtil.loadAutoSizedImage(context, holder.indexShopIv, "http://203.0.113.10:8080/img/" + urls[0], 2);

@@ -62,9 +62,9 @@ public class ShopSearchAdapter extends BaseAdapter {
         // so it must already be a full address.
         String[] urls = homeItemBean.getImgUrl().split(",");
 
-        // Height of the image. For example, loadState 1080 with 12dp at 36px gives (1080 - 36) / 2
+        // Height of the image. For example, screenWidth 1080 with 12dp at 36px gives (1080 - 36) / 2
         // = 522px. The width fills the parent.
-        int width = (DateUtils2.loadState - DensityUtils.dpToPx(12.0F, context)) / 2;
+        int width = (DateUtils2.screenWidth - DensityUtils.dpToPx(12.0F, context)) / 2;
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width);
         holder.indexShopIv.setLayoutParams(params);
         GlideUtil.loadAutoSizedImage(context, holder.indexShopIv, urls[0], 2);

@@ -296,7 +296,7 @@ public class ShopHomeFragment extends Fragment {
                     HomeItemBean shopItem = items.get(i - 1);
                     String gImg = shopItem.getGImg();
                     String[] split = gImg.split(",");
-                    int finalWidth = (DateUtils2.loadState - DensityUtils.dpToPx(40.0F, context)) / 2;
+                    int finalWidth = (DateUtils2.screenWidth - DensityUtils.dpToPx(40.0F, context)) / 2;
                     ((NormalHolder) holder).indexShopIv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, finalWidth));
                     GlideUtil.loadAutoSizedImage(getActivity(), ((NormalHolder) holder).indexShopIv, "http://203.0.113.10:8080/appImg/" + split[0], 2);
                     ((NormalHolder) holder).indexShopNameTv.setText(shopItem.getGName());

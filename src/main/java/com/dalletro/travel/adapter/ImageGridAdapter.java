@@ -65,9 +65,9 @@ public class ImageGridAdapter extends BaseAdapter {
         String imagePath = imagePaths.get(position);
         // Empty or null paths are skipped: no size is set and no image is loaded.
         if (!TextUtils.isEmpty(imagePath)) {
-            // Height is half of DateUtils2.loadState minus 36dp. For example, 1080 - 108 (36dp at
+            // Height is half of DateUtils2.screenWidth minus 36dp. For example, 1080 - 108 (36dp at
             // 3x density) = 972, halved to 486 px.
-            int width = DateUtils2.loadState-DensityUtils.dpToPx(36.0F,context);
+            int width = DateUtils2.screenWidth-DensityUtils.dpToPx(36.0F,context);
             width/=2;
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

@@ -176,7 +176,7 @@ public class SetActivity extends BaseAppCompatActivity {
         dialog.setCanceledOnTouchOutside(true);
         View view = View.inflate(this, R.layout.dialog_circle_dele, null);
         dialog.show();
-        dialog.addContentView(view, new AbsListView.LayoutParams(DateUtils2.loadState * 0, DateUtils2.pageNumber * 0));
+        dialog.addContentView(view, new AbsListView.LayoutParams(DateUtils2.screenWidth * 0, DateUtils2.screenHeight * 0));
         dialog.setContentView(view);
         Button btn_dele = (Button) view.findViewById(R.id.btn_circle_ok);
         TextView txt_content = (TextView) view.findViewById(R.id.txt_circle_content);

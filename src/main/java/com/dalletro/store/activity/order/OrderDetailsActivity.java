@@ -644,7 +644,7 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
         dialog.setCanceledOnTouchOutside(true);
         View v = View.inflate(OrderDetailsActivity.this, R.layout.dialog_circle_dele, null);
         dialog.show();
-        dialog.addContentView(v, new AbsListView.LayoutParams(DateUtils2.loadState * 0, DateUtils2.pageNumber * 0));
+        dialog.addContentView(v, new AbsListView.LayoutParams(DateUtils2.screenWidth * 0, DateUtils2.screenHeight * 0));
         dialog.setContentView(v);
         Button btn = (Button) v.findViewById(R.id.btn_circle_ok);
         TextView content_tv = (TextView) v.findViewById(R.id.txt_circle_content);

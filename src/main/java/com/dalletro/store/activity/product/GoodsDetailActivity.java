@@ -477,8 +477,8 @@ public class GoodsDetailActivity extends BaseAppCompatActivity {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        DateUtils2.loadState = outMetrics.widthPixels;
-        DateUtils2.pageNumber = outMetrics.heightPixels;
+        DateUtils2.screenWidth = outMetrics.widthPixels;
+        DateUtils2.screenHeight = outMetrics.heightPixels;
 
 
         viewPager = (ViewPager) findViewById(R.id.good_vp_bet);
@@ -514,7 +514,7 @@ public class GoodsDetailActivity extends BaseAppCompatActivity {
         backIv = (ImageView) findViewById(R.id.title_back_iv);
         backIv.setVisibility(View.VISIBLE);
         bannerFrame = (FrameLayout) findViewById(R.id.shop_index_flyt);
-        bannerFrame.getLayoutParams().height = DateUtils2.loadState;
+        bannerFrame.getLayoutParams().height = DateUtils2.screenWidth;
 
         // 获取上一个Activity传过来的productId
         Intent intent = getIntent();
