@@ -107,8 +107,8 @@ public class GoodsDetailTest {
         GoodsDetailActivity detail = open("1");
         detail.findViewById(R.id.enter_store_llyt).performClick();
         assertEquals(ShopMallActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(2, DateUtils2.selectedIndex);
-        assertEquals("1", DateUtils2.userAddress);
+        assertEquals(2, DateUtils2.mallMode);
+        assertEquals("1", DateUtils2.shopId);
 
         detail.findViewById(R.id.contact_custom).performClick();
         Intent dial = shadowOf(detail).getNextStartedActivity();

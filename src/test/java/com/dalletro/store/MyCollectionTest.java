@@ -57,8 +57,8 @@ public class MyCollectionTest {
         ListView shops = page(1, 1);
         shops.performItemClick(null, 1, 1);
         assertEquals(ShopMallActivity.class.getName(), shadowOf(collection).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(2, DateUtils2.selectedIndex);
-        assertEquals("2", DateUtils2.userAddress);
+        assertEquals(2, DateUtils2.mallMode);
+        assertEquals("2", DateUtils2.shopId);
     }
 
     @Test

@@ -82,7 +82,7 @@ public class OrderDetailsTest {
 
         details.findViewById(R.id.shop_name_lly).performClick();
         assertEquals(ShopMallActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("1", DateUtils2.userAddress);
+        assertEquals("1", DateUtils2.shopId);
         ((ListView) details.findViewById(R.id.order_list)).performItemClick(null, 1, 1);
         Intent goods = shadowOf(details).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), goods.getComponent().getClassName());

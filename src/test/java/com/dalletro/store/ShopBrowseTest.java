@@ -49,8 +49,8 @@ public class ShopBrowseTest {
         server = StubHarness.start();
         StubHarness.logIn("13800000001");
         ShopTesting.acceptClicks();
-        DateUtils2.selectedIndex = 0;
-        DateUtils2.userId = DateUtils2.userPhone = DateUtils2.userAvatar = DateUtils2.userAddress = "";
+        DateUtils2.mallMode = 0;
+        DateUtils2.searchKeyword = DateUtils2.shopSearchKeyword = DateUtils2.categoryId = DateUtils2.shopId = "";
         DateUtils2.pageSize = 1;
     }
 
@@ -104,7 +104,7 @@ public class ShopBrowseTest {
     @Test
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void leavingAPulledSearchBeforeItsGoodsArriveStillKeepsTheWord() throws Exception {
-        DateUtils2.userId = "老人";
+        DateUtils2.searchKeyword = "老人";
         ActivityController<ShopMallActivity> mall = Robolectric.buildActivity(ShopMallActivity.class).setup();
         PullToRefreshGridView pull = (PullToRefreshGridView) page(mall.get(), 0, 3).getParent().getParent();
         UserPrefs.getInstance().putString("shop_search_history", "");
@@ -140,8 +140,8 @@ public class ShopBrowseTest {
 
     @Test
     public void aShopsGoodsPageAndSortBySalesAndByPriceBothWays() {
-        DateUtils2.selectedIndex = 2;
-        DateUtils2.userAddress = "1";
+        DateUtils2.mallMode = 2;
+        DateUtils2.shopId = "1";
         ShopMallActivity mall = Robolectric.buildActivity(ShopMallActivity.class).setup().get();
         GridView all = page(mall, 0, 6);
         assertEquals("中老年高钙奶粉", name(all, 0));
@@ -161,8 +161,8 @@ public class ShopBrowseTest {
 
     @Test
     public void aShopsHeaderShowsItAndCollectsAndUncollectsIt() {
-        DateUtils2.selectedIndex = 2;
-        DateUtils2.userAddress = "1";
+        DateUtils2.mallMode = 2;
+        DateUtils2.shopId = "1";
         ShopMallActivity mall = Robolectric.buildActivity(ShopMallActivity.class).setup().get();
         final TextView collected = mall.findViewById(R.id.book_mark_count_tv);
         StubHarness.waitFor(() -> "康乐老年用品店".equals(((TextView) mall.findViewById(R.id.shore_name_tv)).getText().toString()));
@@ -177,7 +177,7 @@ public class ShopBrowseTest {
         StubHarness.waitFor(() -> "收藏数：0".equals(collected.getText().toString()));
         assertNull(server.shop.collections(1).stream().filter(c -> c.status == 1 && c.target == 1).findFirst().orElse(null));
 
-        DateUtils2.userPhone = "老人"; // the in-shop search box reopens the screen with its keyword
+        DateUtils2.shopSearchKeyword = "老人"; // the in-shop search box reopens the screen with its keyword
         GridView found = page(Robolectric.buildActivity(ShopMallActivity.class).setup().get(), 0, 2);
         assertEquals(Arrays.asList("老人助行器", "大字老人收音机"), Arrays.asList(name(found, 0), name(found, 1)));
     }

@@ -35,13 +35,13 @@ public class DateUtils2 {
     public static int screenWidth = 0;
     public static int screenHeight = 0;
     public static int pageSize = 1;
-    public static int selectedIndex = 0;
+    public static int mallMode = 0;
 
-    public static String userId = "";
-    public static String userPhone = "";
+    public static String searchKeyword = "";
+    public static String shopSearchKeyword = "";
     public static String userNickname = "";
-    public static String userAvatar = "";
-    public static String userAddress = "";
+    public static String categoryId = "";
+    public static String shopId = "";
     public static String userEmail = "";
     public static String userRole = "";
     public static int versionCode = 0;

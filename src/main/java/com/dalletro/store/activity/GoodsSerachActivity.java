@@ -58,7 +58,7 @@ public class GoodsSerachActivity extends BaseAppCompatActivity {
     private List<HotGoodsBean.DataBean.SearchlistBean> hotList = new ArrayList<HotGoodsBean.DataBean.SearchlistBean>();
     private List<HotGoodsBean.DataBean.SearchlistBean> historyList = new ArrayList<HotGoodsBean.DataBean.SearchlistBean>();
     /**
-     * Keyword of the last tapped tag. It is also copied into DateUtils2.userId before leaving.
+     * Keyword of the last tapped tag. It is also copied into DateUtils2.searchKeyword before leaving.
      */
     private String selectedKeyword;
 
@@ -82,19 +82,19 @@ public class GoodsSerachActivity extends BaseAppCompatActivity {
 
     // Keeps at most 8 distinct keywords, dropping the oldest one
     public static void saveSearchKeyword() {
-        // Records DateUtils2.userId, so callers must set it to the keyword first. Entries are
+        // Records DateUtils2.searchKeyword, so callers must set it to the keyword first. Entries are
         // joined by the literal "<SEPARATOR>", the same string loadSearchHistory splits on.
         UserPrefs userPrefs = UserPrefs.getInstance();
         String history = userPrefs.getString("shop_search_history");
         if (TextUtils.isEmpty(history)) {
-            userPrefs.putString("shop_search_history", DateUtils2.userId);
+            userPrefs.putString("shop_search_history", DateUtils2.searchKeyword);
         } else {
             // A keyword already contained in the stored string is not added again.
-            if(!history.contains(DateUtils2.userId)) {
+            if(!history.contains(DateUtils2.searchKeyword)) {
                 if (!history.contains("<SEPARATOR>")) {
                     // With exactly one stored entry, the new one is appended after a separator,
                     // e.g. "a" becomes "a<SEPARATOR>b".
-                    userPrefs.putString("shop_search_history", history + "<SEPARATOR>" + DateUtils2.userId);
+                    userPrefs.putString("shop_search_history", history + "<SEPARATOR>" + DateUtils2.searchKeyword);
                 } else {
                     String[] array = history.split("<SEPARATOR>");
                     ArrayList<String> keywords = new ArrayList<String>();
@@ -106,7 +106,7 @@ public class GoodsSerachActivity extends BaseAppCompatActivity {
                     if (keywords.size() >= 8) {
                         keywords.remove(0);
                     }
-                    keywords.add(DateUtils2.userId);
+                    keywords.add(DateUtils2.searchKeyword);
 
                     StringBuffer buf = new StringBuffer();
                     for (String keyword : keywords) {
@@ -134,10 +134,10 @@ public class GoodsSerachActivity extends BaseAppCompatActivity {
                     ToastUtils.show(context, "请输入商品后搜索");
                 } else {
                     Intent intent = new Intent(context, ShopMallActivity.class);
-                    // ShopMallActivity reads this shared state, so selectedIndex is reset and the
-                    // query passed through DateUtils2.userId before it starts.
-                    DateUtils2.selectedIndex = 0;
-                    DateUtils2.userId = queryEdit.getText().toString();
+                    // ShopMallActivity reads this shared state, so mallMode is reset and the
+                    // query passed through DateUtils2.searchKeyword before it starts.
+                    DateUtils2.mallMode = 0;
+                    DateUtils2.searchKeyword = queryEdit.getText().toString();
                     startActivity(intent);
                     // Finishing drops this page from the back stack.
                     finish();
@@ -263,10 +263,10 @@ public class GoodsSerachActivity extends BaseAppCompatActivity {
                 public void onClick(View v) {
                     selectedKeyword = items.get(position).getSeName();
                     Intent intent = new Intent(context, ShopMallActivity.class);
-                    DateUtils2.selectedIndex = 0;
-                    // Same hand-off as the search button: reset selectedIndex, pass the keyword
-                    // through DateUtils2.userId, then close this page.
-                    DateUtils2.userId = selectedKeyword;
+                    DateUtils2.mallMode = 0;
+                    // Same hand-off as the search button: reset mallMode, pass the keyword
+                    // through DateUtils2.searchKeyword, then close this page.
+                    DateUtils2.searchKeyword = selectedKeyword;
                     startActivity(intent);
                     finish();
                 }

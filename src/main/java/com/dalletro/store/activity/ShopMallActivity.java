@@ -154,7 +154,7 @@ public class ShopMallActivity extends FragmentActivity {
     }
 
     /**
-     * Builds the header for the mode in DateUtils2.selectedIndex: 0 is mall search, 1 is a
+     * Builds the header for the mode in DateUtils2.mallMode: 0 is mall search, 1 is a
      * tap-to-search bar, and anything else is a single shop.
      */
     private void initView() {
@@ -169,17 +169,17 @@ public class ShopMallActivity extends FragmentActivity {
         titleIconIvLeft = (ImageView) findViewById(R.id.title_icon_iv_left);
         quxiaoTv = (TextView) findViewById(R.id.quxiao_tv);
 
-        // Mall search mode refills the box with the last query, kept in DateUtils2.userId.
-        if (DateUtils2.selectedIndex == 0) {
+        // Mall search mode refills the box with the last query, kept in DateUtils2.searchKeyword.
+        if (DateUtils2.mallMode == 0) {
             ll_mall_search.setVisibility(View.GONE);
             mallSearchEt.setVisibility(View.VISIBLE);
             shoreLlyt.setVisibility(View.GONE);
             shoreSearchEt.setVisibility(View.GONE);
             shoreCartIv.setVisibility(View.GONE);
             quxiaoTv.setVisibility(View.VISIBLE);
-            mallSearchEt.setText(DateUtils2.userId);
+            mallSearchEt.setText(DateUtils2.searchKeyword);
             titleIconIvLeft.setVisibility(View.GONE);//不显示返回按钮
-        } else if (DateUtils2.selectedIndex == 1) {
+        } else if (DateUtils2.mallMode == 1) {
             ll_mall_search.setVisibility(View.VISIBLE);
             mallSearchEt.setVisibility(View.GONE);
             shoreLlyt.setVisibility(View.GONE);
@@ -200,8 +200,8 @@ public class ShopMallActivity extends FragmentActivity {
             shoreSearchEt.setVisibility(View.VISIBLE);
             quxiaoTv.setVisibility(View.GONE);
             titleIconIvLeft.setVisibility(View.VISIBLE);//显示返回按钮
-            // Shop mode refills its box with the last query, kept in DateUtils2.userPhone.
-            shoreSearchEt.setText(DateUtils2.userPhone);
+            // Shop mode refills its box with the last query, kept in DateUtils2.shopSearchKeyword.
+            shoreSearchEt.setText(DateUtils2.shopSearchKeyword);
         }
 
         shoreSearchEt.setOnKeyListener(new View.OnKeyListener() {
@@ -216,8 +216,8 @@ public class ShopMallActivity extends FragmentActivity {
                     } else {
                         // The query and shop mode must be written to the statics before the
                         // restart, because the new instance reads them in initView.
-                        DateUtils2.userPhone = shoreSearchEt.getText().toString().trim();
-                        DateUtils2.selectedIndex = 2;
+                        DateUtils2.shopSearchKeyword = shoreSearchEt.getText().toString().trim();
+                        DateUtils2.mallMode = 2;
                         // This restarts the activity with its own intent. The transition overrides
                         // and the no-animation flag stop the swap from being visible.
                         Intent intent1 = getIntent(); // 之前的
@@ -240,9 +240,9 @@ public class ShopMallActivity extends FragmentActivity {
                     if (TextUtils.isEmpty(mallSearchEt.getText().toString().trim())) {
                         ToastUtils.show(ShopMallActivity.this, "请输入查询条件！");
                     } else {
-                        // Unlike the shop search, this leaves selectedIndex unchanged, so the
+                        // Unlike the shop search, this leaves mallMode unchanged, so the
                         // restarted instance stays in mall search mode.
-                        DateUtils2.userId = mallSearchEt.getText().toString().trim();
+                        DateUtils2.searchKeyword = mallSearchEt.getText().toString().trim();
 
                         Intent intent1 = getIntent(); // 之前的
                         overridePendingTransition(0, 0); // 零
@@ -371,8 +371,8 @@ public class ShopMallActivity extends FragmentActivity {
         DateUtils2.pageSize = 1;
         mallPriceTopIv.setImageResource(R.mipmap.btn_top);
         mallPriceDownIv.setImageResource(R.mipmap.btn_down);
-        DateUtils2.userId = "";
-        DateUtils2.userPhone = "";
+        DateUtils2.searchKeyword = "";
+        DateUtils2.shopSearchKeyword = "";
     }
 
     /**
@@ -449,14 +449,14 @@ public class ShopMallActivity extends FragmentActivity {
                     break;
                 case R.id.bookmark_llyt://收藏或取消收藏
                     // Uses the status from the last shop info load. The shop id is read from
-                    // DateUtils2.userAddress.
+                    // DateUtils2.shopId.
                     if (collectStatus == null) {
                         break;
                     }
                     if (collectStatus.equals("0")) {     //如果为未收藏
-                        addCollect(DateUtils2.userAddress, "1");
+                        addCollect(DateUtils2.shopId, "1");
                     } else {     //如果已收藏
-                        removeCollect(DateUtils2.userAddress, "1");
+                        removeCollect(DateUtils2.shopId, "1");
                     }
                     break;
                 default:
@@ -474,12 +474,12 @@ public class ShopMallActivity extends FragmentActivity {
     };
 
     /**
-     * Runs only in shop mode with a shop id in DateUtils2.userAddress. Otherwise nothing is
+     * Runs only in shop mode with a shop id in DateUtils2.shopId. Otherwise nothing is
      * requested.
      */
     private void loadShopInfo() {
-        if (DateUtils2.selectedIndex == 2) {
-            if (!TextUtils.isEmpty(DateUtils2.userAddress)) {
+        if (DateUtils2.mallMode == 2) {
+            if (!TextUtils.isEmpty(DateUtils2.shopId)) {
                 Map<String, String> params = new HashMap<>();
                 // When no one is logged in, an empty mId is sent so the shop still loads.
                 if (UserPrefs.getInstance().getMember() == null) {
@@ -487,7 +487,7 @@ public class ShopMallActivity extends FragmentActivity {
                 } else {
                     params.put("mId", UserPrefs.getInstance().getMember().getM_ID() + "");
                 }
-                params.put("sId", DateUtils2.userAddress);
+                params.put("sId", DateUtils2.shopId);
                 OkHttpClientManager.postForm("http://www.mall.example/app/api/shop/mall/storemess", new OkHttpClientManager.ResultCallback<MallShopBean>() {
                     @Override
                     public void onError(Request error, Exception e) {
@@ -622,7 +622,7 @@ public class ShopMallActivity extends FragmentActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        DateUtils2.userId = "";
-        DateUtils2.userPhone = "";
+        DateUtils2.searchKeyword = "";
+        DateUtils2.shopSearchKeyword = "";
     }
 }

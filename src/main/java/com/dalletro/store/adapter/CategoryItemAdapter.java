@@ -93,9 +93,9 @@ public class CategoryItemAdapter extends BaseAdapter {
                 // The next screen gets its values through static fields on DateUtils2, not intent
                 // extras. They must be set before startActivity, and they stay until something
                 // overwrites them.
-                DateUtils2.selectedIndex = 1;
-                DateUtils2.userAvatar = ""+item.getCId();
-                DateUtils2.userId = item.getCName().toString();
+                DateUtils2.mallMode = 1;
+                DateUtils2.categoryId = ""+item.getCId();
+                DateUtils2.searchKeyword = item.getCName().toString();
                 context.startActivity(intent);
             }
         });

@@ -176,8 +176,8 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
                     Intent intent = new Intent(OrderDetailsActivity.this, ShopMallActivity.class);
                     // ShopMallActivity receives the tab index and shop id through static fields,
                     // so both must be set before startActivity.
-                    DateUtils2.selectedIndex = 2;
-                    DateUtils2.userAddress = shopId;
+                    DateUtils2.mallMode = 2;
+                    DateUtils2.shopId = shopId;
                     startActivity(intent);
                     break;
                 case R.id.item_tv_cancelorder:

@@ -394,8 +394,8 @@ public class GoodsDetailActivity extends BaseAppCompatActivity {
                 case R.id.tv_enter_store_bottom:
                     //进入店铺
                     Intent intent1 = new Intent(GoodsDetailActivity.this, ShopMallActivity.class);
-                    DateUtils2.selectedIndex = 2;
-                    DateUtils2.userAddress = shopId;
+                    DateUtils2.mallMode = 2;
+                    DateUtils2.shopId = shopId;
                     startActivity(intent1);
                     break;
 

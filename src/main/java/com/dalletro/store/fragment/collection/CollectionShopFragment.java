@@ -83,8 +83,8 @@ public class CollectionShopFragment extends Fragment {
                     Intent intent = new Intent(getActivity(), ShopMallActivity.class);
                     // ShopMallActivity gets the shop through static fields on DateUtils2, not
                     // Intent extras. Both are set before startActivity.
-                    DateUtils2.selectedIndex=2;
-                    DateUtils2.userAddress=""+shopList.get(i).getC_SHOPID();
+                    DateUtils2.mallMode=2;
+                    DateUtils2.shopId=""+shopList.get(i).getC_SHOPID();
 
                     LogUtils.log("sss",shopList.get(i).getC_SHOPID()+"");
                     startActivity(intent);

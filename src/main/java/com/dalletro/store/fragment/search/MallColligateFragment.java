@@ -137,17 +137,17 @@ private String logTag="MallColligateFragment";
 
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
-        // selectedIndex picks the filter: 1 sends ctId, 2 sends sId plus name, and 0 or any other
-        // value sends name from DateUtils2.userId.
-        if (DateUtils2.selectedIndex == 0) {
-            params.put("name", DateUtils2.userId);
-        } else if (DateUtils2.selectedIndex == 1) {
-            params.put("ctId", DateUtils2.userAvatar);
-        } else if (DateUtils2.selectedIndex == 2) {
-            params.put("sId", DateUtils2.userAddress);
-            params.put("name", DateUtils2.userPhone);
+        // mallMode picks the filter: 1 sends ctId, 2 sends sId plus name, and 0 or any other
+        // value sends name from DateUtils2.searchKeyword.
+        if (DateUtils2.mallMode == 0) {
+            params.put("name", DateUtils2.searchKeyword);
+        } else if (DateUtils2.mallMode == 1) {
+            params.put("ctId", DateUtils2.categoryId);
+        } else if (DateUtils2.mallMode == 2) {
+            params.put("sId", DateUtils2.shopId);
+            params.put("name", DateUtils2.shopSearchKeyword);
         } else {
-            params.put("name", DateUtils2.userId);
+            params.put("name", DateUtils2.searchKeyword);
         }
 
         OkHttpClientManager.postForm("http://www.mall-service.example/mall/api/shop/mall/productlist",
@@ -217,7 +217,7 @@ private String logTag="MallColligateFragment";
                 notShopLlyt.setVisibility(View.GONE);
             }
             // Runs only for a status 0 reply with data in search mode, whether or not rows were added.
-            if (DateUtils2.selectedIndex == 0) {
+            if (DateUtils2.mallMode == 0) {
                 GoodsSerachActivity.saveSearchKeyword();
             }
         } else {

@@ -148,22 +148,22 @@ public class MallSalesFragment extends Fragment {
 
     /**
      * Builds the form from the page, the sort key and the DateUtils2 fields chosen by
-     * selectedIndex. 1 sends ctId, 2 sends sId and name, and any other value sends name.
+     * mallMode. 1 sends ctId, 2 sends sId and name, and any other value sends name.
      */
     private void loadGoods() {
         LogUtils.log(tag,"getGoods");
         Map<String,String> params=new HashMap<>();
         params.put("page","" +page);
         params.put("tiaojian","G_COUNT");
-        if(DateUtils2.selectedIndex==0){
-            params.put("name",DateUtils2.userId);
-        }else if(DateUtils2.selectedIndex==1){
-            params.put("ctId",DateUtils2.userAvatar);
-        }else if(DateUtils2.selectedIndex==2){
-            params.put("sId",DateUtils2.userAddress);
-            params.put("name",DateUtils2.userPhone);
+        if(DateUtils2.mallMode==0){
+            params.put("name",DateUtils2.searchKeyword);
+        }else if(DateUtils2.mallMode==1){
+            params.put("ctId",DateUtils2.categoryId);
+        }else if(DateUtils2.mallMode==2){
+            params.put("sId",DateUtils2.shopId);
+            params.put("name",DateUtils2.shopSearchKeyword);
         }else {
-            params.put("name",DateUtils2.userId);
+            params.put("name",DateUtils2.searchKeyword);
         }
 
         OkHttpClientManager.postForm("http://www.mall.example/api/shop/mall/productlist", new OkHttpClientManager.ResultCallback<MallGoodBean>() {

@@ -144,21 +144,21 @@ public class MallTimeFragment extends Fragment {
 
     /**
      * Differs from the sales tab only in the sort key. The DateUtils2 fields sent depend on
-     * selectedIndex: 1 sends ctId, 2 sends sId and name, and any other value sends name.
+     * mallMode: 1 sends ctId, 2 sends sId and name, and any other value sends name.
      */
     private void loadGoods() {
         Map<String,String> params=new HashMap<>();
         params.put("page","" +page);
         params.put("tiaojian","G_PUTAWAY_TIME");
-        if(DateUtils2.selectedIndex==0){
-            params.put("name",DateUtils2.userId);
-        }else if(DateUtils2.selectedIndex==1){
-            params.put("ctId",DateUtils2.userAvatar);
-        }else if(DateUtils2.selectedIndex==2){
-            params.put("sId",DateUtils2.userAddress);
-            params.put("name",DateUtils2.userPhone);
+        if(DateUtils2.mallMode==0){
+            params.put("name",DateUtils2.searchKeyword);
+        }else if(DateUtils2.mallMode==1){
+            params.put("ctId",DateUtils2.categoryId);
+        }else if(DateUtils2.mallMode==2){
+            params.put("sId",DateUtils2.shopId);
+            params.put("name",DateUtils2.shopSearchKeyword);
         }else {
-            params.put("name",DateUtils2.userId);
+            params.put("name",DateUtils2.searchKeyword);
         }
 
 

@@ -64,15 +64,15 @@ public class ShopProductListFragment extends Fragment {
             params.put("money", "down");
         }
         // Index 0 and any index other than 1 or 2 send the same single name parameter.
-        if (DateUtils2.selectedIndex == 0) {
-            params.put("name", DateUtils2.userId);
-        } else if (DateUtils2.selectedIndex == 1) {
-            params.put("ctId", DateUtils2.userAvatar);
-        } else if (DateUtils2.selectedIndex == 2) {
-            params.put("sId", DateUtils2.userAddress);
-            params.put("name", DateUtils2.userPhone);
+        if (DateUtils2.mallMode == 0) {
+            params.put("name", DateUtils2.searchKeyword);
+        } else if (DateUtils2.mallMode == 1) {
+            params.put("ctId", DateUtils2.categoryId);
+        } else if (DateUtils2.mallMode == 2) {
+            params.put("sId", DateUtils2.shopId);
+            params.put("name", DateUtils2.shopSearchKeyword);
         } else {
-            params.put("name", DateUtils2.userId);
+            params.put("name", DateUtils2.searchKeyword);
         }
 
         OkHttpClientManager.postForm("http://www.store.example/app/api/shop/mall/productlist",
