@@ -51,7 +51,7 @@ public class ShopBrowseTest {
         ShopTesting.acceptClicks();
         DateUtils2.mallMode = 0;
         DateUtils2.searchKeyword = DateUtils2.shopSearchKeyword = DateUtils2.categoryId = DateUtils2.shopId = "";
-        DateUtils2.pageSize = 1;
+        DateUtils2.priceSortUp = 1;
     }
 
     /** The goods grid of one of ShopMallActivity's pages (0 default, 1 sales, 2 time, 3 price), once it shows that many. */

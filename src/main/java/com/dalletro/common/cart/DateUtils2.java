@@ -34,7 +34,7 @@ public class DateUtils2 {
 
     public static int screenWidth = 0;
     public static int screenHeight = 0;
-    public static int pageSize = 1;
+    public static int priceSortUp = 1;
     public static int mallMode = 0;
 
     public static String searchKeyword = "";

@@ -368,7 +368,7 @@ public class ShopMallActivity extends FragmentActivity {
      */
     public void back(View view) {
         ShopMallActivity.this.finish();
-        DateUtils2.pageSize = 1;
+        DateUtils2.priceSortUp = 1;
         mallPriceTopIv.setImageResource(R.mipmap.btn_top);
         mallPriceDownIv.setImageResource(R.mipmap.btn_down);
         DateUtils2.searchKeyword = "";
@@ -409,41 +409,41 @@ public class ShopMallActivity extends FragmentActivity {
             switch (v.getId()) {
                 case R.id.mall_default_tv:
                     current = 0;
-                    // Leaving the price tab resets DateUtils2.pageSize to 1 and both arrows to
+                    // Leaving the price tab resets DateUtils2.priceSortUp to 1 and both arrows to
                     // neutral.
-                    DateUtils2.pageSize = 1;
+                    DateUtils2.priceSortUp = 1;
                     mallPriceTopIv.setImageResource(R.mipmap.btn_top);
                     mallPriceDownIv.setImageResource(R.mipmap.btn_down);
                     break;
                 case R.id.mall_sort_tv:
                     current = 1;
-                    DateUtils2.pageSize = 1;
+                    DateUtils2.priceSortUp = 1;
                     mallPriceTopIv.setImageResource(R.mipmap.btn_top);
                     mallPriceDownIv.setImageResource(R.mipmap.btn_down);
                     break;
                 case R.id.mall_time_tv:
                     current = 2;
-                    DateUtils2.pageSize = 1;
+                    DateUtils2.priceSortUp = 1;
                     mallPriceTopIv.setImageResource(R.mipmap.btn_top);
                     mallPriceDownIv.setImageResource(R.mipmap.btn_down);
                     break;
                 case R.id.mall_price_llyt:
                     current = 3;
-                    // Repeated taps on the price tab flip pageSize between 0 and 1 and swap which
+                    // Repeated taps on the price tab flip priceSortUp between 0 and 1 and swap which
                     // arrow is highlighted.
-                    if (DateUtils2.pageSize == 0) {
-                        DateUtils2.pageSize = 1;
+                    if (DateUtils2.priceSortUp == 0) {
+                        DateUtils2.priceSortUp = 1;
                         mallPriceTopIv.setImageResource(R.mipmap.btn_shangjiantou);
                         mallPriceDownIv.setImageResource(R.mipmap.btn_down);
                     } else {
-                        DateUtils2.pageSize = 0;
+                        DateUtils2.priceSortUp = 0;
                         mallPriceTopIv.setImageResource(R.mipmap.btn_top);
                         mallPriceDownIv.setImageResource(R.mipmap.btn_xiajiantou);
                     }
                     break;
                 case R.id.quxiao_tv:
                     ShopMallActivity.this.finish();
-                    DateUtils2.pageSize = 1;
+                    DateUtils2.priceSortUp = 1;
                     mallPriceTopIv.setImageResource(R.mipmap.btn_top);
                     mallPriceDownIv.setImageResource(R.mipmap.btn_down);
                     break;

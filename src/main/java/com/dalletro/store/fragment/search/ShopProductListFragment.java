@@ -57,8 +57,8 @@ public class ShopProductListFragment extends Fragment {
         Map<String, String> params = new HashMap<>();
         params.put("page", page + "");
         params.put("tiaojian", "G_PRICE");
-        // Only a pageSize of exactly 1 sends "up"; every other value, including 0, sends "down".
-        if (DateUtils2.pageSize == 1) {
+        // Only a priceSortUp of exactly 1 sends "up"; every other value, including 0, sends "down".
+        if (DateUtils2.priceSortUp == 1) {
             params.put("money", "up");
         } else {
             params.put("money", "down");
