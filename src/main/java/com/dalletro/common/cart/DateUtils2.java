@@ -46,7 +46,7 @@ public class DateUtils2 {
     public static String userRole = "";
     public static int versionCode = 0;
 
-    public static List<CommonLanguageBean> languageList = new ArrayList<>();
+    public static List<CommonLanguageBean> commentGoods = new ArrayList<>();
     public static boolean loggedIn = false;
 
     public static String wechatAppId = "YOUR_WECHAT_APP_ID";

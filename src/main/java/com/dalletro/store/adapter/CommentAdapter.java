@@ -96,9 +96,9 @@ public class CommentAdapter extends BaseAdapter {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Text is written to DateUtils2.languageList at this row's index, not to the
+                // Text is written to DateUtils2.commentGoods at this row's index, not to the
                 // comments list, so that list needs an entry for every row.
-                DateUtils2.languageList.get(position).setContent(holder.commentEdit.getText().toString());
+                DateUtils2.commentGoods.get(position).setContent(holder.commentEdit.getText().toString());
             }
 
             @Override

@@ -371,7 +371,7 @@ public class PendingPaymentAdapter extends BaseAdapter {
             public void onClick(View view) {
                 int shopOrderId = shopOrders.get(position).getO_ID();
                 if (orderDetails.size() > 0) {
-                    DateUtils2.languageList.clear();
+                    DateUtils2.commentGoods.clear();
                     for (ShopAllOrderBean.DataBean.OrderlistinglistBean detail : orderDetails) {
                         CommonLanguageBean bean1 = new CommonLanguageBean();
                         if (shopOrderId == detail.getOId()) {
@@ -379,7 +379,7 @@ public class PendingPaymentAdapter extends BaseAdapter {
                             bean1.setIcon(detail.getOlGoodsImg());
                             bean1.setoId(detail.getOId() + "");
                             if (!detail.getOlMessage2().equals("3")) {
-                                DateUtils2.languageList.add(bean1);
+                                DateUtils2.commentGoods.add(bean1);
                             }
                         }
                     }

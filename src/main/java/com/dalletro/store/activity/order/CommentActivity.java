@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Submits one comment per filled item of DateUtils2.languageList. That shared list feeds both the
+ * Submits one comment per filled item of DateUtils2.commentGoods. That shared list feeds both the
  * adapter and the request.
  */
 public class CommentActivity extends BaseAppCompatActivity {
@@ -58,7 +58,7 @@ public class CommentActivity extends BaseAppCompatActivity {
 
         orderId = getIntent().getStringExtra("oId");
 
-        commentAdapter = new CommentAdapter(CommentActivity.this, DateUtils2.languageList);
+        commentAdapter = new CommentAdapter(CommentActivity.this, DateUtils2.commentGoods);
         commentLv.setAdapter(commentAdapter);
 
         commentReleaseTv.setOnClickListener(new View.OnClickListener() {
@@ -68,8 +68,8 @@ public class CommentActivity extends BaseAppCompatActivity {
                 // it.
                 SunStarUtils.DialogUtils.showProgress(CommentActivity.this, "提交评论中");
                 // After this loop hasContent equals whether any item has content.
-                for (int i = 0; i < DateUtils2.languageList.size(); i++) {
-                    if (!TextUtils.isEmpty(DateUtils2.languageList.get(i).getContent())) {
+                for (int i = 0; i < DateUtils2.commentGoods.size(); i++) {
+                    if (!TextUtils.isEmpty(DateUtils2.commentGoods.get(i).getContent())) {
                         hasContent = true;
                         break;
                     } else {
@@ -83,12 +83,12 @@ public class CommentActivity extends BaseAppCompatActivity {
                     Map map = new HashMap();
                     map.put("mId", UserPrefs.getInstance().getMember().getM_ID() + "");
                     String gIds = "";
-                    for (int i = 0; i < DateUtils2.languageList.size(); i++) {
-                        if (!TextUtils.isEmpty(DateUtils2.languageList.get(i).getContent())) {
+                    for (int i = 0; i < DateUtils2.commentGoods.size(); i++) {
+                        if (!TextUtils.isEmpty(DateUtils2.commentGoods.get(i).getContent())) {
                             // Each filled item is sent under its own key, "content" followed by
                             // its gId. Empty items are left out of both the keys and the gId list.
-                            map.put("content" + DateUtils2.languageList.get(i).getgId(), DateUtils2.languageList.get(i).getContent());
-                            gIds += "," + DateUtils2.languageList.get(i).getgId();
+                            map.put("content" + DateUtils2.commentGoods.get(i).getgId(), DateUtils2.commentGoods.get(i).getContent());
+                            gIds += "," + DateUtils2.commentGoods.get(i).getgId();
                         }
                     }
                     // Drops the leading comma, turning ",12,15" into "12,15". At least one item had
@@ -96,7 +96,7 @@ public class CommentActivity extends BaseAppCompatActivity {
                     map.put("gId", gIds.substring(1, gIds.length()));
                     // The order id is taken from the first list item, which must exist at this
                     // point.
-                    map.put("oId", DateUtils2.languageList.get(0).getoId());
+                    map.put("oId", DateUtils2.commentGoods.get(0).getoId());
                     OkHttpClientManager.postForm("http://www.store.example/app/api/shop/order/comment", new OkHttpClientManager.ResultCallback<OrderStateBean>() {
                         @Override
                         public void onError(Request httpError, Exception e) {

@@ -472,7 +472,7 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
             if (response.getData().getList().size() > 0) {
                 // The shared static list is rebuilt from scratch on every load. Items whose
                 // olMessage2 is "3" are left out of it.
-                DateUtils2.languageList.clear();
+                DateUtils2.commentGoods.clear();
                 for (OrderDetailsBean.DataBean.ListBean bean : response.getData().getList()) {
                     // The last item asked for return is what actions 3 and 5 send.
                     if (bean.getOlMessage2().equals("1")) {
@@ -484,7 +484,7 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
                     languageBean.setoId(bean.getOId() + "");//订单id
                     languageBean.setOlMessage2(bean.getOlMessage2() + "");
                     if (!bean.getOlMessage2().equals("3")) {
-                        DateUtils2.languageList.add(languageBean);
+                        DateUtils2.commentGoods.add(languageBean);
                     }
                 }
             }
