@@ -47,7 +47,7 @@ public class DateUtils2 {
     public static int versionCode = 0;
 
     public static List<CommonLanguageBean> commentGoods = new ArrayList<>();
-    public static boolean loggedIn = false;
+    public static boolean scrolledToTop = false;
 
     public static String wechatAppId = "YOUR_WECHAT_APP_ID";
     public static String apiKey = "YOUR_API_KEY";

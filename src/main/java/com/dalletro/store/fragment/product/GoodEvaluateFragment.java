@@ -70,11 +70,11 @@ public class GoodEvaluateFragment extends Fragment {
             public void onScroll(int scrollY) {
                 // 记录是否滚动到顶部
                 if (scrollY == 0) {
-                    // DateUtils2.loggedIn is true only while the scroll view is at offset 0; any
+                    // DateUtils2.scrolledToTop is true only while the scroll view is at offset 0; any
                     // other offset clears it.
-                    DateUtils2.loggedIn = true;
+                    DateUtils2.scrolledToTop = true;
                 } else {
-                    DateUtils2.loggedIn = false;
+                    DateUtils2.scrolledToTop = false;
                 }
             }
 

@@ -57,11 +57,11 @@ public class GraphicDetailsFragment extends Fragment {
                 // 记录是否滚动到顶部
                 if (firstItem == 0) {
                     // The flag is true only when l() returns 0 and is cleared for any other value.
-                    DateUtils2.loggedIn = true;
+                    DateUtils2.scrolledToTop = true;
 
                     LogUtils.log(logTag,"---------------isTop--------------");
                 }else {
-                    DateUtils2.loggedIn = false;
+                    DateUtils2.scrolledToTop = false;
 
                     LogUtils.log(logTag,"isNotTop");
 
