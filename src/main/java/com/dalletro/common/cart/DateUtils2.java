@@ -22,7 +22,7 @@ public class DateUtils2 {
     public static int pendingCount = 0;
 
 
-    public static boolean debugEnabled;
+    public static boolean addingToCart;
 
     /**
      * Always two decimals and at least one integer digit: 3.5 prints "3.50", 0.456 prints "0.46".

@@ -217,7 +217,7 @@ public class ProductDetailDialogAddToCart extends Dialog {
                 product.setProduct_num(mCount);
                 list.add(product);
                 if (list.size() > 0) {
-                    if (DateUtils2.debugEnabled){
+                    if (DateUtils2.addingToCart){
                         if (TextUtils.isEmpty(dialogProductBean.getProductId())) {
                             Toast.makeText(mActivity, "商品Id为空！", Toast.LENGTH_SHORT).show();
                             return;

@@ -401,13 +401,13 @@ public class GoodsDetailActivity extends BaseAppCompatActivity {
 
                 case R.id.add_shop_car_llyt:
                     //加入购物车
-                    DateUtils2.debugEnabled = true;
+                    DateUtils2.addingToCart = true;
                     addToCart();
                     break;
 
                 case R.id.buy_immediately_bt:
                     //立即购买
-                    DateUtils2.debugEnabled = false;
+                    DateUtils2.addingToCart = false;
                     addToCart();
                     break;
 
