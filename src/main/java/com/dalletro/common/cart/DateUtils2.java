@@ -51,7 +51,7 @@ public class DateUtils2 {
 
     public static String wechatAppId = "YOUR_WECHAT_APP_ID";
     public static String apiKey = "YOUR_API_KEY";
-    public static String qqAppId = "YOUR_QQ_APP_ID";
+    public static String wechatPartnerId = "YOUR_QQ_APP_ID";
 
 
     public static boolean isDebug = false;

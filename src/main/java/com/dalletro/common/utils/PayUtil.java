@@ -47,7 +47,7 @@ public class PayUtil {
             PayReq req = new PayReq();
 
             req.appId = DateUtils2.wechatAppId;
-            req.partnerId = DateUtils2.qqAppId;
+            req.partnerId = DateUtils2.wechatPartnerId;
             req.prepayId = xml.get("prepay_id");
             req.packageValue = "Sign=WXpay";       // 固定值
 
