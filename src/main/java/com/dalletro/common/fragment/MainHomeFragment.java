@@ -257,8 +257,8 @@ public class MainHomeFragment extends Fragment {
         context = getActivity();
         StatusBarUtil.adjustStatusBarView(veiw_title_bar);
         //值为baidu时隐藏挣钱入口
-        String wallet = AnalyticsConfig.getChannel(context);
-        if (!TextUtils.isEmpty(wallet) && wallet.equals("baidu")) {
+        String channel = AnalyticsConfig.getChannel(context);
+        if (!TextUtils.isEmpty(channel) && channel.equals("baidu")) {
             homeMoney.setVisibility(View.INVISIBLE);
         }
 
