@@ -377,14 +377,14 @@ public class MainUserFragment extends Fragment {
 
     private boolean isPackageInstalled(String packagename) {
         PackageManager pm = getActivity().getPackageManager();
-        boolean empty = true;
+        boolean installed = true;
         try {
             pm.getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
 
         } catch (PackageManager.NameNotFoundException e) {
-            empty = false;
+            installed = false;
         }
-        return empty;
+        return installed;
     }
 
     private void updateCartCountView() {
