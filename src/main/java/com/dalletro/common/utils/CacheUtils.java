@@ -30,23 +30,23 @@ public class CacheUtils {
     //参数按字节计算,四舍五入保留2位小数
     public static String formatFileSize(double bytes) {
         // 1536 bytes gives 1.5 KB, shown as "1.50KB". Anything under 1024 bytes yields "0K".
-        double khz = bytes/1024;
-        if(khz<1){
+        double kiloBytes = bytes/1024;
+        if(kiloBytes<1){
             return "0K";
         }
-        double mhz = khz/1024;
-        if(mhz<1){
-            return new BigDecimal(Double.toString(khz)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()+"KB";
+        double megaBytes = kiloBytes/1024;
+        if(megaBytes<1){
+            return new BigDecimal(Double.toString(kiloBytes)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()+"KB";
         }
-        double ghz = mhz / 1024;
-        if(ghz<1){
-            return new BigDecimal(Double.toString(mhz)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()+"MB";
+        double gigaBytes = megaBytes / 1024;
+        if(gigaBytes<1){
+            return new BigDecimal(Double.toString(megaBytes)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()+"MB";
         }
-        double thz = ghz/1024;
-        if(thz<1){
-            return new BigDecimal(Double.toString(ghz)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()+"GB";
+        double teraBytes = gigaBytes/1024;
+        if(teraBytes<1){
+            return new BigDecimal(Double.toString(gigaBytes)).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()+"GB";
         }
-        return new BigDecimal(thz).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()+"TB";
+        return new BigDecimal(teraBytes).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()+"TB";
     }
     public static String getCacheSize(Context ctx) {
         long size = getFolderSize(ctx.getCacheDir());
