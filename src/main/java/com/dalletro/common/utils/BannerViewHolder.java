@@ -21,8 +21,8 @@ public class BannerViewHolder implements com.bigkoo.convenientbanner.holder.Hold
     @Override
     public void UpdateUI(Context context, int position, Object data) {
         // data must be a ShopHomeBannerBean; any other type throws ClassCastException.
-        ShopHomeBannerBean tmpMap = (ShopHomeBannerBean) data;
-        bindData(context, position, tmpMap);
+        ShopHomeBannerBean banner = (ShopHomeBannerBean) data;
+        bindData(context, position, banner);
     }
 
     public void bindData(Context context, int position, ShopHomeBannerBean shopHomeBannerBean) {
