@@ -511,11 +511,11 @@ OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursin
         Window window = alertDialog.getWindow();
         window.setContentView(R.layout.dialog_pic);
 
-        TextView picture = (TextView) window.findViewById(R.id.tv_dilaog_album);
-        TextView gallery = (TextView) window.findViewById(R.id.tv_dilaog_camara);
+        TextView album = (TextView) window.findViewById(R.id.tv_dilaog_album);
+        TextView camera = (TextView) window.findViewById(R.id.tv_dilaog_camara);
 
 
-        picture.setOnClickListener( new View.OnClickListener() {
+        album.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -526,7 +526,7 @@ OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursin
 
         });
 
-        gallery.setOnClickListener( new View.OnClickListener() {
+        camera.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 openCamera();
