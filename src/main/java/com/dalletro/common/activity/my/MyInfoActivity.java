@@ -599,9 +599,9 @@ OkHttpClientManager.postForm("http://www.app.example/app/api/nursingHome/hNursin
                 break;
             //剪裁
             case REQUEST_CODE_PHOTO_CROP:
-                Bitmap bundle = data.getParcelableExtra("data");
-                headImagePath =  ImageFileUtil.saveBitmap(bundle, CameraPath.getCameraPath(),"userHeadIcon");
-                headPortrait.setImageBitmap(bundle);
+                Bitmap headBitmap = data.getParcelableExtra("data");
+                headImagePath =  ImageFileUtil.saveBitmap(headBitmap, CameraPath.getCameraPath(),"userHeadIcon");
+                headPortrait.setImageBitmap(headBitmap);
                 break;
 
 
