@@ -740,8 +740,8 @@ OkHttpClientManager.postForm("http://www.app.example/app/api/members/members/edi
     }
 
     @Override
-    public void onResponse(ParentBean registerBean) {
-        if (registerBean.getMsg().getStatus() == 0) {
+    public void onResponse(ParentBean editBean) {
+        if (editBean.getMsg().getStatus() == 0) {
             refresh(UserPrefs.getInstance().getMember());
 
 
@@ -751,7 +751,7 @@ OkHttpClientManager.postForm("http://www.app.example/app/api/members/members/edi
         } else {
             //隐藏等待进度条
             ProgressDialogUtil.dismiss();
-            ToastUtils.showToast(MyInfoActivity.this.context, registerBean.getMsg().getDesc());
+            ToastUtils.showToast(MyInfoActivity.this.context, editBean.getMsg().getDesc());
         }
     }
 }, pMap);
