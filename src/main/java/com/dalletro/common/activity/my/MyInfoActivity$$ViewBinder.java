@@ -37,7 +37,7 @@ public class MyInfoActivity$$ViewBinder<T extends com.dalletro.common.activity.m
       target.idTv = null;
       target.homeAddressLly = null;
       target.addressTv = null;
-      target.needInvoiceRg = null;
+      target.sexRg = null;
       target.manRB = null;
       target.womanRB = null;
       target.upview = null;
@@ -77,8 +77,8 @@ public class MyInfoActivity$$ViewBinder<T extends com.dalletro.common.activity.m
     target.homeAddressLly = finder.castView(view, R.id.personal_details_home_address, "field 'homeAddressLly'");
     view = finder.findRequiredView(source, R.id.status_home_address, "field 'addressTv'");
     target.addressTv = finder.castView(view, R.id.status_home_address, "field 'addressTv'");
-    view = finder.findRequiredView(source, R.id.rg_need_invoice, "field 'needInvoiceRg'");
-    target.needInvoiceRg = finder.castView(view, R.id.rg_need_invoice, "field 'needInvoiceRg'");
+    view = finder.findRequiredView(source, R.id.rg_need_invoice, "field 'sexRg'");
+    target.sexRg = finder.castView(view, R.id.rg_need_invoice, "field 'sexRg'");
     view = finder.findRequiredView(source, R.id.rb_1, "field 'manRB'");
     target.manRB = finder.castView(view, R.id.rb_1, "field 'manRB'");
     view = finder.findRequiredView(source, R.id.rb_2, "field 'womanRB'");

@@ -87,7 +87,7 @@ public class MyInfoActivity extends BaseFragmentActivity {
     //性别
     private String sex = "";
     @BindView(R.id.rg_need_invoice)
-    RadioGroup needInvoiceRg;
+    RadioGroup sexRg;
     @BindView(R.id.rb_1)
     RadioButton manRB;
     @BindView(R.id.rb_2)
@@ -125,7 +125,7 @@ public class MyInfoActivity extends BaseFragmentActivity {
         titleNameTv.setText("个人信息");
 
        //设置RadioButton监听器
-        needInvoiceRg.setOnCheckedChangeListener(checkedListener);
+        sexRg.setOnCheckedChangeListener(checkedListener);
 
 
         homeAddressLly.setOnClickListener(clickListener);
