@@ -16,7 +16,7 @@ public class MyNewDetailsActivity$$ViewBinder<T extends com.dalletro.common.acti
     ActivityUnbinder unbinder = createUnbinder(target);
     target.titleBackIv = finder.castView(finder.findRequiredView(source, R.id.title_back_iv, "field 'titleBackIv'"), R.id.title_back_iv, "field 'titleBackIv'");
     target.titleNameTv = finder.castView(finder.findRequiredView(source, R.id.title_name_tv, "field 'titleNameTv'"), R.id.title_name_tv, "field 'titleNameTv'");
-    target.pull_Not_at_the = finder.castView(finder.findRequiredView(source, R.id.pullto_listview, "field 'pull_Not_at_the'"), R.id.pullto_listview, "field 'pull_Not_at_the'");
+    target.listView = finder.castView(finder.findRequiredView(source, R.id.pullto_listview, "field 'listView'"), R.id.pullto_listview, "field 'listView'");
     return unbinder;
   }
 
@@ -35,12 +35,12 @@ public class MyNewDetailsActivity$$ViewBinder<T extends com.dalletro.common.acti
     }
 
     /**
-     * Nulls exactly the fields that bind assigned, including pull_Not_at_the.
+     * Nulls exactly the fields that bind assigned, including listView.
      */
     protected void clear(T target) {
       target.titleBackIv = null;
       target.titleNameTv = null;
-      target.pull_Not_at_the = null;
+      target.listView = null;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class MyNewDetailsActivity extends BaseAppCompatActivity {
     private OrderMessageAdapter orderAdapter;
     private Context context;
     @BindView(R.id.pullto_listview)
-    PullToRefreshListView pull_Not_at_the;
+    PullToRefreshListView listView;
     ILoadingLayout headerLoadingLayout;
     ILoadingLayout footerLoadingLayout;
     String lastUpdateTime;
@@ -86,7 +86,7 @@ public class MyNewDetailsActivity extends BaseAppCompatActivity {
             titleNameTv.setText(R.string.order_assistant);
         }
         initLoadingLayouts();
-        pull_Not_at_the.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2() {
+        listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2() {
             @Override
             public void onPullDownToRefresh(PullToRefreshBase refreshView) {
                 lastUpdateTime = DateUtils.formatDateTime(getApplicationContext(),
@@ -120,12 +120,12 @@ public class MyNewDetailsActivity extends BaseAppCompatActivity {
     }
 
     public void initLoadingLayouts() {
-        pull_Not_at_the.setMode(PullToRefreshBase.Mode.BOTH);
-        headerLoadingLayout = pull_Not_at_the.getLoadingLayoutProxy(true, false);
+        listView.setMode(PullToRefreshBase.Mode.BOTH);
+        headerLoadingLayout = listView.getLoadingLayoutProxy(true, false);
         headerLoadingLayout.setPullLabel("下拉刷新...");
         headerLoadingLayout.setRefreshingLabel("正在刷新数据中...");
         headerLoadingLayout.setReleaseLabel("放开刷新...");
-        footerLoadingLayout = pull_Not_at_the.getLoadingLayoutProxy(false, true);
+        footerLoadingLayout = listView.getLoadingLayoutProxy(false, true);
         footerLoadingLayout.setPullLabel("上拉加载更多...");
         footerLoadingLayout.setRefreshingLabel("加载更多数据中...");
         footerLoadingLayout.setReleaseLabel("放开加载更多...");
@@ -144,21 +144,21 @@ public class MyNewDetailsActivity extends BaseAppCompatActivity {
             // Every call, including each page load, builds a new adapter over the same
             // systemMessages list and sets it on the view, so earlier pages stay visible.
             systemAdapter = new SystemMessageAdapter(systemMessages, context);
-            pull_Not_at_the.setAdapter(systemAdapter);
+            listView.setAdapter(systemAdapter);
             OkHttpClientManager.postForm("http://www.service.example/app/api/members/members/getMemberMessages", new OkHttpClientManager.ResultCallback<SystemMessageBean>() {
 
                 @Override
                 public void onError(Request httpError, Exception e) {
-                    if (pull_Not_at_the.isRefreshing()) {
-                        pull_Not_at_the.onRefreshComplete();
+                    if (listView.isRefreshing()) {
+                        listView.onRefreshComplete();
                     }
                     ToastUtils.show(context, "网络链接失败");
                 }
 
                 @Override
                 public void onResponse(SystemMessageBean response) {
-                    if (pull_Not_at_the.isRefreshing()) {
-                        pull_Not_at_the.onRefreshComplete();
+                    if (listView.isRefreshing()) {
+                        listView.onRefreshComplete();
                     }
                     // Status 0 means success. Any other status shows the server's desc text.
                     if (response.getMsg().getStatus() == 0) {
@@ -174,21 +174,21 @@ public class MyNewDetailsActivity extends BaseAppCompatActivity {
         } else {
             // As above, a new adapter over the shared orderMessages list is set on each call.
             orderAdapter = new OrderMessageAdapter(orderMessages, context);
-            pull_Not_at_the.setAdapter(orderAdapter);
+            listView.setAdapter(orderAdapter);
             OkHttpClientManager.postForm("http://www.service.example/app/api/shop/order/orderassistant", new OkHttpClientManager.ResultCallback<OrderMessageBean>() {
 
                 @Override
                 public void onError(Request httpError, Exception e) {
-                    if (pull_Not_at_the.isRefreshing()) {
-                        pull_Not_at_the.onRefreshComplete();
+                    if (listView.isRefreshing()) {
+                        listView.onRefreshComplete();
                     }
                     ToastUtils.show(context, "网络链接失败");
                 }
 
                 @Override
                 public void onResponse(OrderMessageBean response) {
-                    if (pull_Not_at_the.isRefreshing()) {
-                        pull_Not_at_the.onRefreshComplete();
+                    if (listView.isRefreshing()) {
+                        listView.onRefreshComplete();
                     }
                     if (response.getMsg().getStatus() == 0) {
                         // Rows are appended only when the page is non-empty and pageNumber is
