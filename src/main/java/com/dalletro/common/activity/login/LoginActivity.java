@@ -121,7 +121,7 @@ public class LoginActivity extends BaseAppCompatActivity {
                         }
 
                         @Override
-                        public void onError(Request e, Exception e1) {
+                        public void onError(Request request, Exception e) {
                             SystemCallUtil.dismissDialog();
                             Log.i("tag","=============http://www.service.example/app/api/members/members/landing/?telphone=" +
                                     phone + "&password=***");
