@@ -140,16 +140,16 @@ public class LoginActivity extends BaseAppCompatActivity {
 
     private void finishWithFailure(){
         intent =getIntent();
-        String id = intent.getStringExtra("type") + "";
+        String type = intent.getStringExtra("type") + "";
         intent.putExtra("result","失败");
         setResult(RESULT_CANCELED,intent);
     }
 
     private void finishWithSuccess(){
         intent =getIntent();
-        String id = intent.getStringExtra("type") + "";
+        String type = intent.getStringExtra("type") + "";
         intent.putExtra("result","" + resultMsg);
-        intent.putExtra("type",id);
+        intent.putExtra("type",type);
         setResult(RESULT_OK,intent);
     }
 
