@@ -134,7 +134,7 @@ public class RegistActivity extends BaseAppCompatActivity {
                 }
 
                 @Override
-                public void onError(Request e, Exception e1) {
+                public void onError(Request request, Exception e) {
                     sendingCode = 0;
                     ToastUtils.showToast(RegistActivity.this, "网络链接异常");
                 }
@@ -237,7 +237,7 @@ public class RegistActivity extends BaseAppCompatActivity {
                             }
 
                             @Override
-                            public void onError(Request e, Exception e1) {
+                            public void onError(Request request, Exception e) {
                                 SystemCallUtil.dismissDialog();
                                 ToastUtils.showToast(RegistActivity.this, "网络链接异常");
                             }
@@ -270,7 +270,7 @@ public class RegistActivity extends BaseAppCompatActivity {
                     }
 
                     @Override
-                    public void onError(Request e, Exception e1) {
+                    public void onError(Request request, Exception e) {
                         SystemCallUtil.dismissDialog();
                         ToastUtils.showToast(RegistActivity.this, "网络连接异常");
                     }
