@@ -49,11 +49,11 @@ public class ModifyPwdActivity extends BaseAppCompatActivity {
     /**
      * 提交修改密码请求，成功后退出登录并回到登录界面
      */
-    private void changePassword(String pwd, String againPwd) {
+    private void changePassword(String pwd, String newPwd) {
         Map<String, String> map = new HashMap<>();
         map.put("password", pwd);
         map.put("mId", UserPrefs.getInstance().getMember().getM_ID() + "");
-        map.put("againpassword", againPwd);
+        map.put("againpassword", newPwd);
 
         OkHttpClientManager.postForm("http://www.service.example/app//api/members/members/modifyPasd", new OkHttpClientManager.ResultCallback<FatherBean>() {
             public void handleResponse(FatherBean response) {
