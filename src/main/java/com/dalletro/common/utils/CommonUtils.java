@@ -85,7 +85,7 @@ public class CommonUtils {
         }
         // Upper-casing lets a trailing lowercase x match the 'X' check code.
         char[] cs = idCard.toUpperCase().toCharArray();
-        int nn = 0;
+        int weightedSum = 0;
         for (int i = 0; i < cs.length; i++) {
             // A final X ends the loop before the digit test, so it is never weighted.
             if (i == cs.length - 1 && (cs[i] == 'X' || cs[i] == 'x')) {
@@ -97,7 +97,7 @@ public class CommonUtils {
             if (i < cs.length - 1) {
                 // Only positions before the last are weighted, at most indexes 0–16, which fits
                 // the 17 weights.
-                nn += (cs[i] - 48) * ID_WEIGHTS[i];
+                weightedSum += (cs[i] - 48) * ID_WEIGHTS[i];
             }
         }
         // The first two digits must be a region code; "11" maps to key 11.
@@ -124,7 +124,7 @@ public class CommonUtils {
         }
         // The char is compared with a code point. A weighted sum of 100 gives 100 % 11 = 1, so the
         // ID must end in '0'.
-        if (cs[cs.length - 1] != ID_CHECK_CODES[nn % 11]) {
+        if (cs[cs.length - 1] != ID_CHECK_CODES[weightedSum % 11]) {
             return false;
         }
         return true;
