@@ -28,11 +28,11 @@ public class CommonUtils {
     public static SpannableStringBuilder buildTitledSpan(String title, String content) {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append(title+"\n");
-        int i1 = ssb.length();
-        int i2 = ssb.length() + content.length();
+        int titleEnd = ssb.length();
+        int contentEnd = ssb.length() + content.length();
         ssb.append(content);
-        ssb.setSpan(new RelativeSizeSpan(1.1f), 0, i1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new RelativeSizeSpan(1.f), i1, i2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new RelativeSizeSpan(1.1f), 0, titleEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new RelativeSizeSpan(1.f), titleEnd, contentEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return ssb;
     }
     public static void loadProductImage(Context ctx, String url, ImageView iv) {
