@@ -27,10 +27,10 @@ public class GlideUtil {
 
 
     //按屏幕宽度比例加载图片
-    public static void loadSizedImage(Context context, ImageView iv, String imageUrl, int percent) {
-        // percent is a divisor, not a percentage: a 1080 px screen with percent 3 gives a 360 px
-        // width. A percent of 0 throws ArithmeticException.
-        int imageWidth = getImageWidth(context, percent);
+    public static void loadSizedImage(Context context, ImageView iv, String imageUrl, int divisor) {
+        // The screen width is divided by divisor: a 1080 px screen with divisor 3 gives a 360 px
+        // width. A divisor of 0 throws ArithmeticException.
+        int imageWidth = getImageWidth(context, divisor);
         LogUtils.log(logTag, "imageWidth: " + imageWidth);
 
         Glide.with(context).load(imageUrl)
@@ -67,9 +67,9 @@ public class GlideUtil {
     }
 
     //固定长宽加载图片
-    public static void loadFixedSizeImage(Context context, ImageView iv, String imageUrl, int percent) {
+    public static void loadFixedSizeImage(Context context, ImageView iv, String imageUrl, int divisor) {
         // The image is requested as a square, imageWidth by imageWidth, whatever its real aspect.
-        int imageWidth = getImageWidth(context, percent);
+        int imageWidth = getImageWidth(context, divisor);
         LogUtils.log(logTag, "imageWidth: " + imageWidth);
 
         Glide.with(context).load(imageUrl)
@@ -95,10 +95,10 @@ public class GlideUtil {
 
 
     //图片的长，宽按比例进行显示
-    public static void loadAutoSizedImage(Context context, ImageView iv, String imageUrl, int percent) {
+    public static void loadAutoSizedImage(Context context, ImageView iv, String imageUrl, int divisor) {
         // Also requested as an imageWidth square; only the extra call below differs from
         // loadFixedSizeImage.
-        int imageWidth = getImageWidth(context, percent);
+        int imageWidth = getImageWidth(context, divisor);
         LogUtils.log(logTag, "imageWidth: " + imageWidth);
 
         Glide.with(context).load(imageUrl)
@@ -138,7 +138,7 @@ public class GlideUtil {
 
 
     //缓存屏幕宽度，按比例计算图片宽度
-    private static int getImageWidth(Context context, int percent) {
+    private static int getImageWidth(Context context, int divisor) {
         // The screen width is cached in DateUtils2.screenWidth, where 0 means not read yet. After
         // the first read it is never refreshed, so a later change in display width is not picked
         // up.
@@ -146,7 +146,7 @@ public class GlideUtil {
             DateUtils2.screenWidth = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
         }
         // Integer division truncates, so 1080 / 7 gives 154.
-        return (DateUtils2.screenWidth / percent);
+        return (DateUtils2.screenWidth / divisor);
     }
 
 
