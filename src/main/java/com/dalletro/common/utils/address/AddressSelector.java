@@ -146,7 +146,7 @@ public class AddressSelector {
             }
 
             @Override
-            public void onError(Request volleyError, Exception e) {
+            public void onError(Request request, Exception e) {
                 // Toast duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(context,"数据获取失败",0).show();
 
@@ -185,7 +185,7 @@ public class AddressSelector {
             }
 
             @Override
-            public void onError(Request volleyError, Exception e) {
+            public void onError(Request request, Exception e) {
                 Toast.makeText(context,"数据获取失败",0).show();
             }
         },params);
@@ -217,7 +217,7 @@ public class AddressSelector {
             }
 
             @Override
-            public void onError(Request volleyError, Exception e) {
+            public void onError(Request request, Exception e) {
                 Toast.makeText(context,"数据获取失败",0).show();
             }
         },params);
