@@ -130,7 +130,7 @@ public class FinancialDetailsActivity extends BaseAppCompatActivity {
             }
 
             @Override
-            public void onError(Request e, Exception error) {
+            public void onError(Request request, Exception e) {
                 if (pulltoListview.isRefreshing()) {
                     pulltoListview.onRefreshComplete();
                 }

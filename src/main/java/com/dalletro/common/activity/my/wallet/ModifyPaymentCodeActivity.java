@@ -83,7 +83,7 @@ public class ModifyPaymentCodeActivity extends BaseFragmentActivity {
                 }
             }
             @Override
-            public void onError(Request e, Exception error) {
+            public void onError(Request request, Exception e) {
                 ToastUtils.show(context, "网络链接异常");
             }
             @Override
