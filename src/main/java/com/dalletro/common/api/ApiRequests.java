@@ -63,9 +63,9 @@ public class ApiRequests {
         return buffer.toString();
     }
 
-    public static Map<String, String> memberIdParams(int i) {
+    public static Map<String, String> memberIdParams(int mId) {
         Map<String, String> params = new HashMap<>();
-        params.put("mId", i + "");
+        params.put("mId", mId + "");
         return params;
     }
 
