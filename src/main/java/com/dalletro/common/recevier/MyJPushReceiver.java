@@ -40,11 +40,11 @@ public class MyJPushReceiver extends BroadcastReceiver {
 
     @Override public void onReceive(Context context, Intent intent) {
 
-        String otherIntent = intent.getAction();
+        String action = intent.getAction();
         /* 判断是否是JPushInterface发送的广播 */
-        if (!JPushInterface.ACTION_MESSAGE_RECEIVED.equals(otherIntent)) {
+        if (!JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) {
 
-            LogUtils.log(tag, "otherIntent: " + otherIntent);
+            LogUtils.log(tag, "action: " + action);
         } else {
 
             /* 获取自定义消息的内容 */
