@@ -36,7 +36,7 @@ public class MainHomeFragment$$ViewBinder<T extends MainHomeFragment> implements
       }
     });
     target.veiw_title_bar = finder.findRequiredView(source, R.id.veiw_title_bar, "field 'veiw_title_bar'");
-    target.shopIndexCb = finder.castView(finder.findRequiredView(source, R.id.convenient_banner_home, "field 'shopIndexCb'"), R.id.convenient_banner_home, "field 'shopIndexCb'");
+    target.homeBanner = finder.castView(finder.findRequiredView(source, R.id.convenient_banner_home, "field 'homeBanner'"), R.id.convenient_banner_home, "field 'homeBanner'");
     view = finder.findRequiredView(source, R.id.home_homeService, "method 'onViewClicked'");
     unbinder.homeServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -121,7 +121,7 @@ public class MainHomeFragment$$ViewBinder<T extends MainHomeFragment> implements
               tvMsgView.setOnClickListener(null);
       target.tv_home_msg = null;
       target.veiw_title_bar = null;
-      target.shopIndexCb = null;
+      target.homeBanner = null;
 
       homeServiceView.setOnClickListener(null);
 

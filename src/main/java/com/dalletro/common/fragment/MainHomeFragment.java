@@ -57,7 +57,7 @@ public class MainHomeFragment extends Fragment {
     @BindView(R.id.veiw_title_bar)
     View veiw_title_bar;
     @BindView(R.id.convenient_banner_home)
-    ConvenientBanner shopIndexCb;
+    ConvenientBanner homeBanner;
     private Context context;
     private String logTag = MainHomeFragment.class.getSimpleName();
     private String uploadImgUrl;//banner图片路径
@@ -151,10 +151,10 @@ public class MainHomeFragment extends Fragment {
      * 显示滑动的广告条
      */
     private void showBanner(final List<MainHomeBannerBean.DataBean.BannerIndex> bannerList) {
-        if (shopIndexCb == null) {
+        if (homeBanner == null) {
             return;
         }
-        shopIndexCb.setPointViewVisible(true)
+        homeBanner.setPointViewVisible(true)
                 .setPages(new CBViewHolderCreator() {
                     @Override
                     public Object createHolder() {
@@ -168,8 +168,8 @@ public class MainHomeFragment extends Fragment {
                 })
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);//设置指示器位置（左、中、右）
 
-        shopIndexCb.setcurrentitem(0);
-        shopIndexCb.setOnItemClickListener(new OnItemClickListener() {
+        homeBanner.setcurrentitem(0);
+        homeBanner.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 List<MainHomeBannerBean.DataBean.BannerIndex> dataList = bannerList;
