@@ -414,8 +414,8 @@ public class MainActivity extends BaseAppCompatActivity implements RadioGroup.On
         initFragments();
         radioGroup.setOnCheckedChangeListener(this);
 
-        long record = UserPrefs.getInstance().getLong("last_version_check_time");
-        if(System.currentTimeMillis() - record > 2 * 24 * 60 * 60 * 1000) {
+        long lastVersionCheckTime = UserPrefs.getInstance().getLong("last_version_check_time");
+        if(System.currentTimeMillis() - lastVersionCheckTime > 2 * 24 * 60 * 60 * 1000) {
             this.checkForUpdate();
         }
 
