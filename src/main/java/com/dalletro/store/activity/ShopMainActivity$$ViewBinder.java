@@ -51,11 +51,11 @@ public class ShopMainActivity$$ViewBinder<T extends com.dalletro.store.activity.
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.recharge_iv, "field 'rechargeIv'");
-    target.rechargeIv = finder.castView(view, R.id.recharge_iv, "field 'rechargeIv'");
-    view = finder.findRequiredView(source, R.id.recharge_llyt, "field 'rechargeLlyt' and method 'onClick'");
-    target.rechargeLlyt = finder.castView(view, R.id.recharge_llyt, "field 'rechargeLlyt'");
-    unbinder.rechargeView = view;
+    view = finder.findRequiredView(source, R.id.recharge_iv, "field 'cartIv'");
+    target.cartIv = finder.castView(view, R.id.recharge_iv, "field 'cartIv'");
+    view = finder.findRequiredView(source, R.id.recharge_llyt, "field 'cartLlyt' and method 'onClick'");
+    target.cartLlyt = finder.castView(view, R.id.recharge_llyt, "field 'cartLlyt'");
+    unbinder.cartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class ShopMainActivity$$ViewBinder<T extends com.dalletro.store.activity.
 
     View classificationView;
 
-    View rechargeView;
+    View cartView;
 
     View userView;
 
@@ -122,9 +122,9 @@ public class ShopMainActivity$$ViewBinder<T extends com.dalletro.store.activity.
       target.classificationIv = null;
       classificationView.setOnClickListener(null);
       target.classificationLlyt = null;
-      target.rechargeIv = null;
-      rechargeView.setOnClickListener(null);
-      target.rechargeLlyt = null;
+      target.cartIv = null;
+      cartView.setOnClickListener(null);
+      target.cartLlyt = null;
       target.userIv = null;
       userView.setOnClickListener(null);
       target.userLlyt = null;

@@ -66,10 +66,10 @@ public class ShopMainActivity extends BaseFragmentActivity {
     @BindView(R.id.classification_llyt)
     LinearLayout classificationLlyt;
     @BindView(R.id.recharge_iv)
-    ImageView rechargeIv;
+    ImageView cartIv;
 
     @BindView(R.id.recharge_llyt)
-    RelativeLayout rechargeLlyt;
+    RelativeLayout cartLlyt;
     @BindView(R.id.user_iv)
     ImageView userIv;
     @BindView(R.id.user_llyt)
@@ -187,7 +187,7 @@ public class ShopMainActivity extends BaseFragmentActivity {
         // Starting icons match tab 0 being selected.
         shopHomeIv.setImageResource(R.mipmap.tab_home);
         classificationIv.setImageResource(R.mipmap.tab_sort_not);
-        rechargeIv.setImageResource(R.mipmap.tab_pay_not);
+        cartIv.setImageResource(R.mipmap.tab_pay_not);
         userIv.setImageResource(R.mipmap.tab_mine_not);
     }
 
@@ -254,7 +254,7 @@ public class ShopMainActivity extends BaseFragmentActivity {
             // 首页
             shopHomeIv.setImageResource(R.mipmap.tab_home);
             classificationIv.setImageResource(R.mipmap.tab_sort_not);
-            rechargeIv.setImageResource(R.mipmap.tab_pay_not);
+            cartIv.setImageResource(R.mipmap.tab_pay_not);
             userIv.setImageResource(R.mipmap.tab_mine_not);
             tv_tab_home.setTextColor(getResources().getColor(R.color.tab_bottom_red));
             tv_tab_category.setTextColor(getResources().getColor(R.color.black));
@@ -264,7 +264,7 @@ public class ShopMainActivity extends BaseFragmentActivity {
             // 分类
             shopHomeIv.setImageResource(R.mipmap.tab_home_not);
             classificationIv.setImageResource(R.mipmap.tab_sort);
-            rechargeIv.setImageResource(R.mipmap.tab_pay_not);
+            cartIv.setImageResource(R.mipmap.tab_pay_not);
             userIv.setImageResource(R.mipmap.tab_mine_not);
             tv_tab_home.setTextColor(getResources().getColor( R.color.black));
             tv_tab_category.setTextColor(getResources().getColor( R.color.tab_bottom_red));
@@ -278,7 +278,7 @@ public class ShopMainActivity extends BaseFragmentActivity {
             if (mem != null) {
                 shopHomeIv.setImageResource(R.mipmap.tab_home_not);
                 classificationIv.setImageResource(R.mipmap.tab_sort_not);
-                rechargeIv.setImageResource(R.mipmap.tab_pay);
+                cartIv.setImageResource(R.mipmap.tab_pay);
                 userIv.setImageResource(R.mipmap.tab_mine_not);
                 tv_tab_home.setTextColor(getResources().getColor( R.color.black));
                 tv_tab_category.setTextColor(getResources().getColor(R.color.black));
@@ -289,7 +289,7 @@ public class ShopMainActivity extends BaseFragmentActivity {
             // 我的
             shopHomeIv.setImageResource(R.mipmap.tab_home_not);
             classificationIv.setImageResource(R.mipmap.tab_sort_not);
-            rechargeIv.setImageResource(R.mipmap.tab_pay_not);
+            cartIv.setImageResource(R.mipmap.tab_pay_not);
             userIv.setImageResource(R.mipmap.tab_mine);
             tv_tab_home.setTextColor(getResources().getColor(R.color.black));
             tv_tab_category.setTextColor(getResources().getColor(R.color.black));
