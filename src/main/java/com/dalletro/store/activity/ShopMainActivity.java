@@ -42,7 +42,7 @@ import java.util.ArrayList;
  */
 public class ShopMainActivity extends BaseFragmentActivity {
 
-    public static String activityKey = ShopMainActivity.class.getSimpleName() + "_x";
+    public static String fragmentLogTag = ShopMainActivity.class.getSimpleName() + "_x";
     private String logTag = "ShopMainActivity";
 
     /**

@@ -440,7 +440,7 @@ public class ShopCartFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LogUtils.log(ShopMainActivity.activityKey, "ShopCartFragment -- onCreateView");
+        LogUtils.log(ShopMainActivity.fragmentLogTag, "ShopCartFragment -- onCreateView");
         rootView = inflater.inflate(R.layout.act_shopping_cart, container, false);
         // context must be set and the views bound before initViews, which uses both.
         context = getActivity();
@@ -455,14 +455,14 @@ public class ShopCartFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            LogUtils.log(ShopMainActivity.activityKey, "ShopCartFragment -- setUserVisibleHint");
+            LogUtils.log(ShopMainActivity.fragmentLogTag, "ShopCartFragment -- setUserVisibleHint");
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtils.log(ShopMainActivity.activityKey, "ShopCartFragment -- onCreate");
+        LogUtils.log(ShopMainActivity.fragmentLogTag, "ShopCartFragment -- onCreate");
         Bundle bundle = getArguments();
         if (bundle != null) {
             fromShopActivity = bundle.getBoolean(fromShopCartExtra, false);
@@ -472,7 +472,7 @@ public class ShopCartFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.log(ShopMainActivity.activityKey, "ShopCartFragment -- onResume");
+        LogUtils.log(ShopMainActivity.fragmentLogTag, "ShopCartFragment -- onResume");
         // A standalone host loads on every resume. Inside the tab activity, loading happens only
         // when tab index 2 is current, so resumes on other tabs do not fetch.
         if (fromShopActivity) {
@@ -480,7 +480,7 @@ public class ShopCartFragment extends Fragment {
         } else {
             if (ShopMainActivity.currentTab == 2) {
                 loadCartData();
-                LogUtils.log(ShopMainActivity.activityKey, "ShopCartFragment -- loadData");
+                LogUtils.log(ShopMainActivity.fragmentLogTag, "ShopCartFragment -- loadData");
             }
         }
     }

@@ -147,12 +147,12 @@ public class ShopCategorizeFragment extends Fragment implements AdapterView.OnIt
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getActivity();
-        LogUtils.log(ShopMainActivity.activityKey, "ShopCategorizeFragment -- onCreate");
+        LogUtils.log(ShopMainActivity.fragmentLogTag, "ShopCategorizeFragment -- onCreate");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LogUtils.log(ShopMainActivity.activityKey, "ShopCategorizeFragment -- onCreateView");
+        LogUtils.log(ShopMainActivity.fragmentLogTag, "ShopCategorizeFragment -- onCreateView");
         rootView = inflater.inflate(R.layout.frg_categorize, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         StatusBarUtil.adjustStatusBarView(veiw_title_bar);
@@ -186,7 +186,7 @@ public class ShopCategorizeFragment extends Fragment implements AdapterView.OnIt
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.log(ShopMainActivity.activityKey, "ShopCategorizeFragment -- onResume");
+        LogUtils.log(ShopMainActivity.fragmentLogTag, "ShopCategorizeFragment -- onResume");
     }
 
     @OnClick({R.id.ll_mall_search})

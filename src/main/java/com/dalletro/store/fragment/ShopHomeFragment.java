@@ -195,13 +195,13 @@ public class ShopHomeFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getActivity();
-        LogUtils.log(ShopMainActivity.activityKey, "ShopHomeFragment -- onCreate");
+        LogUtils.log(ShopMainActivity.fragmentLogTag, "ShopHomeFragment -- onCreate");
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        LogUtils.log(ShopMainActivity.activityKey, "ShopHomeFragment -- onCreateView");
+        LogUtils.log(ShopMainActivity.fragmentLogTag, "ShopHomeFragment -- onCreateView");
         rootView = inflater.inflate(R.layout.frg_shop_home, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         StatusBarUtil.adjustStatusBarView(veiw_title_bar);
@@ -222,7 +222,7 @@ public class ShopHomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        LogUtils.log(ShopMainActivity.activityKey, "ShopHomeFragment -- onResume");
+        LogUtils.log(ShopMainActivity.fragmentLogTag, "ShopHomeFragment -- onResume");
     }
 
     class MyRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
