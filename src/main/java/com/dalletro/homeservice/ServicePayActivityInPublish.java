@@ -130,7 +130,7 @@ public class ServicePayActivityInPublish extends BaseAppCompatActivity {
         }
     }
 
-    private void pay2(String money) {
+    private void payWithChosenMethod(String money) {
 
         if (rb_pay_ali.isChecked()) {
             payWithAlipay(money);
@@ -250,7 +250,7 @@ public class ServicePayActivityInPublish extends BaseAppCompatActivity {
             case R.id.btn_submit:
                 String money = et_pay_money.getText().toString().trim();
                 if (!TextUtils.isEmpty(money) && !money.equals("0")) {
-                    pay2(money);
+                    payWithChosenMethod(money);
                 } else {
                     ToastUtils2.show(this, "请输入充值金额");
                 }
