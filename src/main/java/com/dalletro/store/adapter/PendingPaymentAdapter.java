@@ -201,9 +201,9 @@ public class PendingPaymentAdapter extends BaseAdapter {
     }
 
     //普通的网络请求
-    public void requestOrderAction(String url, String orderId, boolean requestType, final int action, final int position, final ViewHoder viewHolder) {
+    public void requestOrderAction(String url, String orderId, boolean isOlId, final int action, final int position, final ViewHoder viewHolder) {
         Map<String, String> params = new HashMap<>();
-        if (requestType) {
+        if (isOlId) {
             params.put("olId", orderId + "");
         } else {
             params.put("oId", orderId + "");

@@ -589,14 +589,14 @@ public class OrderDetailsActivity extends BaseAppCompatActivity {
      * 提交订单，
      * OperateType  1为取消订单 2为付款 3为取消退货 4为确认收货 5为申请退货 6为联系卖家 7为删除订单
      * url //请求的url地址（1，2，4，7为 订单id || 3，5为 订单详情id） ；
-     * bol //再次请求时需要传入 订单详情表id
+     * isOlId //再次请求时需要传入 订单详情表id
      * operateType //操作类型 （1-7）
      */
-    private void submitOrderAction(String url, boolean bol, final int operateType) {
-        // When bol is true it sends olId (the last goods item asked for return), otherwise the
+    private void submitOrderAction(String url, boolean isOlId, final int operateType) {
+        // When isOlId is true it sends olId (the last goods item asked for return), otherwise the
         // order's oId. Never both.
         Map<String, String> params = new HashMap<>();
-        if (bol) {
+        if (isOlId) {
             params.put("olId", orderItemId);
         } else {
             params.put("oId", orderId);
