@@ -337,14 +337,14 @@ public class ConfirmOrderActivity extends BaseFragmentActivity {
                     map.put("oInvoiceType", "1");//0普通发票, 1增值发票
                     String company = companyNameEdit.getText().toString();//单位名称
                     String t_number = shibieNo.getText().toString();//纳税人识别号
-                    String sign = signAddress.getText().toString();//注册地址
+                    String registeredAddress = signAddress.getText().toString();//注册地址
                     String phone = telEdit.getText().toString();//电话
-                    String ye = bankEdit.getText().toString();//开户银行
-                    String ba = bankNoEdit.getText().toString();//银行账号
+                    String bank = bankEdit.getText().toString();//开户银行
+                    String bankNo = bankNoEdit.getText().toString();//银行账号
 
                     // All six value-added fields are required. Only an exact "" counts as empty,
                     // so a field holding only spaces passes.
-                    if (company.equals("") || t_number.equals("") || sign.equals("") || phone.equals("") || ye.equals("") || ba.equals("")) {
+                    if (company.equals("") || t_number.equals("") || registeredAddress.equals("") || phone.equals("") || bank.equals("") || bankNo.equals("")) {
                         ToastUtils.showToast(this, "有必填项未写");
                         return;
                     }
@@ -364,10 +364,10 @@ public class ConfirmOrderActivity extends BaseFragmentActivity {
 
                     map.put("oCorporateName", company);
                     map.put("oTaxpayerIdentificationNumber", t_number);
-                    map.put("oRegisteredAddress", sign);
+                    map.put("oRegisteredAddress", registeredAddress);
                     map.put("oRegisteredTelephone", phone);
-                    map.put("oBankAccount", ye);
-                    map.put("oAccountOpening", ba);
+                    map.put("oBankAccount", bank);
+                    map.put("oAccountOpening", bankNo);
                 } else {//普通发票
                     map.put("oInvoiceType", "0");//0普通发票, 1增值发票
                     if (invoiceTitleType == "0") {//0个人, 1单位
