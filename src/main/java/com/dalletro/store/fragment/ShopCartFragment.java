@@ -315,7 +315,7 @@ public class ShopCartFragment extends Fragment {
         params.put("mId", "" + UserPrefs.getInstance().getMember().getM_ID());
         OkHttpClientManager.postForm("http://www.shop-app.example/app/api/shop/shoppingcart/shoppingcartlist", new OkHttpClientManager.ResultCallback<ShopCartBean>() {
             @Override
-            public void onError(Request e, Exception obj) {
+            public void onError(Request request, Exception e) {
                 ProgressDialogUtil.dismiss();
                 Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
             }

@@ -76,7 +76,7 @@ public class ShopCategorizeFragment extends Fragment implements AdapterView.OnIt
         params.put("lId", lId);
         OkHttpClientManager.postForm("http://www.shop-app.example/app/api/shop/mall/category", new OkHttpClientManager.ResultCallback<ChildProductBean>() {
             @Override
-            public void onError(Request e, Exception obj) {
+            public void onError(Request request, Exception e) {
                 Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
 
             }
@@ -116,7 +116,7 @@ public class ShopCategorizeFragment extends Fragment implements AdapterView.OnIt
         params.put("", "");
         OkHttpClientManager.postForm("http://www.shop-app.example/app/api/shop/mall/label", new OkHttpClientManager.ResultCallback<CategorizeBean>() {
             @Override
-            public void onError(Request e, Exception obj) {
+            public void onError(Request request, Exception e) {
                 DialogUtils.dismissLoading();
                 Toast.makeText(context, "网络连接失败", Toast.LENGTH_SHORT).show();
 
