@@ -45,11 +45,11 @@ public class ShoppingIngunitActivity$$ViewBinder<T extends ShoppingIngunitActivi
 
         target.tv_shop_category_name = finder.castView(finder.findRequiredView(source, R.id.tv_shop_category_name, "field 'tv_shop_category_name'"), R.id.tv_shop_category_name, "field 'tv_shop_category_name'");
         target.shop_name_tv = finder.castView(finder.findRequiredView(source, R.id.shop_name_tv, "field 'shop_name_tv'"), R.id.shop_name_tv, "field 'shop_name_tv'");
-        target.edit_3 = finder.castView(finder.findRequiredView(source, R.id.edit_3, "field 'edit_3'"), R.id.edit_3, "field 'edit_3'");
-        target.edit_4 = finder.castView(finder.findRequiredView(source, R.id.edit_4, "field 'edit_4'"), R.id.edit_4, "field 'edit_4'");
+        target.main_product_edit = finder.castView(finder.findRequiredView(source, R.id.edit_3, "field 'main_product_edit'"), R.id.edit_3, "field 'main_product_edit'");
+        target.contact_name_edit = finder.castView(finder.findRequiredView(source, R.id.edit_4, "field 'contact_name_edit'"), R.id.edit_4, "field 'contact_name_edit'");
         target.phone_edit = finder.castView(finder.findRequiredView(source, R.id.phone_edit, "field 'phone_edit'"), R.id.phone_edit, "field 'phone_edit'");
-        target.edit_5 = finder.castView(finder.findRequiredView(source, R.id.edit_5, "field 'edit_5'"), R.id.edit_5, "field 'edit_5'");
-        target.edit_6 = finder.castView(finder.findRequiredView(source, R.id.edit_6, "field 'edit_6'"), R.id.edit_6, "field 'edit_6'");
+        target.mailbox_edit = finder.castView(finder.findRequiredView(source, R.id.edit_5, "field 'mailbox_edit'"), R.id.edit_5, "field 'mailbox_edit'");
+        target.enterprise_name_edit = finder.castView(finder.findRequiredView(source, R.id.edit_6, "field 'enterprise_name_edit'"), R.id.edit_6, "field 'enterprise_name_edit'");
         view = finder.findRequiredView(source, R.id.image_view_1, "field 'image_view_1' and method 'onClick'");
         target.image_view_1 = finder.castView(view, R.id.image_view_1, "field 'image_view_1'");
         unbinder.image1View = view;
@@ -201,11 +201,11 @@ public class ShoppingIngunitActivity$$ViewBinder<T extends ShoppingIngunitActivi
             target.ll_shop_category_name = null;
             target.tv_shop_category_name = null;
             target.shop_name_tv = null;
-            target.edit_3 = null;
-            target.edit_4 = null;
+            target.main_product_edit = null;
+            target.contact_name_edit = null;
             target.phone_edit = null;
-            target.edit_5 = null;
-            target.edit_6 = null;
+            target.mailbox_edit = null;
+            target.enterprise_name_edit = null;
             image1View.setOnClickListener(null);
             target.image_view_1 = null;
             image2View.setOnClickListener(null);

@@ -60,15 +60,15 @@ public class ShoppingIngunitActivity extends BaseAppCompatActivity {
     @BindView(R.id.shop_name_tv) // 店铺名称
     TextView shop_name_tv;
     @BindView(R.id.edit_3) // 主营产品说明
-    TextView edit_3;
+    TextView main_product_edit;
     @BindView(R.id.edit_4) // 联系人姓名
-    TextView edit_4;
+    TextView contact_name_edit;
     @BindView(R.id.phone_edit) // 联系电话
     TextView phone_edit;
     @BindView(R.id.edit_5) // 邮箱
-    TextView edit_5;
+    TextView mailbox_edit;
     @BindView(R.id.edit_6) // 企业名称
-    TextView edit_6;
+    TextView enterprise_name_edit;
     @BindView(R.id.image_view_1) // 身份证
     ImageView image_view_1;
     @BindView(R.id.image_view_2) // 营业执照
@@ -276,12 +276,12 @@ public class ShoppingIngunitActivity extends BaseAppCompatActivity {
      */
     private void checkAndSubmit() {
         shopCategoryText = tv_shop_category_name.getText().toString();
-        contactName = edit_4.getText().toString();
+        contactName = contact_name_edit.getText().toString();
         shopName = shop_name_tv.getText().toString();
         phoneNumber = phone_edit.getText().toString();
-        mailbox = edit_5.getText().toString();
-        enterpriseName = edit_6.getText().toString();
-        mainProductDescription = edit_3.getText().toString();
+        mailbox = mailbox_edit.getText().toString();
+        enterpriseName = enterprise_name_edit.getText().toString();
+        mainProductDescription = main_product_edit.getText().toString();
 
         // Email and enterprise name are optional and not checked. The category test only sees the
         // label text, not the checked flags.
