@@ -24,10 +24,10 @@ public class ShopMallActivity$$ViewBinder<T extends ShopMallActivity> implements
     target.mallPriceTopIv = finder.castView(finder.findRequiredView(source, R.id.mall_price_top_iv, "field 'mallPriceTopIv'"), R.id.mall_price_top_iv, "field 'mallPriceTopIv'");
     target.mallPriceDownIv = finder.castView(finder.findRequiredView(source, R.id.mall_price_down_iv, "field 'mallPriceDownIv'"), R.id.mall_price_down_iv, "field 'mallPriceDownIv'");
     target.vpBet = finder.castView(finder.findRequiredView(source, R.id.vp_bet, "field 'vpBet'"), R.id.vp_bet, "field 'vpBet'");
-    target.shoreSearchEt = finder.castView(finder.findRequiredView(source, R.id.shore_search_et, "field 'shoreSearchEt'"), R.id.shore_search_et, "field 'shoreSearchEt'");
+    target.shopSearchEt = finder.castView(finder.findRequiredView(source, R.id.shore_search_et, "field 'shopSearchEt'"), R.id.shore_search_et, "field 'shopSearchEt'");
     // This field is bound from R.id.shop_cart_iv, which differs from the field's own name.
-    target.shoreCartIv = finder.castView(finder.findRequiredView(source, R.id.shop_cart_iv, "field 'shoreCartIv'"), R.id.shop_cart_iv, "field 'shoreCartIv'");
-    target.shoreLlyt = finder.castView(finder.findRequiredView(source, R.id.shore_llyt, "field 'shoreLlyt'"), R.id.shore_llyt, "field 'shoreLlyt'");
+    target.shopCartIv = finder.castView(finder.findRequiredView(source, R.id.shop_cart_iv, "field 'shopCartIv'"), R.id.shop_cart_iv, "field 'shopCartIv'");
+    target.shopLlyt = finder.castView(finder.findRequiredView(source, R.id.shore_llyt, "field 'shopLlyt'"), R.id.shore_llyt, "field 'shopLlyt'");
     target.iv_shop_mall_pic = finder.castView(finder.findRequiredView(source, R.id.iv_shop_mall_pic, "field 'iv_shop_mall_pic'"), R.id.iv_shop_mall_pic, "field 'iv_shop_mall_pic'");
     return unbinder;
   }
@@ -73,9 +73,9 @@ public class ShopMallActivity$$ViewBinder<T extends ShopMallActivity> implements
       target.mallPriceTopIv = null;
       target.mallPriceDownIv = null;
       target.vpBet = null;
-      target.shoreSearchEt = null;
-      target.shoreCartIv = null;
-      target.shoreLlyt = null;
+      target.shopSearchEt = null;
+      target.shopCartIv = null;
+      target.shopLlyt = null;
       target.iv_shop_mall_pic = null;
     }
   }

@@ -83,17 +83,17 @@ public class ShopMallActivity extends FragmentActivity {
     @BindView(R.id.vp_bet)
     NoScrollableViewPager vpBet;
     @BindView(R.id.shop_cart_iv)
-    ImageView shoreCartIv;
+    ImageView shopCartIv;
     @BindView(R.id.shore_search_et)
-    EditText shoreSearchEt;
+    EditText shopSearchEt;
     @BindView(R.id.shore_llyt)
-    RelativeLayout shoreLlyt;
+    RelativeLayout shopLlyt;
     @BindView(R.id.iv_shop_mall_pic)
     ImageView iv_shop_mall_pic;
     private ImageView shopIconIv, titleIconIvLeft, bookmarkIv;
     private LinearLayout bookmarkLlyt;
 
-    private TextView shopNameTv, shoreCountTv, bookMarkCountTv, quxiaoTv;
+    private TextView shopNameTv, goodsCountTv, bookMarkCountTv, quxiaoTv;
 
     private MallColligateFragment colligateFragment;
     private MallSalesFragment salesFragment;
@@ -162,7 +162,7 @@ public class ShopMallActivity extends FragmentActivity {
         SunStarUtils.DialogUtils.showLoading(this, "加载中");
         shopIconIv = (ImageView) findViewById(R.id.shore_icon_iv);
         shopNameTv = (TextView) findViewById(R.id.shore_name_tv);
-        shoreCountTv = (TextView) findViewById(R.id.shore_count_tv);
+        goodsCountTv = (TextView) findViewById(R.id.shore_count_tv);
         bookMarkCountTv = (TextView) findViewById(R.id.book_mark_count_tv);
         bookmarkLlyt = (LinearLayout) findViewById(R.id.bookmark_llyt);
         bookmarkIv = (ImageView) findViewById(R.id.bookmark__iv);
@@ -173,18 +173,18 @@ public class ShopMallActivity extends FragmentActivity {
         if (DateUtils2.mallMode == 0) {
             ll_mall_search.setVisibility(View.GONE);
             mallSearchEt.setVisibility(View.VISIBLE);
-            shoreLlyt.setVisibility(View.GONE);
-            shoreSearchEt.setVisibility(View.GONE);
-            shoreCartIv.setVisibility(View.GONE);
+            shopLlyt.setVisibility(View.GONE);
+            shopSearchEt.setVisibility(View.GONE);
+            shopCartIv.setVisibility(View.GONE);
             quxiaoTv.setVisibility(View.VISIBLE);
             mallSearchEt.setText(DateUtils2.searchKeyword);
             titleIconIvLeft.setVisibility(View.GONE);//不显示返回按钮
         } else if (DateUtils2.mallMode == 1) {
             ll_mall_search.setVisibility(View.VISIBLE);
             mallSearchEt.setVisibility(View.GONE);
-            shoreLlyt.setVisibility(View.GONE);
-            shoreSearchEt.setVisibility(View.GONE);
-            shoreCartIv.setVisibility(View.GONE);
+            shopLlyt.setVisibility(View.GONE);
+            shopSearchEt.setVisibility(View.GONE);
+            shopCartIv.setVisibility(View.GONE);
             quxiaoTv.setVisibility(View.GONE);
             titleIconIvLeft.setVisibility(View.VISIBLE);
             ll_mall_search.setOnClickListener(new View.OnClickListener() {
@@ -196,27 +196,27 @@ public class ShopMallActivity extends FragmentActivity {
             });
         } else {
             mallSearchEt.setVisibility(View.GONE);
-            shoreLlyt.setVisibility(View.VISIBLE);
-            shoreSearchEt.setVisibility(View.VISIBLE);
+            shopLlyt.setVisibility(View.VISIBLE);
+            shopSearchEt.setVisibility(View.VISIBLE);
             quxiaoTv.setVisibility(View.GONE);
             titleIconIvLeft.setVisibility(View.VISIBLE);//显示返回按钮
             // Shop mode refills its box with the last query, kept in DateUtils2.shopSearchKeyword.
-            shoreSearchEt.setText(DateUtils2.shopSearchKeyword);
+            shopSearchEt.setText(DateUtils2.shopSearchKeyword);
         }
 
-        shoreSearchEt.setOnKeyListener(new View.OnKeyListener() {
+        shopSearchEt.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 66 is the Enter key. Only the key-down half is handled, so one press runs the
                 // search once.
                 if (keyCode == 66 && event.getAction() == KeyEvent.ACTION_DOWN) {
                     ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(ShopMallActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);// 关闭软键盘
-                    if (TextUtils.isEmpty(shoreSearchEt.getText().toString().trim())) {
+                    if (TextUtils.isEmpty(shopSearchEt.getText().toString().trim())) {
                         ToastUtils.show(ShopMallActivity.this, "请输入查询条件！");
                     } else {
                         // The query and shop mode must be written to the statics before the
                         // restart, because the new instance reads them in initView.
-                        DateUtils2.shopSearchKeyword = shoreSearchEt.getText().toString().trim();
+                        DateUtils2.shopSearchKeyword = shopSearchEt.getText().toString().trim();
                         DateUtils2.mallMode = 2;
                         // This restarts the activity with its own intent. The transition overrides
                         // and the no-animation flag stop the swap from being visible.
@@ -513,7 +513,7 @@ public class ShopMallActivity extends FragmentActivity {
 
                         //总商品
                         if (!TextUtils.isEmpty(bean.getData().getShop().getSGoodsCount() + "")) {
-                            shoreCountTv.setText("总商品：" + bean.getData().getCount());
+                            goodsCountTv.setText("总商品：" + bean.getData().getCount());
                         }
 
                         //收藏数
