@@ -85,7 +85,7 @@ public class MyPopUpWindow {
      *
      * @param which 选择哪个布局
      */
-    public View setView(int which) {
+    public View inflateView(int which) {
         View v = null;
         // Only 1 inflates a layout. Any other value returns null, so showPopup needs layout 1.
         switch (which){
@@ -111,7 +111,7 @@ public class MyPopUpWindow {
      * @param clickable popWindow布局的第一个位置(0)是否可以点击
      */
     public void showPopup(int layout, int positon, int size, int clickable) {
-        View v = setView(layout);
+        View v = inflateView(layout);
         // Sizes use parentView's laid-out size; before layout its width and height read 0. size
         // must be 0, 1 or 2, otherwise popwindow is never set.
         switch (size) {
