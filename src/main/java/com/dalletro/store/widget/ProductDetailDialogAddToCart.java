@@ -43,10 +43,10 @@ import java.util.Map;
  */
 public class ProductDetailDialogAddToCart extends Dialog {
     private Activity mActivity;
-    private TagAdapter<String> mColorTagAdapter;
-    private TagAdapter<String> mColorTagAdapter1;
-    private List<String> dataSource;
-    private List<String> dataSource1;
+    private TagAdapter<String> attributeOneTagAdapter;
+    private TagAdapter<String> attributeTwoTagAdapter;
+    private List<String> attributeOneValues;
+    private List<String> attributeTwoValues;
     private DialogProductBean dialogProductBean;
     private int attributeOneSelectedPositon = 0;
     private int attributeSecendSelectedPositon = 0;
@@ -111,19 +111,19 @@ public class ProductDetailDialogAddToCart extends Dialog {
             if (!TextUtils.isEmpty(dialogProductBean.getgAttributeoneinfo())) {
                 setgAttributeone_tv.setText(dialogProductBean.getgAttributeone());
                 String[] split = dialogProductBean.getgAttributeoneinfo().split("\\|");
-                mColorTagAdapter = new TagAdapter<String>(mActivity);
-                setgAttributeone_ftly.setAdapter(mColorTagAdapter);
-                dataSource = new ArrayList<>();
-                dataSource.clear();
+                attributeOneTagAdapter = new TagAdapter<String>(mActivity);
+                setgAttributeone_ftly.setAdapter(attributeOneTagAdapter);
+                attributeOneValues = new ArrayList<>();
+                attributeOneValues.clear();
                 for(String s:split){
-                    dataSource.add(s);
+                    attributeOneValues.add(s);
                 }
-                mColorTagAdapter.addTags(dataSource);
-                mColorTagAdapter.setSelectedPosition(attributeOneSelectedPositon);
+                attributeOneTagAdapter.addTags(attributeOneValues);
+                attributeOneTagAdapter.setSelectedPosition(attributeOneSelectedPositon);
                 setgAttributeone_ftly.setOnTagClickListener(new OnTagClickListener() {
                     @Override
                     public void onItemClick(FlowTagLayout parent, View view, int position) {
-                        mColorTagAdapter.setSelectedPosition(position);
+                        attributeOneTagAdapter.setSelectedPosition(position);
                         attributeOneSelectedPositon = position;
                     }
                 });
@@ -133,19 +133,19 @@ public class ProductDetailDialogAddToCart extends Dialog {
             if (!TextUtils.isEmpty(dialogProductBean.getgAttributetwoinfo())) {
                 setgAttributetwo_tv.setText(dialogProductBean.getgAttributetwo());
                 String[] split = dialogProductBean.getgAttributetwoinfo().split("\\|");
-                mColorTagAdapter1 = new TagAdapter<String>(mActivity);
-                setgAttributetwo_ftly.setAdapter(mColorTagAdapter1);
-                dataSource1 = new ArrayList<>();
-                dataSource1.clear();
+                attributeTwoTagAdapter = new TagAdapter<String>(mActivity);
+                setgAttributetwo_ftly.setAdapter(attributeTwoTagAdapter);
+                attributeTwoValues = new ArrayList<>();
+                attributeTwoValues.clear();
                 for(String s:split){
-                    dataSource1.add(s);
+                    attributeTwoValues.add(s);
                 }
-                mColorTagAdapter1.addTags(dataSource1);
-                mColorTagAdapter1.setSelectedPosition(attributeSecendSelectedPositon);
+                attributeTwoTagAdapter.addTags(attributeTwoValues);
+                attributeTwoTagAdapter.setSelectedPosition(attributeSecendSelectedPositon);
                 setgAttributetwo_ftly.setOnTagClickListener(new OnTagClickListener() {
                     @Override
                     public void onItemClick(FlowTagLayout parent, View view, int position) {
-                        mColorTagAdapter1.setSelectedPosition(position);
+                        attributeTwoTagAdapter.setSelectedPosition(position);
                         attributeSecendSelectedPositon = position;
                     }
                 });
@@ -197,8 +197,8 @@ public class ProductDetailDialogAddToCart extends Dialog {
                 else
                     product.setProduct_id("");
                 if (!TextUtils.isEmpty(dialogProductBean.getgAttributeoneinfo())) {
-                    if (mColorTagAdapter.isSelectedPosition(attributeOneSelectedPositon)){
-                        product.setScParamValue(dataSource.get(attributeOneSelectedPositon));
+                    if (attributeOneTagAdapter.isSelectedPosition(attributeOneSelectedPositon)){
+                        product.setScParamValue(attributeOneValues.get(attributeOneSelectedPositon));
                         product.setScParamName(dialogProductBean.getgAttributeone());
                     } else{
                         ToastUtils.show(mActivity, "请选择"+dialogProductBean.getgAttributeone());
@@ -206,8 +206,8 @@ public class ProductDetailDialogAddToCart extends Dialog {
                     }
                 }
                 if (!TextUtils.isEmpty(dialogProductBean.getgAttributetwoinfo())) {
-                    if (mColorTagAdapter1.isSelectedPosition(attributeSecendSelectedPositon)){
-                        product.setScParamValue2(dataSource1.get(attributeSecendSelectedPositon));
+                    if (attributeTwoTagAdapter.isSelectedPosition(attributeSecendSelectedPositon)){
+                        product.setScParamValue2(attributeTwoValues.get(attributeSecendSelectedPositon));
                         product.setScParamName2(dialogProductBean.getgAttributetwo());
                     } else{
                         ToastUtils.show(mActivity, "请选择"+dialogProductBean.getgAttributetwo());
