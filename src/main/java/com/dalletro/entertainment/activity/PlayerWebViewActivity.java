@@ -147,9 +147,9 @@ public class PlayerWebViewActivity extends Activity {
         // Missing or malformed "data" leaves videoList null. The exception is dropped and the
         // empty check below handles it.
         try {
-            Gson son = new Gson();
+            Gson gson = new Gson();
             String kind = getIntent().getStringExtra("data");
-            videoList = son.fromJson(kind, new TypeToken<List<AVideosBean>>() {
+            videoList = gson.fromJson(kind, new TypeToken<List<AVideosBean>>() {
             }.getType());
         } catch (Exception e) {
         }

@@ -113,10 +113,10 @@ public class RecommendVideoActivity extends BaseActivity {
         activityVideoGvGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Gson son = new Gson();
+                Gson gson = new Gson();
                 // The position indexes videoListItems. The item's aVideos go out as JSON under
                 // "data", and PlayerWebViewActivity parses that as its episode list.
-                String data = son.toJson(videoListItems.get(position).getaVideos());
+                String data = gson.toJson(videoListItems.get(position).getaVideos());
                 startActivity(new Intent(RecommendVideoActivity.this, PlayerWebViewActivity.class)
                         .putExtra("data", data));
             }
