@@ -148,8 +148,8 @@ public class PlayerWebViewActivity extends Activity {
         // empty check below handles it.
         try {
             Gson gson = new Gson();
-            String kind = getIntent().getStringExtra("data");
-            videoList = gson.fromJson(kind, new TypeToken<List<AVideosBean>>() {
+            String videosJson = getIntent().getStringExtra("data");
+            videoList = gson.fromJson(videosJson, new TypeToken<List<AVideosBean>>() {
             }.getType());
         } catch (Exception e) {
         }
