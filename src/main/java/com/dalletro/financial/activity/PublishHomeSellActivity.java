@@ -669,7 +669,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                 break;
             case R.id.publish_home_getcode:
                 if (SunStarUtils.DialogUtils.isMobileNumber(publishHomePhonenumber.getText().toString())) {
-                    sengCode();
+                    sendSmsCode();
                     new SunStarUtils.CodeCountDownTimer(60000L, 1000L, publishHomeGetcode).start();
                 } else Toast.makeText(this, "请输入正确手机号", Toast.LENGTH_SHORT).show();
                 break;
@@ -768,7 +768,7 @@ public class PublishHomeSellActivity extends BaseActivity {
     /**
      * 发送验证码
      */
-    private void sengCode() {
+    private void sendSmsCode() {
         Map<String, String> params = new HashMap<>();
         params.put("telphone", publishHomePhonenumber.getText().toString());
         OkHttpClientManager.postForm("http://www.housing-app.example/app/api/bank/eRent/GetPushSMS", new OkHttpClientManager.ResultCallback<FatherBean>() {
