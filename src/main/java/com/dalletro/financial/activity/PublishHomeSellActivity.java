@@ -200,7 +200,7 @@ public class PublishHomeSellActivity extends BaseActivity {
 
     private String[] tag;
 
-    private void getSolrForm() {
+    private void loadFacilities() {
 
         Map<String, String> params = new HashMap<>();
         params.put("", "");
@@ -605,7 +605,7 @@ public class PublishHomeSellActivity extends BaseActivity {
             setView();
         initObject();
         SunStarUtils.DialogUtils.showProgressDialog(this, "获取数据中，请稍后");
-        getSolrForm();
+        loadFacilities();
     }
 
 
