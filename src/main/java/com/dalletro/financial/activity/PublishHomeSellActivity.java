@@ -122,7 +122,7 @@ public class PublishHomeSellActivity extends BaseActivity {
     private ShiNeiSheShiAdapter sheShiAdapter;
     private ImgAdapter imgAdapter;
     private List<shineiBean> sheShiList = new ArrayList<shineiBean>();
-    private List<String> photopathparth = new ArrayList<String>();
+    private List<String> imagePaths = new ArrayList<String>();
     private AlertDialog dialog1;
     String message1 = "";
     private List<EClasses> eClasses;
@@ -141,16 +141,16 @@ public class PublishHomeSellActivity extends BaseActivity {
                 sheShiAdapter.notifyDataSetChanged();
             }
         });
-        imgAdapter = new ImgAdapter(photopathparth, this, new ImgAdapter.PhotoDeleteListener() {
+        imgAdapter = new ImgAdapter(imagePaths, this, new ImgAdapter.PhotoDeleteListener() {
             @Override
             public void onDelete(int position) {
                 try {
                     //最后一项为相机图标时才能解析为数字
-                    int s = Integer.valueOf(photopathparth.get(photopathparth.size() - 1));
-                    photopathparth.remove(position);
+                    int s = Integer.valueOf(imagePaths.get(imagePaths.size() - 1));
+                    imagePaths.remove(position);
                 } catch (Exception e) {
-                    photopathparth.remove(position);
-                    photopathparth.add(String.valueOf(R.mipmap.camera_zufang));
+                    imagePaths.remove(position);
+                    imagePaths.add(String.valueOf(R.mipmap.camera_zufang));
                 }
                 imgAdapter.notifyDataSetChanged();
             }
@@ -159,9 +159,9 @@ public class PublishHomeSellActivity extends BaseActivity {
         publishHomeSellGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position == photopathparth.size() - 1 && photopathparth.get(photopathparth.size() - 1).equals(String.valueOf(R.mipmap.camera_zufang))) {
+                if (position == imagePaths.size() - 1 && imagePaths.get(imagePaths.size() - 1).equals(String.valueOf(R.mipmap.camera_zufang))) {
                     showDialog();
-                } else if (position == photopathparth.size() - 1) {
+                } else if (position == imagePaths.size() - 1) {
                     Toast.makeText(PublishHomeSellActivity.this, "最多选择四张图片", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -278,16 +278,16 @@ public class PublishHomeSellActivity extends BaseActivity {
                 sheShiAdapter.notifyDataSetChanged();
             }
         });
-        imgAdapter = new ImgAdapter(photopathparth, this, new ImgAdapter.PhotoDeleteListener() {
+        imgAdapter = new ImgAdapter(imagePaths, this, new ImgAdapter.PhotoDeleteListener() {
             @Override
             public void onDelete(int position) {
                 try {
                     //最后一项为相机图标时才能解析为数字
-                    int s = Integer.valueOf(photopathparth.get(photopathparth.size() - 1));
-                    photopathparth.remove(position);
+                    int s = Integer.valueOf(imagePaths.get(imagePaths.size() - 1));
+                    imagePaths.remove(position);
                 } catch (Exception e) {
-                    photopathparth.remove(position);
-                    photopathparth.add(String.valueOf(R.mipmap.camera_zufang));
+                    imagePaths.remove(position);
+                    imagePaths.add(String.valueOf(R.mipmap.camera_zufang));
                 }
                 imgAdapter.notifyDataSetChanged();
             }
@@ -296,9 +296,9 @@ public class PublishHomeSellActivity extends BaseActivity {
         publishHomeSellGv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                if (position == photopathparth.size() - 1 && photopathparth.get(photopathparth.size() - 1).equals(String.valueOf(R.mipmap.camera_zufang))) {
+                if (position == imagePaths.size() - 1 && imagePaths.get(imagePaths.size() - 1).equals(String.valueOf(R.mipmap.camera_zufang))) {
                     showDialog();
-                } else if (position == photopathparth.size() - 1) {
+                } else if (position == imagePaths.size() - 1) {
                     Toast.makeText(PublishHomeSellActivity.this, "最多选择四张图片", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -328,7 +328,7 @@ public class PublishHomeSellActivity extends BaseActivity {
         houseTypeOptions.add(new FilterOption("0", "洋房"));
         houseTypeOptions.add(new FilterOption("0", "四合院"));
         houseTypeOptions.add(new FilterOption("0", "其他"));
-        photopathparth.add(String.valueOf(R.mipmap.camera_zufang));
+        imagePaths.add(String.valueOf(R.mipmap.camera_zufang));
     }
 
     private void showDialog() {
@@ -352,15 +352,15 @@ public class PublishHomeSellActivity extends BaseActivity {
         GalleryFinal.OnHanlderResultCallback callback = new GalleryFinal.OnHanlderResultCallback() {
             @Override
             public void onHanlderSuccess(int requestCode, List<PhotoInfo> photoList) {
-                if (photopathparth.size() - 1 + photoList.size() == 4) {
-                    photopathparth.remove(photopathparth.size() - 1);
+                if (imagePaths.size() - 1 + photoList.size() == 4) {
+                    imagePaths.remove(imagePaths.size() - 1);
                     for (int i = 0; i < photoList.size(); i++)
-                        photopathparth.add(photoList.get(i).getPhotoPath());
+                        imagePaths.add(photoList.get(i).getPhotoPath());
                 } else {
-                    photopathparth.remove(photopathparth.size() - 1);
+                    imagePaths.remove(imagePaths.size() - 1);
                     for (int i = 0; i < photoList.size(); i++)
-                        photopathparth.add(photoList.get(i).getPhotoPath());
-                    photopathparth.add(String.valueOf(R.mipmap.camera_zufang));
+                        imagePaths.add(photoList.get(i).getPhotoPath());
+                    imagePaths.add(String.valueOf(R.mipmap.camera_zufang));
                 }
                 imgAdapter.notifyDataSetChanged();
                 dialog1.dismiss();
@@ -370,20 +370,20 @@ public class PublishHomeSellActivity extends BaseActivity {
                 Toast.makeText(PublishHomeSellActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         };
-        GalleryFinal.openGalleryMuti(1, 4 - (photopathparth.size() - 1), callback);
+        GalleryFinal.openGalleryMuti(1, 4 - (imagePaths.size() - 1), callback);
     }
 
     private void zhaopian() {
         GalleryFinal.OnHanlderResultCallback callback = new GalleryFinal.OnHanlderResultCallback() {
             @Override
             public void onHanlderSuccess(int requestCode, List<PhotoInfo> photoList) {
-                if (photopathparth.size() != 4) {
-                    photopathparth.remove(photopathparth.size() - 1);
-                    photopathparth.add(photoList.get(0).getPhotoPath());
-                    photopathparth.add(String.valueOf(R.mipmap.camera_zufang));
+                if (imagePaths.size() != 4) {
+                    imagePaths.remove(imagePaths.size() - 1);
+                    imagePaths.add(photoList.get(0).getPhotoPath());
+                    imagePaths.add(String.valueOf(R.mipmap.camera_zufang));
                 } else {
-                    photopathparth.remove(photopathparth.size() - 1);
-                    photopathparth.add(photoList.get(0).getPhotoPath());
+                    imagePaths.remove(imagePaths.size() - 1);
+                    imagePaths.add(photoList.get(0).getPhotoPath());
                 }
                 imgAdapter.notifyDataSetChanged();
                 dialog1.dismiss();
@@ -402,9 +402,9 @@ public class PublishHomeSellActivity extends BaseActivity {
     private String pathPic = "";
 
     private void setUploadPic() {
-        if (index < photopathparth.size() - 1 && !photopathparth.get(index + 1).equals(String.valueOf(R.mipmap.camera_zufang))) {
+        if (index < imagePaths.size() - 1 && !imagePaths.get(index + 1).equals(String.valueOf(R.mipmap.camera_zufang))) {
             index++;
-            File file = new File(photopathparth.get(index));
+            File file = new File(imagePaths.get(index));
             try {
                 OkHttpClientManager.uploadFile("http://www.housing-app.example/app/upload/upload", new OkHttpClientManager.ResultCallback<String>() {
                     @Override
@@ -413,8 +413,8 @@ public class PublishHomeSellActivity extends BaseActivity {
                         pathPic += response.substring(1, response.length() - 3) + ",";
                         try {
                             //最后一项为相机图标时，传完最后一张图片后跳过它
-                            int a = Integer.valueOf(photopathparth.get(photopathparth.size() - 1));
-                            if (index == photopathparth.size() - 2) {
+                            int a = Integer.valueOf(imagePaths.get(imagePaths.size() - 1));
+                            if (index == imagePaths.size() - 2) {
                                 index++;
                                 setUploadPic();
                             } else {
@@ -740,7 +740,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                         return;
                     }
                     try {
-                        int a = Integer.valueOf(photopathparth.get(0));
+                        int a = Integer.valueOf(imagePaths.get(0));
                         //没有选择图片，直接提交数据
                         getData();
                     } catch (Exception e) {
