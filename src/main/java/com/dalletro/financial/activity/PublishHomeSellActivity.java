@@ -169,10 +169,10 @@ public class PublishHomeSellActivity extends BaseActivity {
         sheShiAdapter = new ShiNeiSheShiAdapter(sheShiList, this);
         publishHomeSellSheshirec.setAdapter(sheShiAdapter);
         publishHomeSellHomename.setText(dataBean.getER_COMMUNITY());
-        String[] c = dataBean.getER_DOOR().split("\\|");
-        publishHomeSellShi.setText(c[0]);
-        publishHomeSellTing.setText(c[1]);
-        publishHomeSellWei.setText(c[2]);
+        String[] door = dataBean.getER_DOOR().split("\\|");
+        publishHomeSellShi.setText(door[0]);
+        publishHomeSellTing.setText(door[1]);
+        publishHomeSellWei.setText(door[2]);
         publishHomeSellSq.setText(dataBean.getER_STRUCTURE_AREA());
 
         if (dataBean.getER_CONTACT_SEX().equals("1"))
