@@ -123,7 +123,7 @@ public class PublishHomeSellActivity extends BaseActivity {
     private ImgAdapter imgAdapter;
     private List<shineiBean> sheShiList = new ArrayList<shineiBean>();
     private List<String> imagePaths = new ArrayList<String>();
-    private AlertDialog dialog1;
+    private AlertDialog pickDialog;
     String message1 = "";
     private List<EClasses> eClasses;
     private boolean isAreaChanged = false;
@@ -332,7 +332,7 @@ public class PublishHomeSellActivity extends BaseActivity {
     }
 
     private void showDialog() {
-        dialog1 = new AlertDialog.Builder(this)
+        pickDialog = new AlertDialog.Builder(this)
                 .setSingleChoiceItems(new String[]{"相机", "相册",}, 0, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -363,7 +363,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                     imagePaths.add(String.valueOf(R.mipmap.camera_zufang));
                 }
                 imgAdapter.notifyDataSetChanged();
-                dialog1.dismiss();
+                pickDialog.dismiss();
             }
             @Override
             public void onHanlderFailure(int requestCode, String errorMsg) {
@@ -386,7 +386,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                     imagePaths.add(photoList.get(0).getPhotoPath());
                 }
                 imgAdapter.notifyDataSetChanged();
-                dialog1.dismiss();
+                pickDialog.dismiss();
             }
 
             @Override
