@@ -464,16 +464,16 @@ public class PublishHomeSellActivity extends BaseActivity {
         params.put("mId", String.valueOf(UserPrefs.getInstance().getMember().getM_ID()));
         params.put("erFloor", edits[5].getText().toString() + "|" + edits[6].getText().toString());
         params.put("erType", publishHomeSellChaoxiang.getText().toString() + "|" + publishHomeSellTypezhuangxiu.getText().toString() + "|" + publishHomeSellTypezhuzhai.getText().toString());
-        String string = "";
+        String facility = "";
         for (int i = 0; i < sheShiList.size(); i++) {
             if (sheShiList.get(i).isCheck())//如果被选中添加到字符串尾
-                string += sheShiList.get(i).getName() + "|";
+                facility += sheShiList.get(i).getName() + "|";
         }
         try {
-            string = string.substring(0, string.length() - 1);
+            facility = facility.substring(0, facility.length() - 1);
         } catch (Exception e) {
         }
-        params.put("erConfiguration", string);
+        params.put("erConfiguration", facility);
         params.put("erRent", edits[7].getText().toString());
         try {
             params.put("erImg", pathPic.substring(0, pathPic.length() - 1));
