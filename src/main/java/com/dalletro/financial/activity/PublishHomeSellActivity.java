@@ -482,14 +482,14 @@ public class PublishHomeSellActivity extends BaseActivity {
         params.put("erDescribe", publishHomeSellAbout.getText().toString());
         if (getIntent().getStringExtra("postType") != null && getIntent().getStringExtra("postType").equals("change")) {//当为修改数据的时候
             if (isAreaChanged) {//如果所在地发生变化
-                String mss = StaticBean.myLocation.getProvinceCode() + "|" + StaticBean.myLocation.getCityCode() + "|" + StaticBean.myLocation.getCountyCode();
-                params.put("erMessage1", mss);
+                String areaCodes = StaticBean.myLocation.getProvinceCode() + "|" + StaticBean.myLocation.getCityCode() + "|" + StaticBean.myLocation.getCountyCode();
+                params.put("erMessage1", areaCodes);
             } else {
                 params.put("erMessage1", message1);
             }
         } else {
-            String mss = StaticBean.myLocation.getProvinceCode() + "|" + StaticBean.myLocation.getCityCode() + "|" + StaticBean.myLocation.getCountyCode();
-            params.put("erMessage1", mss);
+            String areaCodes = StaticBean.myLocation.getProvinceCode() + "|" + StaticBean.myLocation.getCityCode() + "|" + StaticBean.myLocation.getCountyCode();
+            params.put("erMessage1", areaCodes);
         }
         params.put("erMessage2", "");
         params.put("code", edits[10].getText().toString());
