@@ -52,7 +52,7 @@ public class AllOrdersFragment extends LazyLoadFragment {
     ILoadingLayout headerLayout;
     ILoadingLayout footerLayout;
     private MyReservationAdapter adapter;
-    private Context context4;
+    private Context appContext;
 
     @Override
     protected void onLazyLoad(Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class AllOrdersFragment extends LazyLoadFragment {
      * 初始化布局
      */
     private void initView() {
-        context4 = getActivity().getApplicationContext();
+        appContext = getActivity().getApplicationContext();
         page = 1;
         listView = (PullToRefreshListView) findView(R.id.pull_Not_at_the);
         listView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -84,13 +84,13 @@ public class AllOrdersFragment extends LazyLoadFragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(context4, BookingDetailsActivity.class);
+                Intent intent = new Intent(appContext, BookingDetailsActivity.class);
                 intent.putExtra("oId", orders.get(position - 1).getHO_ID());
                 startActivityForResult(intent, 0);
             }
         });
 
-        adapter = new MyReservationAdapter(context4, orders);
+        adapter = new MyReservationAdapter(appContext, orders);
         listView.setAdapter(adapter);
 
         listView.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
@@ -158,7 +158,7 @@ public class AllOrdersFragment extends LazyLoadFragment {
                     LogUtils.log("ceshi", nhGetOrderBean.getData().getOrderList()+"aab");
                     if ((nhGetOrderBean.getData().getOrderList().toString() + "").equals("[]")) {
 
-                        ToastUtils.show(context4, "没有更多数据");
+                        ToastUtils.show(appContext, "没有更多数据");
                     } else {
                         for(int i = 0;i < nhGetOrderBean.getData().getOrderList().size();i++) {
                             LogUtils.log("ceshi","getorderlist" + nhGetOrderBean.getData().getOrderList().get(i).getHNH_NAME());
@@ -169,7 +169,7 @@ public class AllOrdersFragment extends LazyLoadFragment {
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    ToastUtils.show(context4, nhGetOrderBean.getMsg().getDesc());
+                    ToastUtils.show(appContext, nhGetOrderBean.getMsg().getDesc());
                 }
             }
 
@@ -179,7 +179,7 @@ public class AllOrdersFragment extends LazyLoadFragment {
                 if (listView.isRefreshing()) {
                     listView.onRefreshComplete();
                 }
-                Toast.makeText(context4, "网络获取信息错误", Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, "网络获取信息错误", Toast.LENGTH_SHORT).show();
             }
         }, params);
     }

@@ -52,7 +52,7 @@ public class ConsumedOrdersFragment extends LazyLoadFragment {
     ILoadingLayout headerLayout;
     ILoadingLayout footerLayout;
     private MyReservationAdapter adapter;
-    private Context context2;
+    private Context appContext;
 
     @Override
     protected void onLazyLoad(Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class ConsumedOrdersFragment extends LazyLoadFragment {
      * 初始化布局
      */
     private void initView() {
-        context2 = getActivity().getApplicationContext();
+        appContext = getActivity().getApplicationContext();
         page = 1;
         listView = (PullToRefreshListView) findView(R.id.pull_Not_at_the);
         listView.setMode(PullToRefreshBase.Mode.BOTH);
@@ -83,13 +83,13 @@ public class ConsumedOrdersFragment extends LazyLoadFragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(context2, BookingDetailsActivity.class);
+                Intent intent = new Intent(appContext, BookingDetailsActivity.class);
                 intent.putExtra("oId", orders.get(position - 1).getHO_ID());
                 startActivity(intent);
             }
         });
 
-        adapter = new MyReservationAdapter(context2, orders);
+        adapter = new MyReservationAdapter(appContext, orders);
         listView.setAdapter(adapter);
         try {
             loadOrders();
@@ -147,14 +147,14 @@ public class ConsumedOrdersFragment extends LazyLoadFragment {
                 if (nhGetOrderBean.getMsg().getStatus() == 0) {
                     LogUtils.log("ceshi", nhGetOrderBean.getData().getOrderList() + "");
                     if ((nhGetOrderBean.getData().getOrderList().toString() + "").equals("[]")) {
-                        ToastUtils.show(context2, "没有更多数据");
+                        ToastUtils.show(appContext, "没有更多数据");
                     } else {
                         orders.addAll(nhGetOrderBean.getData().getOrderList());
                         page++;
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    ToastUtils.show(context2, nhGetOrderBean.getMsg().getDesc());
+                    ToastUtils.show(appContext, nhGetOrderBean.getMsg().getDesc());
                 }
             }
 
@@ -164,7 +164,7 @@ public class ConsumedOrdersFragment extends LazyLoadFragment {
                 if (listView.isRefreshing()) {
                     listView.onRefreshComplete();
                 }
-                Toast.makeText(context2, "网络获取信息错误", Toast.LENGTH_SHORT).show();
+                Toast.makeText(appContext, "网络获取信息错误", Toast.LENGTH_SHORT).show();
             }
         }, params);
     }
