@@ -92,11 +92,11 @@ public class ColdWeatherBaseActivity extends android.support.v7.app.AppCompatAct
 
 		// Request code 0 is the one used when the area label opens AreaChoiseActivity.
 		if (requestCode == 0 && resultCode == RESULT_OK) {
-			String sb = StaticBean.myLocation.getCityName();
+			String cityName = StaticBean.myLocation.getCityName();
 			// Names longer than four characters become first char, "...", last two; a
 			// six-character "ABCDEF" shows "A...EF".
-			if (sb.length() > 4) {
-				moreTv.setText(sb.substring(0, 1) + "..." + sb.substring(sb.length() - 2));
+			if (cityName.length() > 4) {
+				moreTv.setText(cityName.substring(0, 1) + "..." + cityName.substring(cityName.length() - 2));
 			} else {
 				moreTv.setText(StaticBean.myLocation.getCityName());
 			}
