@@ -192,17 +192,17 @@ public class TravelHotelDetailsActivity extends AppCompatActivity {
         });
     }
 
-    public void openAppointment(double p, List<RoomPriceBean.DataBean.DayPricelistBean> day_pricelist, String hNhId, String name, String startDateTv, String endDateTv, int content
+    public void openAppointment(double unitPrice, List<RoomPriceBean.DataBean.DayPricelistBean> day_pricelist, String hNhId, String name, String startDate, String endDate, int maxRoomCount
             , String HNHC_ID, String hnhpId, int days) {
         Intent intent = new Intent(this, TravelAppointmentActivity.class);
-        intent.putExtra("unit_price", p);
+        intent.putExtra("unit_price", unitPrice);
         intent.putExtra("lists", (Serializable) day_pricelist);
         intent.putExtra("hNhId", hNhId);
         intent.putExtra("name", name);
 
-        intent.putExtra("startDateTv", startDateTv);
-        intent.putExtra("endDateTv", endDateTv);
-        intent.putExtra("content", content);
+        intent.putExtra("startDateTv", startDate);
+        intent.putExtra("endDateTv", endDate);
+        intent.putExtra("content", maxRoomCount);
         intent.putExtra("HNHC_ID", HNHC_ID);
         intent.putExtra("hnhpId", hnhpId);
         intent.putExtra("days", days);
