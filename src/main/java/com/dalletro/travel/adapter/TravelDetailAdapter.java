@@ -140,11 +140,11 @@ public class TravelDetailAdapter extends ExpandableSectionAdapter<TravelDetailAd
                         List dayPricelist = dataBean.getDayPricelist();
 
                         String roomTypeId = parent.getHNHC_ID();
-                        String bottomName = room.getHNHP_NAME();
+                        String roomName = room.getHNHP_NAME();
                         int maxCount = room.getHNHP_TOTAL_COUNT();
                         String roomId = room.getHNHP_ID();
 
-                        activity.openAppointment(totalPrice, dayPricelist, hotelId, bottomName, startDate, endDate, maxCount, "" + roomTypeId, roomId, dayCount);
+                        activity.openAppointment(totalPrice, dayPricelist, hotelId, roomName, startDate, endDate, maxCount, "" + roomTypeId, roomId, dayCount);
                     }
                 } else {
                     Toast.makeText(activity, R.string.common_service_error, Toast.LENGTH_SHORT).show();
