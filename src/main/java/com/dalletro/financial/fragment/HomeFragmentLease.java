@@ -231,9 +231,9 @@ public class HomeFragmentLease extends Fragment {
 
                 FilterPopupWindow tp = new FilterPopupWindow(getActivity(), typeOptions, view, "#ffffff", new FilterSelectListener() {
                     @Override
-                    public void onSelected(String text, String text1) {
-                        typeSearch = text;
-                        leaseTypeTextview.setText(text1);
+                    public void onSelected(String value, String text) {
+                        typeSearch = value;
+                        leaseTypeTextview.setText(text);
                         pageIndex = 1;
                         SunStarUtils.DialogUtils.showLoading(getActivity(), "数据获取中，请稍后");
                         loadRentList();
@@ -252,9 +252,9 @@ public class HomeFragmentLease extends Fragment {
                 upview.setVisibility(View.VISIBLE);
                 FilterPopupWindow mp = new FilterPopupWindow(getActivity(), moneyOptions, view, "#ffffff", new FilterSelectListener() {
                     @Override
-                    public void onSelected(String text, String text1) {
-                        moneyRent = text;
-                        leaseMoneyTextview.setText(text1);
+                    public void onSelected(String value, String text) {
+                        moneyRent = value;
+                        leaseMoneyTextview.setText(text);
                         pageIndex = 1;
                         SunStarUtils.DialogUtils.showLoading(getActivity(), "数据获取中，请稍后");
                         loadRentList();
