@@ -240,13 +240,13 @@ public class MyInfoAddActivity extends BaseAppCompatActivity {
                     popUpWindow = new MyPopUpWindow(context, ProfileOptions.MONTHLY_INCOME,
                             decorView, new MyPopUpWindow.IPopCallBack() {
                         @Override
-                        public void callBack(String s, String label) {
+                        public void callBack(String s, String code) {
                             black_view.setVisibility(View.GONE);
                             monthlyEdit.setText(s);
                             // Popup codes map in reverse order, 1 to 6 through 6 to 1, so picking
                             // option "2" sends "5". Any other code leaves the previous value,
                             // which starts empty.
-                            switch (label) {
+                            switch (code) {
                                 case "1":
                                     monthlyIncomeCode = "6";
                                     break;
