@@ -370,14 +370,14 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                     black_view.setVisibility(View.VISIBLE);
                     popupWindow = new MyPopUpWindow(context, ProfileOptions.MONTHLY_INCOME, decorView, new MyPopUpWindow.IPopCallBack() {
                         @Override
-                        public void callBack(String content, String abstrase) {
+                        public void callBack(String content, String code) {
                             black_view.setVisibility(View.GONE);
                             monthlyEdit.setText(content);
                             // The popup index maps to the server income code in reverse: "1"
                             // becomes "6" and "6" becomes "1". These codes match loadPersonalInfo,
                             // where "1" is shown as 20000以上 and "6" as 2000以下. An index not listed
                             // keeps the previous code.
-                            switch (abstrase) {
+                            switch (code) {
                                 case "1":
                                     incomeCode = "6";
                                     break;
@@ -1465,12 +1465,12 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
         black_view.setVisibility(View.VISIBLE);
         popupWindow = new MyPopUpWindow(context, options, decorView, new MyPopUpWindow.IPopCallBack() {
             @Override
-            public void callBack(String content, String abstrase) {
+            public void callBack(String content, String code) {
                 black_view.setVisibility(View.GONE);
                 target.setText(content);
                 if (target == status_intention_monthincome) {
                     // 期望月收入: the popup index maps to the income code in reverse, as for incomeCode
-                    spouseIncomeCode = String.valueOf(7 - Integer.parseInt(abstrase));
+                    spouseIncomeCode = String.valueOf(7 - Integer.parseInt(code));
                 }
             }
         });
