@@ -401,10 +401,10 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
 
                     // On success the comment list reloads from page 1 so the new reply appears
                     // under its parent comment.
-                    public void handleResult(ParentBean FatherBean) {
-                        if (FatherBean.getMsg().getStatus()==0){
+                    public void handleResult(ParentBean parentBean) {
+                        if (parentBean.getMsg().getStatus()==0){
 
-                            ToastUtils.show(context,FatherBean.getMsg().getDesc());
+                            ToastUtils.show(context,parentBean.getMsg().getDesc());
                             try {
                                 pageNumber = 1;
                                 comments.clear();
@@ -414,7 +414,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
                             }
 
                         }else {
-                            ToastUtils.show(context,FatherBean.getMsg().getDesc());
+                            ToastUtils.show(context,parentBean.getMsg().getDesc());
                         }
                     }
                     @Override
