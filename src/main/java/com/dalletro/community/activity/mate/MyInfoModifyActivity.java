@@ -765,18 +765,18 @@ public class MyInfoModifyActivity extends BaseAppCompatActivity {
                 //家乡取值
                 String gmwHome = memberData.getGMemberWork().getGmwHome();
                 if (gmwHome.length() > 0) {
-                    String[] split5 = gmwHome.split("-");
-                    hometownProvince = split5[0];
-                    hometownCity = split5[1];
-                    hometownDistrict = split5[2];
+                    String[] split = gmwHome.split("-");
+                    hometownProvince = split[0];
+                    hometownCity = split[1];
+                    hometownDistrict = split[2];
                 }
                 //配偶地址取值
                 String gmsAddress = memberData.getGMemberSpouse().getGmsAddress();
                 if (gmsAddress.length() > 0) {
-                    String[] split6 = gmsAddress.split("-");
-                    spouseAreaProvince = split6[0];
-                    spouseAreaCity = split6[1];
-                    spouseAreaDistrict = split6[2];
+                    String[] split = gmsAddress.split("-");
+                    spouseAreaProvince = split[0];
+                    spouseAreaCity = split[1];
+                    spouseAreaDistrict = split[2];
                 }
                 //头像网络图赋值
                 GlideUtil.loadImage(context, memberData.getUrl() + memberData.getGDatingMember().getGdmImg(), headPortrait);
