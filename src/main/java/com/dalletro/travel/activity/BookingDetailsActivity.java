@@ -299,11 +299,11 @@ public class BookingDetailsActivity extends BaseFragmentActivity{
                         }else bankNoEdit.setText(data.getInvoiceMsg().getHoiAccount());
                     }
                 }
-                String format = formatDate("yyyy-MM-dd", data.getDetail().getHO_START_TIME());
-                String format1 = formatDate("yyyy-MM-dd", data.getDetail().getHO_END_TIME());
-                String format2 = formatDate("yyyy-MM-dd", data.getDetail().getHO_CREATE_TIME());
-                startEndTimeTv.setText(format + " 到 " + format1);
-                appointmentTimeTv.setText(format2+"");
+                String startTime = formatDate("yyyy-MM-dd", data.getDetail().getHO_START_TIME());
+                String endTime = formatDate("yyyy-MM-dd", data.getDetail().getHO_END_TIME());
+                String createTime = formatDate("yyyy-MM-dd", data.getDetail().getHO_CREATE_TIME());
+                startEndTimeTv.setText(startTime + " 到 " + endTime);
+                appointmentTimeTv.setText(createTime+"");
             }
         }, map);
     }
