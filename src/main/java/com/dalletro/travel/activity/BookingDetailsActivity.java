@@ -217,12 +217,12 @@ public class BookingDetailsActivity extends BaseFragmentActivity{
                 if (ho_NAME.equals("")&&ho_ROOM_COUNT.equals("")){
                     service1Tv.setVisibility(View.GONE);
                 }else{
-                    String[] s = ho_NAME.split(",");
-                    String[] s1 = ho_ROOM_COUNT.split(",");
-                    if (s1.length==s.length && s1.length>0){
+                    String[] roomNames = ho_NAME.split(",");
+                    String[] roomCounts = ho_ROOM_COUNT.split(",");
+                    if (roomCounts.length==roomNames.length && roomCounts.length>0){
                         String room_Type="";
-                        for(int i=0;i<s.length;i++) {
-                            room_Type += s[i]+":  数量 "+s1[i]+" , ";
+                        for(int i=0;i<roomNames.length;i++) {
+                            room_Type += roomNames[i]+":  数量 "+roomCounts[i]+" , ";
                         }
                         service1Tv.setText(room_Type.substring(0,room_Type.length()-2));
                     }
