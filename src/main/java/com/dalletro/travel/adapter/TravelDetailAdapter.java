@@ -120,12 +120,12 @@ public class TravelDetailAdapter extends ExpandableSectionAdapter<TravelDetailAd
     private void requestRoomPrice(TravelRoomsBean.RoomParent parent, TravelRoomsBean.RoomChild room) {
         progressDialog.show();
 
-        Map<String, String> context = new HashMap<>();
-        context.put("begin", startDate);
-        context.put("end", endDate);
-        context.put("hnhcId", parent.getHNHC_ID());
-        context.put("hnhId", hotelId);
-        context.put("hncType", room.getHNHP_MESSAGE_1());
+        Map<String, String> params = new HashMap<>();
+        params.put("begin", startDate);
+        params.put("end", endDate);
+        params.put("hnhcId", parent.getHNHC_ID());
+        params.put("hnhId", hotelId);
+        params.put("hncType", room.getHNHP_MESSAGE_1());
         String url = "http://www.eldercare.example/app/api/nursingHome/hNursingHomes/calculatePrice";
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<RoomPriceBean>() {
             @Override
@@ -156,7 +156,7 @@ public class TravelDetailAdapter extends ExpandableSectionAdapter<TravelDetailAd
                 Toast.makeText(activity, e.toString(), Toast.LENGTH_SHORT).show();
                 progressDialog.dismiss();
             }
-        }, context);
+        }, params);
 
     }
 
