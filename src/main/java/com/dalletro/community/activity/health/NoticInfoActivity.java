@@ -64,8 +64,8 @@ public class NoticInfoActivity extends BaseAppCompatActivity {
      * finishedRequests, so a failed request still lets the dialog close.
      */
     private void loadScrollInfo() {
-        Map<String, String> pages = new HashMap<String, String>();
-        pages.put("bId", blogId);
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("bId", blogId);
         OkHttpClientManager.postForm("http://www.service.example/app/api/blog/blog/getBlogXQ", new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
             public void onError(Request error, Exception e) {
@@ -100,7 +100,7 @@ public class NoticInfoActivity extends BaseAppCompatActivity {
             public void onResponse(FatherBean response) {
                 onSuccess((FatherBean) response);
             }
-        }, pages);
+        }, params);
     }
 
     /**
