@@ -435,10 +435,10 @@ public class PublishHomeSellActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else getData();
+        } else submitSale();
     }
 
-    private void getData() {
+    private void submitSale() {
         View v = getWindow().peekDecorView();
         if (v != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -742,7 +742,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                     try {
                         int a = Integer.valueOf(imagePaths.get(0));
                         //没有选择图片，直接提交数据
-                        getData();
+                        submitSale();
                     } catch (Exception e) {
                         //先上传图片，完成后提交数据
                         SunStarUtils.DialogUtils.showProgressDialog(this, "提交数据中，请稍等");
