@@ -401,7 +401,7 @@ public class PublishHomeSellActivity extends BaseActivity {
     private int index = -1;
     private String pathPic = "";
 
-    private void setUploadPic() {
+    private void uploadNextImage() {
         if (index < imagePaths.size() - 1 && !imagePaths.get(index + 1).equals(String.valueOf(R.mipmap.camera_zufang))) {
             index++;
             File file = new File(imagePaths.get(index));
@@ -416,12 +416,12 @@ public class PublishHomeSellActivity extends BaseActivity {
                             int a = Integer.valueOf(imagePaths.get(imagePaths.size() - 1));
                             if (index == imagePaths.size() - 2) {
                                 index++;
-                                setUploadPic();
+                                uploadNextImage();
                             } else {
-                                setUploadPic();
+                                uploadNextImage();
                             }
                         } catch (Exception e) {
-                            setUploadPic();
+                            uploadNextImage();
                         }
                     }
 
@@ -721,7 +721,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                             return;
                         }
                     }
-                    setUploadPic();
+                    uploadNextImage();
                 }
                 break;
             case R.id.publish_home_complete:
@@ -746,7 +746,7 @@ public class PublishHomeSellActivity extends BaseActivity {
                     } catch (Exception e) {
                         //先上传图片，完成后提交数据
                         SunStarUtils.DialogUtils.showProgressDialog(this, "提交数据中，请稍等");
-                        setUploadPic();
+                        uploadNextImage();
                     }
 
                 } else {
