@@ -344,8 +344,8 @@ public class TravelRoomDetailActivity extends android.support.v7.app.AppCompatAc
 
     /**
      * The extra names below are literal strings, not constants. Renaming one here means changing
-     * it wherever it is read as well. surplusRoom carries the room's total count, roomId carries
-     * HNHC_ID and roomNumber carries HNHP_ID.
+     * it wherever it is read as well. maxRoomCount carries the room's total count, roomTypeId carries
+     * HNHC_ID and roomId carries HNHP_ID.
      */
     private void startAppointment(double total,
                                   List<RoomPriceBean.DataBean.DayPricelistBean> dayPricelist,
@@ -353,8 +353,8 @@ public class TravelRoomDetailActivity extends android.support.v7.app.AppCompatAc
                                   String name,
                                   String startDate,
                                   String endDate,
-                                  int surplusRoom,
-                                  String roomId, String roomNumber, int commitDayNum) {
+                                  int maxRoomCount,
+                                  String roomTypeId, String roomId, int commitDayNum) {
 
         Intent intent = new Intent(TravelRoomDetailActivity.this, TravelAppointmentActivity.class);
         //传递价格
@@ -365,9 +365,9 @@ public class TravelRoomDetailActivity extends android.support.v7.app.AppCompatAc
         intent.putExtra("name", name);
         intent.putExtra("startDateTv", startDate);
         intent.putExtra("endDateTv", endDate);
-        intent.putExtra("content", surplusRoom);
-        intent.putExtra("HNHC_ID", roomId);
-        intent.putExtra("hnhpId", roomNumber);
+        intent.putExtra("content", maxRoomCount);
+        intent.putExtra("HNHC_ID", roomTypeId);
+        intent.putExtra("hnhpId", roomId);
         intent.putExtra("days", commitDayNum);
 
         // These come from static fields on TravelHotelDetailsActivity. They hold whatever that
