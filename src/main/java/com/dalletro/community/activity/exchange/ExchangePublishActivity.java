@@ -286,8 +286,8 @@ public class ExchangePublishActivity extends BaseAppCompatActivity {
             params.put("imgs", "");
         } else {
             // 去掉最后一个逗号
-            String timeStamp = uploadedImgs.substring(0, uploadedImgs.length() - 1);
-            params.put("imgs", timeStamp);
+            String imgs = uploadedImgs.substring(0, uploadedImgs.length() - 1);
+            params.put("imgs", imgs);
         }
         OkHttpClientManager.postForm("http://www.forum-service.example/app/api/postBar/postBar/addInvitationPost", new OkHttpClientManager.ResultCallback<FatherBean>() {
 
