@@ -385,12 +385,12 @@ public class ExchangePublishActivity extends BaseAppCompatActivity {
             @Override
             public void onDeleteImage(int position) {
                 // 最后一项是否是添加图片的"+"号
-                String index = null;
+                String lastItem = null;
                 try {
-                    index = imagePaths.get(imagePaths.size() - 1);
+                    lastItem = imagePaths.get(imagePaths.size() - 1);
                     // Only the placeholder string parses as an integer. A photo path throws, which
                     // means the grid was full with no placeholder.
-                    Integer FLAG_ADD = Integer.valueOf(index);
+                    Integer FLAG_ADD = Integer.valueOf(lastItem);
                     imagePaths.remove(position);
                 } catch (Exception e) {
                     // Deleting from a full grid drops below nine, so the placeholder is restored.
