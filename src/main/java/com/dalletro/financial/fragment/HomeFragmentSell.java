@@ -53,7 +53,7 @@ public class HomeFragmentSell extends Fragment {
     private String moneySale="";
     private String areaId="";
     private int page=1;
-    private  int pageSize=1;
+    private  int totalPages=1;
     private List<FilterOption>areaList=new ArrayList<>();
     @BindView(R.id.lease_area_textview)
     TextView leaseAreaTextview;
@@ -89,7 +89,7 @@ public class HomeFragmentSell extends Fragment {
                 if (homeFragmentList==null){
                     return;
                 }
-                pageSize = Integer.valueOf(response.getData().getPageInfoRent().getTotalPage());
+                totalPages = Integer.valueOf(response.getData().getPageInfoRent().getTotalPage());
                 if (page==1){
                     rentList.clear();
                 }
@@ -130,7 +130,7 @@ public class HomeFragmentSell extends Fragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                if (page==pageSize){
+                if (page==totalPages){
                     homeFragmentList.postDelayed(new Runnable() {
                         @Override
                         public void run() {
