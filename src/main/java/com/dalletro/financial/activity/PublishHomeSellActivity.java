@@ -444,11 +444,11 @@ public class PublishHomeSellActivity extends BaseActivity {
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
-        if (postData) {
+        if (submitting) {
             Toast.makeText(PublishHomeSellActivity.this, "数据提交中，请勿重复提交", Toast.LENGTH_SHORT).show();
             return;
         } else
-            postData = true;
+            submitting = true;
 
 
         Map<String, String> params = new HashMap<>();
@@ -504,7 +504,7 @@ public class PublishHomeSellActivity extends BaseActivity {
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<FatherBean>() {
             @Override
             public void onResponse(FatherBean response) {
-                postData = false;
+                submitting = false;
                 SunStarUtils.DialogUtils.dismissProgressDialog();
                 if (response.getMsg().getStatus() == 0) {
                     finish();
@@ -514,7 +514,7 @@ public class PublishHomeSellActivity extends BaseActivity {
 
             @Override
             public void onError(Request e, Exception exception) {
-                postData = false;
+                submitting = false;
                 SunStarUtils.DialogUtils.dismissProgressDialog();
                 Toast.makeText(PublishHomeSellActivity.this, "服务器接口错误 " + exception.getMessage(), Toast.LENGTH_SHORT).show();
             }
@@ -523,7 +523,7 @@ public class PublishHomeSellActivity extends BaseActivity {
 
     }
 
-    private boolean postData = false;
+    private boolean submitting = false;
 
     @Override
     public void onBackClick() {
