@@ -173,15 +173,15 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
                 if  (actionId== EditorInfo.IME_ACTION_SEND) {
                     // This box sends the text as typed, untrimmed, as a reply to replyTargetId.
                     // The second box sends trimmed text as a top-level comment.
-                    String trim = add_comment_edit.getText().toString();
-                    if (trim.equals("")){
+                    String reply = add_comment_edit.getText().toString();
+                    if (reply.equals("")){
                         ToastUtils.show(context, "评论不能为空");
                     }else if(replyTargetId == "") {
                         ToastUtils.show(context, "网络链接中断");
                     }else {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-                    addCommentReply("" + UserPrefs.getInstance().getMember().getM_ID(),replyTargetId, postId, trim);
+                    addCommentReply("" + UserPrefs.getInstance().getMember().getM_ID(),replyTargetId, postId, reply);
                     add_comment_edit.setText("");
                     }
 
