@@ -168,9 +168,9 @@ public class HomeFragmentSell extends Fragment {
         priceList.add(new FilterOption("8","40000元/m2以上"));
     }
 
-    public void onAreaSelected(String areaId, String areaName, String id) {
-        this.areaSaleId=areaId;
-        this.areaId=id;
+    public void onAreaSelected(String areaSaleId, String areaName, String areaId) {
+        this.areaSaleId=areaSaleId;
+        this.areaId=areaId;
         leaseAreaTextview.setText(areaName);
         page=1;
         SunStarUtils.DialogUtils.show(getActivity(),"数据获取中，请稍后");
