@@ -614,9 +614,9 @@ public class PublishHomeSellActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.publish_home_sell_choise:
-                Intent ss = new Intent(PublishHomeSellActivity.this, AreaChoiseActivity.class);
-                ss.putExtra("visi", 1);
-                startActivityForResult(ss, 3);
+                Intent intent = new Intent(PublishHomeSellActivity.this, AreaChoiseActivity.class);
+                intent.putExtra("visi", 1);
+                startActivityForResult(intent, 3);
                 break;
             case R.id.publish_home_sell_me:
                 publishHomeSellMe.setSelected(true);
