@@ -130,7 +130,7 @@ public class PublishHomeSellActivity extends BaseActivity {
 
     private ERentListRent dataBean;
 
-    private void setText() {//当为修改数据的时候
+    private void fillFormFromRent() {//当为修改数据的时候
         if (SunStarUtils.DialogUtils.getScreenInches(this) < 5.5 || SunStarUtils.DialogUtils.getScreenWidth(this) <= 720) {
             publishHomeSellSheshirec.setNumColumns(3);
         }
@@ -265,7 +265,7 @@ public class PublishHomeSellActivity extends BaseActivity {
 
     }
 
-    private void setView() {
+    private void initNewForm() {
         if (SunStarUtils.DialogUtils.getScreenInches(this) < 5.5 || SunStarUtils.DialogUtils.getScreenWidth(this) <= 720) {
             publishHomeSellSheshirec.setNumColumns(3);
         }
@@ -597,12 +597,12 @@ public class PublishHomeSellActivity extends BaseActivity {
         setRightText("我的发布");
         if (getIntent().getStringExtra("postType") != null && getIntent().getStringExtra("postType").equals("change")) {
             dataBean = (ERentListRent) getIntent().getSerializableExtra("data");
-            setText();
+            fillFormFromRent();
             publishHomeName.setFocusable(false);
             publishHomePhonenumber.setFocusable(false);
             publishHomeCodeLv.setVisibility(View.GONE);
         } else
-            setView();
+            initNewForm();
         initObject();
         SunStarUtils.DialogUtils.showProgressDialog(this, "获取数据中，请稍后");
         loadFacilities();
