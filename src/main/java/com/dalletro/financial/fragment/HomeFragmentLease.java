@@ -88,13 +88,7 @@ public class HomeFragmentLease extends Fragment {
             public void onError(Request request, Exception e) {
                 SunStarUtils.DialogUtils.dismissLoading();
                 if (pageIndex > 1) pageIndex--;
-                if (homeFragmentList == null) return;
-                homeFragmentList.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (homeFragmentList != null) homeFragmentList.onRefreshComplete();
-                    }
-                }, 100);
+                completeRefreshLater();
             }
 
             @Override
@@ -119,17 +113,20 @@ public class HomeFragmentLease extends Fragment {
                 rentAdapter.setImageBaseUrl(fatherBean.getData().getUrl());
                 rentList.addAll(fatherBean.getData().geteRentListRent());
                 rentAdapter.notifyDataSetChanged();
-                if (homeFragmentList == null) return;
-                // Posted so the refresh header resets on the UI thread after the adapter update
-                // has run.
-                homeFragmentList.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (homeFragmentList != null) homeFragmentList.onRefreshComplete();
-                    }
-                }, 100);
+                completeRefreshLater();
             }
         }, map);
+    }
+
+    // Posted so the refresh header resets on the UI thread after the adapter update has run.
+    private void completeRefreshLater() {
+        if (homeFragmentList == null) return;
+        homeFragmentList.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (homeFragmentList != null) homeFragmentList.onRefreshComplete();
+            }
+        }, 100);
     }
 
     private void setupList() {
