@@ -8,6 +8,8 @@ public class Request {
     public final String method, path, route;
     public final Map<String, String> params = new LinkedHashMap<String, String>();
     public final Map<String, Part> files = new LinkedHashMap<String, Part>();
+    /** True when the request came over TLS (an https:// URL). */
+    public boolean secure;
 
     public Request(String method, String path, String route) {
         this.method = method;
