@@ -23,7 +23,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
 
 import stubserver.MembersApi;
 import stubserver.StubServer;
@@ -42,7 +44,8 @@ public class TravelPayActivityTest {
     @Before
     public void setUp() {
         server = StubHarness.start();
-        order = server.travel.book(1, "1011", LocalDate.now(), LocalDate.now().plusDays(1), 1, "张三");
+        LocalDate monday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY)); // a weekday night's price
+        order = server.travel.book(1, "1011", monday, monday.plusDays(1), 1, "张三");
     }
 
     static void setPayPassword(MembersApi.Member member) {
