@@ -35,6 +35,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,8 @@ public class AllOrdersTest {
         assertEquals("合计：￥245.00", text(shipped, R.id.shop_price_tv));
         assertEquals(1, page(0, 1).getAdapter().getCount() - 2);
 
+        all.performItemClick(null, 7, 7); // the footer: past the orders, though not past their goods lines
+        assertNull(shadowOf(orders).getNextStartedActivity());
         all.performItemClick(null, 4, 4); // the shipped order, after one of two lines
         Intent details = shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), details.getComponent().getClassName());

@@ -119,7 +119,7 @@ public class AllOrdersFragment extends Fragment {
                 // The pull-to-refresh list counts a header row ahead of the adapter, so row 1 is
                 // order 0. The range check drops header and footer clicks.
                 int p = position - 1;
-                if (p >= 0 && p < orderListings.size()) {
+                if (p >= 0 && p < orderItems.size()) {
                     Intent intentOrderDetails = new Intent(getActivity(), OrderDetailsActivity.class);
                     intentOrderDetails.putExtra("oId", orderItems.get(p).getO_ID() + "");
                     intentOrderDetails.putExtra("hoiAlias", orderItems.get(p).getHOI_ALIAS());

@@ -59,7 +59,7 @@ public class CompletedOrderFragment extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 int itemId = position - 1; // 根据position查找对应 列表的itemId
-                if (itemId >= 0 && itemId < orderList.size()) {
+                if (itemId >= 0 && itemId < listBeanList.size()) {
                     //判断订单id是否为空
                     if (TextUtils.isEmpty("" + orderList.get(itemId).getOId()))
                         return;

@@ -77,7 +77,7 @@ public class ReceivedOrdersFragment extends Fragment {
                 // The list counts a header row ahead of the adapter, so the adapter index is one
                 // less. Out-of-range positions such as the header are ignored.
                 int p = position - 1;
-                if (p >= 0 && p < orderListings.size()) {
+                if (p >= 0 && p < orderItems.size()) {
                     if (!TextUtils.isEmpty(orderListings.get(p).getOId() + "")) {
                         Intent intentOrderDetails = new Intent(getActivity(), OrderDetailsActivity.class);
                         intentOrderDetails.putExtra("oId", orderItems.get(p).getO_ID() + "");
