@@ -3,6 +3,7 @@ package com.dalletro.store;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import com.dalletro.common.cart.HomeCache;
 import com.dalletro.store.activity.ShopMallActivity;
 import com.dalletro.store.activity.order.ConfirmOrderActivity;
 import com.dalletro.store.activity.product.GoodsDetailActivity;
+import com.dalletro.store.activity.product.ShowBigPictureActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,10 +30,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import stubserver.ShopApi;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -162,5 +168,23 @@ public class GoodsDetailTest {
 
         detail.findViewById(R.id.tv_shop_detail_cart).performClick();
         assertEquals(201, shadowOf(detail).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
+    public void bigPicturesLoadBehindAScreenThatIsAlreadyUp() throws Exception {
+        final CountDownLatch release = new CountDownLatch(1);
+        final StubServer.Handler image = server.route("image");
+        server.route("image", r -> { release.await(5, TimeUnit.SECONDS); return image.handle(r); });
+        try {
+            ShowBigPictureActivity pictures = Robolectric.buildActivity(ShowBigPictureActivity.class,
+                    new Intent().putExtra("photoList", "img/a.png,img/b.png")).setup().get();
+            final ViewPager pager = pictures.findViewById(R.id.viewpager);
+            assertNull(pager.getAdapter());
+            release.countDown();
+            StubHarness.waitFor(() -> pager.getAdapter() != null);
+            assertEquals(2, pager.getAdapter().getCount());
+        } finally {
+            server.route("image", image);
+        }
     }
 }

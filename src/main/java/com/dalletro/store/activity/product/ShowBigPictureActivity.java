@@ -72,22 +72,32 @@ public class ShowBigPictureActivity extends BaseFragmentActivity{
 			photoList.add(photoArray[i]);
 		}
 
-		for(int i=0;i<photoList.size();i++){
-			bitmaps.add(downloadBitmap("http://www.shop.example/app/"+photoList.get(i)));
-		}
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				for(int i=0;i<photoList.size();i++){
+					bitmaps.add(downloadBitmap("http://www.shop.example/app/"+photoList.get(i)));
+				}
 
-		viewPager = (ViewPager) findViewById(R.id.viewpager);
-		viewPager.setOnPageChangeListener(pageChangeListener);
-		for(int i=0;i<bitmaps.size();i++){
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						viewPager = (ViewPager) findViewById(R.id.viewpager);
+						viewPager.setOnPageChangeListener(pageChangeListener);
+						for(int i=0;i<bitmaps.size();i++){
 
-			addPageView(bitmaps.get(i));
+							addPageView(bitmaps.get(i));
 
-		}
-		adapter = new BigPictureAdapter(pageViews);
-		viewPager.setAdapter(adapter);
+						}
+						adapter = new BigPictureAdapter(pageViews);
+						viewPager.setAdapter(adapter);
 
-		int id = getIntent().getIntExtra("ID", 0);
-		viewPager.setCurrentItem(id);
+						int id = getIntent().getIntExtra("ID", 0);
+						viewPager.setCurrentItem(id);
+					}
+				});
+			}
+		}).start();
 
 	}
 
