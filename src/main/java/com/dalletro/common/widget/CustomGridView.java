@@ -55,7 +55,7 @@ public class CustomGridView extends GridView {
 
 
     public boolean isTop() {
-        return (getFirstVisiblePosition() == 0);
+        return (getFirstVisiblePosition() == 0 && (getChildCount() == 0 || getChildAt(0).getTop() >= getPaddingTop()));
     }
 
 
@@ -101,7 +101,8 @@ public class CustomGridView extends GridView {
 
     public boolean isBottom() {
         // Also true for an empty grid, since 0 + 0 >= 0.
-        return (getFirstVisiblePosition() + getChildCount() >= getCount());
+        return (getFirstVisiblePosition() + getChildCount() >= getCount()
+                && (getChildCount() == 0 || getChildAt(getChildCount() - 1).getBottom() <= getHeight() - getPaddingBottom()));
     }
 
 
