@@ -2,11 +2,15 @@ package com.dalletro.homeservice;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dalletro.StubHarness;
 import com.dalletro.common.R;
+import com.dalletro.common.adapter.ServiceDetailGvAdapter;
+import com.dalletro.common.bean.sunhaodatabean.ListOne;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -15,6 +19,7 @@ import java.util.Calendar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.HomeServiceApi;
@@ -103,5 +108,19 @@ public class ServicePublishActivityTest extends HomeServiceSteps {
 
         ((EditText) form.findViewById(R.id.et_service_supplement)).setText("整理阳台");
         assertTrue(message(publish(form)).startsWith("系统将在您的账户中冻结50.0元"));
+    }
+
+    @Test
+    public void aCheckedServiceInTheGridShowsItsReferencePrice() {
+        ListOne cleaning = new ListOne();
+        cleaning.setJsName("保洁");
+        cleaning.setReferencePrice("50元/次");
+        cleaning.setCheck(true);
+        GridView grid = new GridView(RuntimeEnvironment.getApplication());
+        grid.setAdapter(new ServiceDetailGvAdapter(RuntimeEnvironment.getApplication(), Arrays.asList(cleaning)));
+        View cell = grid.getAdapter().getView(0, null, grid);
+        assertEquals("保洁", ((TextView) cell.findViewById(R.id.cb_publish_service_item)).getText().toString());
+        assertEquals("50元/次", ((TextView) cell.findViewById(R.id.tv_publish_service_item_price)).getText().toString());
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.ll_publish_service_item_price).getVisibility());
     }
 }

@@ -25,6 +25,11 @@ public class ServiceDetailGvAdapter extends BaseAdapter {
     private Context context;
     private List<ListOne> items;
 
+    public ServiceDetailGvAdapter(Context context, List<ListOne> items) {
+        this.context = context;
+        this.items = items;
+    }
+
     @Override
     public int getCount() {
         return items.size();
