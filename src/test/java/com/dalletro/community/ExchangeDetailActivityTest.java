@@ -6,12 +6,15 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalletro.CommonBigImageActivity;
 import com.dalletro.StubHarness;
 import com.dalletro.common.R;
+import com.dalletro.common.bean.GetSinglePostBean;
 import com.dalletro.community.activity.exchange.ExchangeDetailActivity;
+import com.dalletro.community.adapter.CommentPostAdapter;
 import com.mcxtzhang.nestlistview.NestFullListView;
 
 import org.junit.Before;
@@ -21,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
 
 import stubserver.CommunityApi;
 import stubserver.StubServer;
@@ -104,5 +109,19 @@ public class ExchangeDetailActivityTest {
         StubHarness.waitFor(() -> comments().getChildCount() == 1);
         assertNull(server.community.comment(1));
         assertEquals(" 1", text(root(), R.id.comment_number));
+    }
+
+    @Test
+    public void aCommentRowCountsItsReplies() {
+        GetSinglePostBean.DataBean.CommentListBean comment = new GetSinglePostBean.DataBean.CommentListBean();
+        comment.setM_NAME("张三");
+        comment.setM_IMG("");
+        comment.setReplyList(Arrays.asList(new GetSinglePostBean.DataBean.CommentListBean.ReplyListBean(),
+                new GetSinglePostBean.DataBean.CommentListBean.ReplyListBean()));
+        ListView list = new ListView(detail);
+        list.setAdapter(new CommentPostAdapter(detail, Arrays.asList(comment)));
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("张三", ((TextView) row.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals(" 2", ((TextView) row.findViewById(R.id.comment_number)).getText().toString());
     }
 }

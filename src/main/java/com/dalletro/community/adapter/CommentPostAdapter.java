@@ -17,6 +17,7 @@ import com.dalletro.common.cart.DateUtils2;
 import com.dalletro.common.utils.GlideUtil;
 import com.dalletro.common.utils.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +31,12 @@ public class CommentPostAdapter extends BaseAdapter {
     private List<GetSinglePostBean.DataBean.CommentListBean> comments;
     private List<GetSinglePostBean.DataBean.CommentListBean.ReplyListBean> replies;
 
+    public CommentPostAdapter(Context context, List<GetSinglePostBean.DataBean.CommentListBean> comments) {
+        this.context = context;
+        this.comments = comments;
+        inflater = LayoutInflater.from(context);
+        replies = new ArrayList<>();
+    }
 
     /**
      * Static, so every instance shares one callback. It must be set before a count is tapped, or
@@ -78,7 +85,7 @@ public class CommentPostAdapter extends BaseAdapter {
 
             holder.nameTv.setText(comments.get(position).getM_NAME());
             holder.commentContent.setText(comments.get(position).getFC_CONTENT());
-            holder.commentNumber.setText(" " + replies.size() );
+            holder.commentNumber.setText(" " + comments.get(position).getReplyList().size() );
 
             replies.addAll(comments.get(position).getReplyList());
             if (replies.size() == 0) {
