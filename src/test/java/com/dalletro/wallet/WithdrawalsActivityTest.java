@@ -18,10 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawalsActivityTest {
@@ -53,8 +56,20 @@ public class WithdrawalsActivityTest {
     @Test
     public void withdrawsAndTheRecordShows() {
         assertEquals("可提现金额100.00", ((EditText) a.findViewById(R.id.tixian_price_edit)).getHint().toString());
-        withdraw("30", "123456");
-        StubHarness.waitFor(a::isFinishing);
+        String key = "shop/mall/cashWithdrawal";
+        StubServer.Handler cash = server.route(key);
+        AtomicBoolean secure = new AtomicBoolean();
+        server.route(key, r -> {
+            secure.set(r.secure);
+            return cash.handle(r);
+        });
+        try {
+            withdraw("30", "123456");
+            StubHarness.waitFor(a::isFinishing);
+        } finally {
+            server.route(key, cash);
+        }
+        assertTrue(secure.get()); // the pay password and the account go over TLS
         assertEquals("提现申请成功,请等候财务人员审核通过。", ShadowToast.getTextOfLatestToast());
         assertEquals(70.0, server.members.balance(1), 0.001);
 

@@ -156,7 +156,7 @@ public class WithdrawalsActivity extends BaseFragmentActivity {
         map.put("mwdMessage1", ali_name);
         map.put("mwdMessage2", ali_account);
         OkHttpClientManager
-                .postForm("http://www.shop.example/app/api/shop/mall/cashWithdrawal",
+                .postForm("https://www.shop.example/app/api/shop/mall/cashWithdrawal",
                         new OkHttpClientManager.ResultCallback<ParentBean>() {
                             @Override
                             public void onError(Request httpError, Exception exception) {
