@@ -16,10 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import stubserver.MembersApi;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinancialDetailsActivityTest {
@@ -55,7 +58,21 @@ public class FinancialDetailsActivityTest {
         for (int state = 2; state <= 5; state++) members.charge(1, 10 * state, state);
         members.credit(1, 60, 0, 6);
         members.credit(1, 70, 0, 7);
-        PullToRefreshListView list = open();
+        StubServer server = StubServer.start();
+        String key = "members/members/getfinancialDetails";
+        StubServer.Handler details = server.route(key);
+        AtomicBoolean secure = new AtomicBoolean();
+        server.route(key, r -> {
+            secure.set(r.secure);
+            return details.handle(r);
+        });
+        PullToRefreshListView list;
+        try {
+            list = open();
+        } finally {
+            server.route(key, details);
+        }
+        assertTrue(secure.get()); // the member's money records go over TLS
 
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < Screens.rows(list); i++) shown.append(row(list, i)).append('|');

@@ -113,7 +113,7 @@ public class FinancialDetailsActivity extends BaseAppCompatActivity {
         params.put("mId", ""+ UserPrefs.getInstance().getMember().getM_ID());
         params.put("rows", "20");
         params.put("page", page + "");
-        OkHttpClientManager.postForm("http://www.shop.example/app//api/members/members/getfinancialDetails",new OkHttpClientManager.ResultCallback<FinancialDetailBean>() {
+        OkHttpClientManager.postForm("https://www.shop.example/app//api/members/members/getfinancialDetails",new OkHttpClientManager.ResultCallback<FinancialDetailBean>() {
             public void onSuccess(FinancialDetailBean response) {
                 if (pulltoListview.isRefreshing()) {
                     pulltoListview.onRefreshComplete();
