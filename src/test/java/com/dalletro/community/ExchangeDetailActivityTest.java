@@ -14,6 +14,7 @@ import com.dalletro.common.R;
 import com.dalletro.community.activity.exchange.ExchangeDetailActivity;
 import com.mcxtzhang.nestlistview.NestFullListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import stubserver.CommunityApi;
 import stubserver.StubServer;
@@ -31,16 +38,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeDetailActivityTest {
+    private static final String[] ROUTES = {"postBar/postBar/getPostBarXQ", "postBar/postBar/addComment",
+            "postBar/postBar/addCommentReply", "postBar/postBar/deleteComment"};
     private StubServer server;
     private ExchangeDetailActivity detail;
+    private final Map<String, StubServer.Handler> routes = new HashMap<>();
+    /** Those of the screen's routes that a request reached without TLS. */
+    private final Set<String> cleartext = ConcurrentHashMap.newKeySet();
 
     @Before
     public void setUp() {
         server = StubHarness.start();
         StubHarness.logIn("13800000001");
+        for (String key : ROUTES) {
+            StubServer.Handler handler = server.route(key);
+            routes.put(key, handler);
+            server.route(key, r -> {
+                if (!r.secure) cleartext.add(key);
+                return handler.handle(r);
+            });
+        }
         detail = Robolectric.buildActivity(ExchangeDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ExchangeDetailActivity.class).putExtra("fipId", "1")).setup().get();
         StubHarness.waitFor(() -> comments().getChildCount() == 2);
+    }
+
+    @After
+    public void tearDown() {
+        routes.forEach(server::route);
     }
 
     private NestFullListView comments() {
@@ -83,6 +108,7 @@ public class ExchangeDetailActivityTest {
         CommunityApi.Comment added = server.community.commentsOn(1).get(2);
         assertEquals("很有道理", added.FC_CONTENT);
         assertEquals(1, added.M_ID);
+        assertEquals(Collections.emptySet(), cleartext); // the post load and the comment go over TLS
     }
 
     @Test
@@ -104,5 +130,6 @@ public class ExchangeDetailActivityTest {
         StubHarness.waitFor(() -> comments().getChildCount() == 1);
         assertNull(server.community.comment(1));
         assertEquals(" 1", text(root(), R.id.comment_number));
+        assertEquals(Collections.emptySet(), cleartext); // the reply and the deletion go over TLS
     }
 }

@@ -245,7 +245,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
         // Five comments per page. With pages 1 and 2 loaded, pageNumber is 3 and the next pull-up
         // asks for comments 11 to 15.
         map.put("rows", "5");
-        OkHttpClientManager.postForm("http://www.community.example/app/api/postBar/postBar/getPostBarXQ", new OkHttpClientManager.ResultCallback<GetSinglePostBean>() {
+        OkHttpClientManager.postForm("https://www.community.example/app/api/postBar/postBar/getPostBarXQ", new OkHttpClientManager.ResultCallback<GetSinglePostBean>() {
 
             public void handleResult(GetSinglePostBean bean) {
                 // Both the success and error paths end the pull indicator. Without this the header
@@ -297,7 +297,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
         HashMap<String,String> map = new HashMap<>();
         // The comment id is the only parameter. The member is not sent with it.
         map.put("fcId",""+bean.getFC_ID());
-        OkHttpClientManager.postForm("http://www.community.example/app/api/postBar/postBar/deleteComment",
+        OkHttpClientManager.postForm("https://www.community.example/app/api/postBar/postBar/deleteComment",
                 new OkHttpClientManager.ResultCallback<FatherBean>() {
                     public void handleResult(FatherBean fatherBean) {
                         if (fatherBean.getMsg().getStatus()==0){
@@ -347,7 +347,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
         map.put("fipId",fipId);
         map.put("content",content);
 
-        OkHttpClientManager.postForm("http://www.community.example/app/api/postBar/postBar/addComment"
+        OkHttpClientManager.postForm("https://www.community.example/app/api/postBar/postBar/addComment"
                 , new OkHttpClientManager.ResultCallback<ParentBean>() {
 
             public void handleResult(ParentBean parentBean) {
@@ -396,7 +396,7 @@ public class ExchangeDetailActivity extends BaseAppCompatActivity {
         map.put("fcId",commentId);
         map.put("fipId",fipId);
         map.put("content",content);
-        OkHttpClientManager.postForm("http://www.community.example/app//api/postBar/postBar/addCommentReply"
+        OkHttpClientManager.postForm("https://www.community.example/app//api/postBar/postBar/addCommentReply"
                              , new OkHttpClientManager.ResultCallback<ParentBean>() {
 
                     // On success the comment list reloads from page 1 so the new reply appears
