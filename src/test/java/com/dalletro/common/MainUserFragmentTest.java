@@ -38,6 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -147,8 +151,21 @@ public class MainUserFragmentTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         MainActivity main = myTab(null);
-        main.findViewById(R.id.relaLayout_masterUrl).performClick();
-        StubHarness.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        StubServer server = StubServer.start();
+        String key = "master/aMaster/selectVersion";
+        StubServer.Handler versions = server.route(key);
+        AtomicBoolean secure = new AtomicBoolean();
+        server.route(key, r -> {
+            if ("1".equals(r.param("dicsId"))) secure.set(r.secure); // not the main screen's own update check
+            return versions.handle(r);
+        });
+        try {
+            main.findViewById(R.id.relaLayout_masterUrl).performClick();
+            StubHarness.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        } finally {
+            server.route(key, versions);
+        }
+        assertTrue(secure.get()); // the download link comes over TLS
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://www.service.example/app/api/master/aMaster/download?dicsId=1", view.getDataString());

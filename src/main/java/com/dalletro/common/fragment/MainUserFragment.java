@@ -420,7 +420,7 @@ public class MainUserFragment extends Fragment {
         params.put("dicsId", "1");
         params.put("versionCode", "1");
 
-        OkHttpClientManager.postForm("http://www.shop.example/app/api/master/aMaster/selectVersion", new OkHttpClientManager.ResultCallback<MasterDownBean>() {
+        OkHttpClientManager.postForm("https://www.shop.example/app/api/master/aMaster/selectVersion", new OkHttpClientManager.ResultCallback<MasterDownBean>() {
             @Override
             public void onError(Request error, Exception e) {
                 LogUtils.log("ceshi", "看版本错误" + e.getMessage());
