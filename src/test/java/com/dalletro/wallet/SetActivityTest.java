@@ -15,6 +15,7 @@ import com.dalletro.store.activity.cart.ShopAddressActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,8 +64,20 @@ public class SetActivityTest {
     @Test
     public void checksForANewerVersion() {
         SetActivity a = Robolectric.buildActivity(SetActivity.class).setup().get();
-        Screens.click(a, R.id.set_upData);
-        StubHarness.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        String key = "master/aMaster/selectVersion";
+        StubServer.Handler versions = server.route(key);
+        AtomicBoolean secure = new AtomicBoolean();
+        server.route(key, r -> {
+            secure.set(r.secure);
+            return versions.handle(r);
+        });
+        try {
+            Screens.click(a, R.id.set_upData);
+            StubHarness.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.route(key, versions);
+        }
+        assertTrue(secure.get()); // the update check, whose reply names the APK to install, goes over TLS
 
         server.app.publishVersion("6", 2, 1);
         Screens.click(a, R.id.set_upData);

@@ -214,7 +214,7 @@ public class SetActivity extends BaseAppCompatActivity {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("dicsId", "6");
         params.put("versionCode", versionCode + "");
-        OkHttpClientManager.postForm("http://www.shop.example/app/api/master/aMaster/selectVersion", new OkHttpClientManager.ResultCallback<MasterDownBean>() {
+        OkHttpClientManager.postForm("https://www.shop.example/app/api/master/aMaster/selectVersion", new OkHttpClientManager.ResultCallback<MasterDownBean>() {
             @Override
             public void onError(Request request, Exception e) {
                 ToastUtils.show(SetActivity.this, "网络链接失败请重试");
