@@ -2,7 +2,6 @@ package com.dalletro.common.activity.login;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -27,6 +26,9 @@ import com.dalletro.common.utils.SystemCallUtil;
 import com.dalletro.common.utils.ToastUtils;
 import com.dalletro.common.utils.UserPrefs;
 import com.squareup.okhttp.Request;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class LoginActivity extends BaseAppCompatActivity {
 
@@ -97,8 +99,10 @@ public class LoginActivity extends BaseAppCompatActivity {
         password = pwd;
         if (phone.length() != 0 && pwd.length() != 0) {
             SystemCallUtil.showDialog(this, "登录中......");
-            OkHttpClientManager.getAsync("http://www.service.example/app/api/members/members/landing/?telphone=" +
-                            Uri.encode(phone) + "&password=" + Uri.encode(pwd),
+            Map<String, String> params = new HashMap<>();
+            params.put("telphone", phone);
+            params.put("password", pwd);
+            OkHttpClientManager.postForm("http://www.service.example/app/api/members/members/landing/",
                     new OkHttpClientManager.ResultCallback<LoginBean>() {
                         @Override
                         public void onResponse(LoginBean loginBean) {
@@ -128,7 +132,7 @@ public class LoginActivity extends BaseAppCompatActivity {
                             resultMsg = "失败";
                             ToastUtils.showToast(LoginActivity.this, "网络连接异常");
                         }
-                    });
+                    }, params);
         } else {
             if (phone.length() == 0||phone.length()<11) {
                 ToastUtils.showToast(this, "请输入手机号");
