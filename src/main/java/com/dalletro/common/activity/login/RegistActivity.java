@@ -1,7 +1,6 @@
 package com.dalletro.common.activity.login;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -249,8 +248,10 @@ public class RegistActivity extends BaseAppCompatActivity {
 
     private void autoLogin() {
         SystemCallUtil.showDialog(this, "注册成功，自动登录中...");
-        OkHttpClientManager.getAsync("http://www.service.example/app/api/members/members/landing/?telphone=" +
-                        Uri.encode(phoneNum) + "&password=" + Uri.encode(passwordSure),
+        Map<String, String> params = new HashMap<>();
+        params.put("telphone", phoneNum);
+        params.put("password", passwordSure);
+        OkHttpClientManager.postForm("http://www.service.example/app/api/members/members/landing/",
                 new OkHttpClientManager.ResultCallback<LoginBean>() {
                     @Override
                     public void onResponse(LoginBean loginBean) {
@@ -274,7 +275,7 @@ public class RegistActivity extends BaseAppCompatActivity {
                         SystemCallUtil.dismissDialog();
                         ToastUtils.showToast(RegistActivity.this, "网络连接异常");
                     }
-                });
+                }, params);
     }
 
 }

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -59,8 +61,20 @@ public class RegistActivityTest {
     public void registersAndLogsIn() {
         fillIn(true);
         ((CheckBox) activity.findViewById(R.id.readed_xieyi_cb)).setChecked(true);
-        activity.findViewById(R.id.regist_btnRegist).performClick();
-        StubHarness.waitFor(activity::isFinishing);
+        String key = "members/members/landing";
+        StubServer.Handler landing = server.route(key);
+        AtomicReference<String> method = new AtomicReference<>();
+        server.route(key, r -> {
+            method.set(r.method);
+            return landing.handle(r);
+        });
+        try {
+            activity.findViewById(R.id.regist_btnRegist).performClick();
+            StubHarness.waitFor(activity::isFinishing);
+        } finally {
+            server.route(key, landing);
+        }
+        assertEquals("POST", method.get()); // the automatic log-in sends the password in the body, not in the URL
 
         assertTrue(server.checkPassword(PHONE, "abc123"));
         assertEquals(PHONE, UserPrefs.getInstance().getMember().getM_PHONE());
