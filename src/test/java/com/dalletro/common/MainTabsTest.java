@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 import stubserver.StubServer;
@@ -82,9 +83,21 @@ public class MainTabsTest {
         ((EditText) main.findViewById(R.id.regist_edtPwd)).setText("abc123");
         ((EditText) main.findViewById(R.id.regist_edtPwdSure)).setText("abc123");
         ((CheckBox) main.findViewById(R.id.readed_xieyi_cb)).setChecked(true);
-        main.findViewById(R.id.regist_btnRegist).performClick();
+        String key = "members/members/landing";
+        StubServer.Handler landing = server.route(key);
+        AtomicReference<String> method = new AtomicReference<>();
+        server.route(key, r -> {
+            method.set(r.method);
+            return landing.handle(r);
+        });
+        try {
+            main.findViewById(R.id.regist_btnRegist).performClick();
 
-        StubHarness.waitFor(() -> UserPrefs.getInstance().getMember() != null);
+            StubHarness.waitFor(() -> UserPrefs.getInstance().getMember() != null);
+        } finally {
+            server.route(key, landing);
+        }
+        assertEquals("POST", method.get()); // the automatic log-in sends the password in the body, not in the URL
         assertEquals("13900000008", UserPrefs.getInstance().getMember().getM_PHONE());
         assertEquals(0, MainActivity.currentTab);
     }

@@ -3,7 +3,6 @@ package com.dalletro.common.fragment;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -285,8 +284,11 @@ public class MainRegistFragment extends Fragment {
 
 	private void autoLogin() {
 		SystemCallUtil.showDialog(getActivity() , "注册成功，自动登录中...");
-		// query values are encoded so characters like '&' or '+' in the password survive
-		OkHttpClientManager.getAsync("http://www.service.example/api/members/members/landing/?telphone=" + Uri.encode(phoneNum) + "&password=" + Uri.encode(passwordConfirm), new OkHttpClientManager.ResultCallback<LoginBean>() {
+		// sent as form fields, so the password stays out of the URL
+		Map<String, String> loginParams = new HashMap<>();
+		loginParams.put("telphone" , phoneNum);
+		loginParams.put("password" , passwordConfirm);
+		OkHttpClientManager.postForm("http://www.service.example/api/members/members/landing/", new OkHttpClientManager.ResultCallback<LoginBean>() {
 			@Override
 			public void onResponse(LoginBean response) {
 				SystemCallUtil.dismissDialog();
@@ -307,7 +309,7 @@ public class MainRegistFragment extends Fragment {
 				SystemCallUtil.dismissDialog();
 				ToastUtils.showToast(getActivity(), "网络连接异常");
 			}
-		});
+		} , loginParams);
 		((MainActivity) getActivity()).setCheckedTab(1);
 	}
 
