@@ -226,7 +226,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
         activeInstance = this;
         payResultReceiver = new PayResultReceiver();
         IntentFilter filter = new IntentFilter("receiver_wx_pay_result_action_client");
-        registerReceiver(payResultReceiver, filter);
+        registerReceiver(payResultReceiver, filter, getPackageName() + ".permission.PAY_RESULT", null);
 
         bindAmountWatcher();
         loadUserInfo();

@@ -1,7 +1,10 @@
 package com.dalletro.homeservice;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.MembersApi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -121,5 +126,18 @@ public class ServicePayActivityTest extends HomeServiceSteps {
         assertEquals("100.00", server.members.byId(1).MW_MONEY);
         assertEquals(50, server.homeService.job("3").payMoney, 0);
         assertEquals("2", server.homeService.job("3").joSchedule);
+    }
+
+    @Test
+    public void anotherAppsPayResultBroadcastDoesNotMarkThePaymentPaid() throws Exception {
+        RechargeActivity.isActive = false; // an open recharge screen of an earlier test outlives it in the test JVM
+        ServicePayActivity pay = open("50");
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.other.app";
+        shadowOf(pay.getPackageManager()).installPackage(other);
+        pay.createPackageContext("com.other.app", 0).sendBroadcast(new Intent("receiver_wx_pay_result_action_client"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pay.isFinishing());
+        assertNotEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
     }
 }
