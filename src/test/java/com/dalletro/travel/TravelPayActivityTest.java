@@ -1,7 +1,10 @@
 package com.dalletro.travel;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +34,7 @@ import stubserver.TravelApi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,5 +148,19 @@ public class TravelPayActivityTest {
         assertEquals("未安装微信，请选择其他方式付款", ShadowToast.getTextOfLatestToast());
         assertFalse(order.paid);
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void anotherAppsPayResultBroadcastDoesNotMarkTheOrderPaid() throws Exception {
+        StubHarness.logIn("13800000001");
+        RechargeActivity.isActive = false; // an open recharge screen of an earlier test outlives it in the test JVM
+        TravelPayActivity pay = pay(order);
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.other.app";
+        shadowOf(pay.getPackageManager()).installPackage(other);
+        pay.createPackageContext("com.other.app", 0).sendBroadcast(new Intent("receiver_wx_pay_result_action_client"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pay.isFinishing());
+        assertNotEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
     }
 }

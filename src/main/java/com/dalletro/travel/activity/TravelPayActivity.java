@@ -517,7 +517,7 @@ public class TravelPayActivity extends BaseFragmentActivity {
         //注册微信支付状态广播
         payResultReceiver = new PayResultReceiver();
         IntentFilter intentFilter = new IntentFilter("receiver_wx_pay_result_action_client");
-        registerReceiver(payResultReceiver, intentFilter);
+        registerReceiver(payResultReceiver, intentFilter, getPackageName() + ".permission.PAY_RESULT", null);
         context = this;
         progressUtil = new ProgressUtil(this);
         initView();
