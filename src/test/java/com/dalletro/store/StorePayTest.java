@@ -3,6 +3,8 @@ package com.dalletro.store;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -28,6 +30,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,5 +136,18 @@ public class StorePayTest {
         assertEquals("未安装微信，请选择其他方式付款", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.shop.order(101).state);
         assertTrue(server.members.records(1).isEmpty());
+    }
+
+    @Test
+    public void anotherAppsPayResultBroadcastDoesNotMarkTheOrderPaid() throws Exception {
+        RechargeActivity.isActive = false; // an open recharge screen of an earlier test outlives it in the test JVM
+        StorePayActivity pay = payOrder101();
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.other.app";
+        shadowOf(pay.getPackageManager()).installPackage(other);
+        pay.createPackageContext("com.other.app", 0).sendBroadcast(new Intent("receiver_wx_pay_result_action_client"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pay.isFinishing());
+        assertNotEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
     }
 }

@@ -203,7 +203,7 @@ public class StorePayActivity extends BaseAppCompatActivity {
         payResultReceiver = new PayResultReceiver();
         IntentFilter filter = new IntentFilter("receiver_wx_pay_result_action_client");
 
-        registerReceiver(payResultReceiver, filter);
+        registerReceiver(payResultReceiver, filter, getPackageName() + ".permission.PAY_RESULT", null);
         initViews();
         refreshBalance();
     }
