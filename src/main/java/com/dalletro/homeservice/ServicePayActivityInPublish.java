@@ -108,7 +108,7 @@ public class ServicePayActivityInPublish extends BaseAppCompatActivity {
 
         payResultReceiver = new PaymentResultReceiver();
         IntentFilter intentFilter = new IntentFilter("receiver_wx_pay_result_action_client");//支付结果广播
-        registerReceiver(payResultReceiver, intentFilter);
+        registerReceiver(payResultReceiver, intentFilter, getPackageName() + ".permission.PAY_RESULT", null);
     }
 
     @Override

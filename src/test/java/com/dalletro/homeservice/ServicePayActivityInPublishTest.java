@@ -1,5 +1,8 @@
 package com.dalletro.homeservice;
 
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.dalletro.StubHarness;
@@ -12,7 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicePayActivityInPublishTest extends HomeServiceSteps {
@@ -33,5 +38,16 @@ public class ServicePayActivityInPublishTest extends HomeServiceSteps {
         click(pay.findViewById(R.id.btn_submit));
         assertEquals("未安装微信，请选择其他方式付款", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.homeService.rechargeOrders().size());
+    }
+
+    @Test
+    public void anotherAppsPayResultBroadcastDoesNotEndTheRecharge() throws Exception {
+        ServicePayActivityInPublish pay = Robolectric.buildActivity(ServicePayActivityInPublish.class).setup().get();
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.other.app";
+        shadowOf(pay.getPackageManager()).installPackage(other);
+        pay.createPackageContext("com.other.app", 0).sendBroadcast(new Intent("receiver_wx_pay_result_action_client"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pay.isFinishing());
     }
 }
