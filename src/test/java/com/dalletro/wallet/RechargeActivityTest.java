@@ -1,6 +1,10 @@
 package com.dalletro.wallet;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -16,11 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,5 +99,24 @@ public class RechargeActivityTest {
         recharge(0, R.id.weichat_item);
         assertEquals("未安装微信，请选择其他方式付款", ShadowToast.getTextOfLatestToast());
         assertTrue(server.wallet.rechargeOrders().isEmpty());
+    }
+
+    @Test
+    public void beforeAndroid13AnotherAppsPayResultBroadcastDoesNotEndTheRecharge() throws Exception {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S_V2); // the pre-13 registration
+        RechargeActivity older;
+        try {
+            older = Robolectric.buildActivity(RechargeActivity.class).setup().get();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.other.app";
+        shadowOf(older.getPackageManager()).installPackage(other);
+        older.createPackageContext("com.other.app", 0).sendBroadcast(new Intent("receiver_wx_pay_result_action_client"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertFalse(older.isFinishing());
+        assertNotEquals(Activity.RESULT_OK, shadowOf(older).getResultCode());
     }
 }
