@@ -138,7 +138,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
         params.put("mId", "" + UserPrefs.getInstance().getMember().getM_ID());
         params.put("money", fee);
 
-        final String url = "http://www.homeservice.example/app/api/jujia/setpaymoney";
+        final String url = "https://www.homeservice.example/app/api/jujia/setpaymoney";
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<FatherBean>() {
             public void onSuccess(FatherBean response) {
                 if (response.getMsg().getStatus() == 0) {
@@ -185,7 +185,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
 
     private void verifyPayPassword(final String pwd, final PayPsdInputView paypsdinputview_dialog_servie_pay_money) {
         progressHelper.show();
-        OkHttpClientManager.postForm("http://www.homeservice.example/app/api/jujia/yanpsw",
+        OkHttpClientManager.postForm("https://www.homeservice.example/app/api/jujia/yanpsw",
                 new OkHttpClientManager.ResultCallback<FatherBean>() {
                     public void onSuccess(FatherBean response) {
                         if (response.getMsg().getStatus() != 0) {
@@ -278,7 +278,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
 
     private void loadUserInfo() {
         progressHelper.show();
-        String url = "http://www.homeservice.example/app/api/members/members/getUserInfo";
+        String url = "https://www.homeservice.example/app/api/members/members/getUserInfo";
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<LoginBean>() {
             public void onSuccess(LoginBean response) {
                 if (response.getMsg().getStatus() == 0) {
@@ -313,7 +313,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
     }
 
     private void refreshUserInfo() {
-        String url = "http://www.homeservice.example/app/api/members/members/getUserInfo";
+        String url = "https://www.homeservice.example/app/api/members/members/getUserInfo";
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<LoginBean>() {
             public void onSuccess(LoginBean response) {
                 progressHelper.dismiss();
@@ -346,7 +346,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
      * 加载当前折扣
      */
     private void loadDiscount() {
-        final String url = "http://www.homeservice.example/app/api/jujia/getdiscount";
+        final String url = "https://www.homeservice.example/app/api/jujia/getdiscount";
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<HomeServiceDiscountBean>() {
             public void onSuccess(HomeServiceDiscountBean response) {
                 progressHelper.dismiss();
@@ -452,7 +452,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
     }
 
     private void payWithBalance() {
-        String url = "http://www.homeservice.example/app/api/jujia/yuepay";
+        String url = "https://www.homeservice.example/app/api/jujia/yuepay";
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<FatherBean>() {
             public void onSuccess(FatherBean response) {
                 if (response.getMsg().getStatus() != 0) {
@@ -526,7 +526,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
         final Map<String, String> params = new HashMap<>();
         params.put("joId", orderId);
 
-        final String url = "http://www.homeservice.example/app/api/jujia/payinfo";
+        final String url = "https://www.homeservice.example/app/api/jujia/payinfo";
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<FatherBean>() {
             public void onSuccess(FatherBean response) {
                 progressHelper.dismiss();
@@ -578,7 +578,7 @@ public class ServicePayActivity extends BaseAppCompatActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("joId", orderId); // 订单id
         params.put("ip", NetworkUtil.getIpAddress2(this));
-        String url = "http://www.homeservice.example/app/api/jujia/weixinpayinfo";
+        String url = "https://www.homeservice.example/app/api/jujia/weixinpayinfo";
 
         OkHttpClientManager.postForm(url, new OkHttpClientManager.ResultCallback<WXPayBean>() {
             public void onSuccess(WXPayBean wxPayBean) {

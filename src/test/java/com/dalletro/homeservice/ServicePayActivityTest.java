@@ -25,10 +25,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.MembersApi;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +61,10 @@ public class ServicePayActivityTest extends HomeServiceSteps {
     @Test
     public void paymentByBalanceTakesTheDiscountedAmount() {
         setPayPassword();
+        final StubServer.Handler checkRoute = server.route("jujia/yanpsw"), payRoute = server.route("jujia/yuepay");
+        final boolean[] secure = {false, false};
+        server.route("jujia/yanpsw", r -> { secure[0] = r.secure; return checkRoute.handle(r); });
+        server.route("jujia/yuepay", r -> { secure[1] = r.secure; return payRoute.handle(r); });
         Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), ServiceOrderDetailActivity.class).putExtra("dataId", "3");
         ServiceOrderDetailActivity detail = Robolectric.buildActivity(ServiceOrderDetailActivity.class, detailIntent).setup().get();
         StubHarness.waitFor(() -> text(detail, R.id.btn_order_status).equals("去支付"));
@@ -73,6 +79,10 @@ public class ServicePayActivityTest extends HomeServiceSteps {
         assertEquals("￥45.00", ((TextView) latestDialog().findViewById(R.id.tv_dialog_servie_pay_money)).getText().toString());
         ((EditText) latestDialog().findViewById(R.id.paypsdinputview_dialog_servie_pay_password)).setText("123456");
         StubHarness.waitFor(pay::isFinishing);
+        server.route("jujia/yanpsw", checkRoute);
+        server.route("jujia/yuepay", payRoute);
+        assertTrue(secure[0]); // the password check went over https
+        assertTrue(secure[1]); // and so did the payment
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         returnResult(detail, started, pay);
 
