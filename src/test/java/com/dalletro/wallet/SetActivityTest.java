@@ -90,6 +90,7 @@ public class SetActivityTest {
     @Test
     public void logsOutAndTheMyTabShowsLoggedOut() {
         ActivityController<MainActivity> main = Screens.myTab();
+        StubHarness.settle(); // the tab's own member reload is in before the user logs out
         Screens.click(main.get(), R.id.relaLayoutsetting);
         main.pause();
         SetActivity a = Screens.next(main.get(), SetActivity.class).get();
