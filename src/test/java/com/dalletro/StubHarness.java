@@ -1,6 +1,9 @@
 package com.dalletro;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -18,16 +21,25 @@ import com.squareup.okhttp.OkHttpClient;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import stubserver.Request;
 import stubserver.StubServer;
 
 /** Starts the stub backend, points the JVM's proxy and trust settings at it, and waits on the main looper. */
 public final class StubHarness {
     private StubHarness() {}
+
+    /** The handlers of the routes that record() wraps, put back by the next start(). */
+    private static final Map<String, StubServer.Handler> recorded = new HashMap<>();
 
     /** The running stub, reset to its seed data, with every http and https request proxied to it. */
     public static StubServer start() {
@@ -41,6 +53,8 @@ public final class StubHarness {
         System.setProperty("javax.net.ssl.trustStore", s.trustStorePath());
         System.setProperty("javax.net.ssl.trustStorePassword", s.trustStorePassword());
         System.setProperty("javax.net.ssl.trustStoreType", "JKS");
+        recorded.forEach(s::route);
+        recorded.clear();
         s.reset();
         settle();
         // ButterKnife ignores clicks until a runnable posted by the last click has run; a test starts with clicks on.
@@ -75,6 +89,28 @@ public final class StubHarness {
                 // a callback of screens that are gone
             }
         }
+    }
+
+    /** The requests that reach the route from now on, each still served by it; the route is as it was at the next start(). */
+    public static List<Request> record(String route) {
+        StubServer s = StubServer.start();
+        StubServer.Handler handler = s.route(route);
+        recorded.putIfAbsent(route, handler);
+        List<Request> requests = new CopyOnWriteArrayList<>();
+        s.route(route, r -> {
+            requests.add(r);
+            return handler.handle(r);
+        });
+        return requests;
+    }
+
+    /** Sends the broadcast from a second installed package, as another app would, and runs what it posted (300 ms ahead). */
+    public static void broadcastFromAnotherApp(Context context, String action) throws Exception {
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.other.app";
+        Shadows.shadowOf(context.getPackageManager()).installPackage(other);
+        context.createPackageContext("com.other.app", 0).sendBroadcast(new Intent(action));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /** Idles the main looper until the condition holds; fails after about 10 s. */

@@ -17,10 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicReference;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+import stubserver.Request;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -83,21 +84,11 @@ public class MainTabsTest {
         ((EditText) main.findViewById(R.id.regist_edtPwd)).setText("abc123");
         ((EditText) main.findViewById(R.id.regist_edtPwdSure)).setText("abc123");
         ((CheckBox) main.findViewById(R.id.readed_xieyi_cb)).setChecked(true);
-        String key = "members/members/landing";
-        StubServer.Handler landing = server.route(key);
-        AtomicReference<String> method = new AtomicReference<>();
-        server.route(key, r -> {
-            method.set(r.method);
-            return landing.handle(r);
-        });
-        try {
-            main.findViewById(R.id.regist_btnRegist).performClick();
+        List<Request> landing = StubHarness.record("members/members/landing");
+        main.findViewById(R.id.regist_btnRegist).performClick();
 
-            StubHarness.waitFor(() -> UserPrefs.getInstance().getMember() != null);
-        } finally {
-            server.route(key, landing);
-        }
-        assertEquals("POST", method.get()); // the automatic log-in sends the password in the body, not in the URL
+        StubHarness.waitFor(() -> UserPrefs.getInstance().getMember() != null);
+        assertEquals("POST", landing.get(0).method); // the automatic log-in sends the password in the body, not in the URL
         assertEquals("13900000008", UserPrefs.getInstance().getMember().getM_PHONE());
         assertEquals(0, MainActivity.currentTab);
     }

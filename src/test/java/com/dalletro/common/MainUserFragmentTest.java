@@ -38,9 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.List;
 
-import stubserver.StubServer;
+import stubserver.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -151,21 +151,11 @@ public class MainUserFragmentTest {
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         MainActivity main = myTab(null);
-        StubServer server = StubServer.start();
-        String key = "master/aMaster/selectVersion";
-        StubServer.Handler versions = server.route(key);
-        AtomicBoolean secure = new AtomicBoolean();
-        server.route(key, r -> {
-            if ("1".equals(r.param("dicsId"))) secure.set(r.secure); // not the main screen's own update check
-            return versions.handle(r);
-        });
-        try {
-            main.findViewById(R.id.relaLayout_masterUrl).performClick();
-            StubHarness.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        } finally {
-            server.route(key, versions);
-        }
-        assertTrue(secure.get()); // the download link comes over TLS
+        List<Request> versions = StubHarness.record("master/aMaster/selectVersion");
+        main.findViewById(R.id.relaLayout_masterUrl).performClick();
+        StubHarness.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        // the download link comes over TLS (dicsId 1; the main screen's own update check is another)
+        assertTrue(versions.stream().filter(r -> "1".equals(r.param("dicsId"))).findFirst().get().secure);
         Intent view = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://www.service.example/app/api/master/aMaster/download?dicsId=1", view.getDataString());

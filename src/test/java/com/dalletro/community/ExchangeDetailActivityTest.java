@@ -17,7 +17,6 @@ import com.dalletro.community.activity.exchange.ExchangeDetailActivity;
 import com.dalletro.community.adapter.CommentPostAdapter;
 import com.mcxtzhang.nestlistview.NestFullListView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,14 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import stubserver.CommunityApi;
+import stubserver.Request;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -46,30 +46,23 @@ public class ExchangeDetailActivityTest {
             "postBar/postBar/addCommentReply", "postBar/postBar/deleteComment"};
     private StubServer server;
     private ExchangeDetailActivity detail;
-    private final Map<String, StubServer.Handler> routes = new HashMap<>();
-    /** Those of the screen's routes that a request reached without TLS. */
-    private final Set<String> cleartext = ConcurrentHashMap.newKeySet();
+    private final List<List<Request>> requests = new ArrayList<>();
 
     @Before
     public void setUp() {
         server = StubHarness.start();
         StubHarness.logIn("13800000001");
-        for (String key : ROUTES) {
-            StubServer.Handler handler = server.route(key);
-            routes.put(key, handler);
-            server.route(key, r -> {
-                if (!r.secure) cleartext.add(key);
-                return handler.handle(r);
-            });
-        }
+        for (String key : ROUTES) requests.add(StubHarness.record(key));
         detail = Robolectric.buildActivity(ExchangeDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 ExchangeDetailActivity.class).putExtra("fipId", "1")).setup().get();
         StubHarness.waitFor(() -> comments().getChildCount() == 2);
     }
 
-    @After
-    public void tearDown() {
-        routes.forEach(server::route);
+    /** Those of the screen's routes that a request reached without TLS. */
+    private Set<String> cleartext() {
+        Set<String> routes = new HashSet<>();
+        for (List<Request> served : requests) for (Request r : served) if (!r.secure) routes.add(r.route);
+        return routes;
     }
 
     private NestFullListView comments() {
@@ -112,7 +105,7 @@ public class ExchangeDetailActivityTest {
         CommunityApi.Comment added = server.community.commentsOn(1).get(2);
         assertEquals("很有道理", added.FC_CONTENT);
         assertEquals(1, added.M_ID);
-        assertEquals(Collections.emptySet(), cleartext); // the post load and the comment go over TLS
+        assertEquals(Collections.emptySet(), cleartext()); // the post load and the comment go over TLS
     }
 
     @Test
@@ -134,7 +127,7 @@ public class ExchangeDetailActivityTest {
         StubHarness.waitFor(() -> comments().getChildCount() == 1);
         assertNull(server.community.comment(1));
         assertEquals(" 1", text(root(), R.id.comment_number));
-        assertEquals(Collections.emptySet(), cleartext); // the reply and the deletion go over TLS
+        assertEquals(Collections.emptySet(), cleartext()); // the reply and the deletion go over TLS
     }
 
     @Test

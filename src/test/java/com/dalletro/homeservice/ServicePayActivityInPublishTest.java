@@ -1,8 +1,5 @@
 package com.dalletro.homeservice;
 
-import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.dalletro.StubHarness;
@@ -17,7 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServicePayActivityInPublishTest extends HomeServiceSteps {
@@ -43,11 +39,7 @@ public class ServicePayActivityInPublishTest extends HomeServiceSteps {
     @Test
     public void anotherAppsPayResultBroadcastDoesNotEndTheRecharge() throws Exception {
         ServicePayActivityInPublish pay = Robolectric.buildActivity(ServicePayActivityInPublish.class).setup().get();
-        PackageInfo other = new PackageInfo();
-        other.packageName = "com.other.app";
-        shadowOf(pay.getPackageManager()).installPackage(other);
-        pay.createPackageContext("com.other.app", 0).sendBroadcast(new Intent("receiver_wx_pay_result_action_client"));
-        shadowOf(Looper.getMainLooper()).idle();
+        StubHarness.broadcastFromAnotherApp(pay, "receiver_wx_pay_result_action_client");
         assertFalse(pay.isFinishing());
     }
 }

@@ -3,8 +3,6 @@ package com.dalletro.homeservice;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,8 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import stubserver.MembersApi;
-import stubserver.StubServer;
+import stubserver.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,10 +61,7 @@ public class ServicePayActivityTest extends HomeServiceSteps {
     @Test
     public void paymentByBalanceTakesTheDiscountedAmount() {
         setPayPassword();
-        final StubServer.Handler checkRoute = server.route("jujia/yanpsw"), payRoute = server.route("jujia/yuepay");
-        final boolean[] secure = {false, false};
-        server.route("jujia/yanpsw", r -> { secure[0] = r.secure; return checkRoute.handle(r); });
-        server.route("jujia/yuepay", r -> { secure[1] = r.secure; return payRoute.handle(r); });
+        List<Request> check = StubHarness.record("jujia/yanpsw"), payment = StubHarness.record("jujia/yuepay");
         Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), ServiceOrderDetailActivity.class).putExtra("dataId", "3");
         ServiceOrderDetailActivity detail = Robolectric.buildActivity(ServiceOrderDetailActivity.class, detailIntent).setup().get();
         StubHarness.waitFor(() -> text(detail, R.id.btn_order_status).equals("去支付"));
@@ -79,10 +76,8 @@ public class ServicePayActivityTest extends HomeServiceSteps {
         assertEquals("￥45.00", ((TextView) latestDialog().findViewById(R.id.tv_dialog_servie_pay_money)).getText().toString());
         ((EditText) latestDialog().findViewById(R.id.paypsdinputview_dialog_servie_pay_password)).setText("123456");
         StubHarness.waitFor(pay::isFinishing);
-        server.route("jujia/yanpsw", checkRoute);
-        server.route("jujia/yuepay", payRoute);
-        assertTrue(secure[0]); // the password check went over https
-        assertTrue(secure[1]); // and so did the payment
+        assertTrue(check.get(0).secure); // the password check went over https
+        assertTrue(payment.get(0).secure); // and so did the payment
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         returnResult(detail, started, pay);
 
@@ -142,11 +137,7 @@ public class ServicePayActivityTest extends HomeServiceSteps {
     public void anotherAppsPayResultBroadcastDoesNotMarkThePaymentPaid() throws Exception {
         RechargeActivity.isActive = false; // an open recharge screen of an earlier test outlives it in the test JVM
         ServicePayActivity pay = open("50");
-        PackageInfo other = new PackageInfo();
-        other.packageName = "com.other.app";
-        shadowOf(pay.getPackageManager()).installPackage(other);
-        pay.createPackageContext("com.other.app", 0).sendBroadcast(new Intent("receiver_wx_pay_result_action_client"));
-        shadowOf(Looper.getMainLooper()).idle();
+        StubHarness.broadcastFromAnotherApp(pay, "receiver_wx_pay_result_action_client");
         assertFalse(pay.isFinishing());
         assertNotEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
     }

@@ -3,8 +3,6 @@ package com.dalletro.store;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -142,11 +140,7 @@ public class StorePayTest {
     public void anotherAppsPayResultBroadcastDoesNotMarkTheOrderPaid() throws Exception {
         RechargeActivity.isActive = false; // an open recharge screen of an earlier test outlives it in the test JVM
         StorePayActivity pay = payOrder101();
-        PackageInfo other = new PackageInfo();
-        other.packageName = "com.other.app";
-        shadowOf(pay.getPackageManager()).installPackage(other);
-        pay.createPackageContext("com.other.app", 0).sendBroadcast(new Intent("receiver_wx_pay_result_action_client"));
-        shadowOf(Looper.getMainLooper()).idle();
+        StubHarness.broadcastFromAnotherApp(pay, "receiver_wx_pay_result_action_client");
         assertFalse(pay.isFinishing());
         assertNotEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
     }

@@ -3,8 +3,6 @@ package com.dalletro.travel;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -158,11 +156,7 @@ public class TravelPayActivityTest {
         StubHarness.logIn("13800000001");
         RechargeActivity.isActive = false; // an open recharge screen of an earlier test outlives it in the test JVM
         TravelPayActivity pay = pay(order);
-        PackageInfo other = new PackageInfo();
-        other.packageName = "com.other.app";
-        shadowOf(pay.getPackageManager()).installPackage(other);
-        pay.createPackageContext("com.other.app", 0).sendBroadcast(new Intent("receiver_wx_pay_result_action_client"));
-        shadowOf(Looper.getMainLooper()).idle();
+        StubHarness.broadcastFromAnotherApp(pay, "receiver_wx_pay_result_action_client");
         assertFalse(pay.isFinishing());
         assertNotEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
     }

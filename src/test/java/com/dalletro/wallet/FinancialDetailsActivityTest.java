@@ -16,9 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.List;
 
 import stubserver.MembersApi;
+import stubserver.Request;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -58,21 +59,9 @@ public class FinancialDetailsActivityTest {
         for (int state = 2; state <= 5; state++) members.charge(1, 10 * state, state);
         members.credit(1, 60, 0, 6);
         members.credit(1, 70, 0, 7);
-        StubServer server = StubServer.start();
-        String key = "members/members/getfinancialDetails";
-        StubServer.Handler details = server.route(key);
-        AtomicBoolean secure = new AtomicBoolean();
-        server.route(key, r -> {
-            secure.set(r.secure);
-            return details.handle(r);
-        });
-        PullToRefreshListView list;
-        try {
-            list = open();
-        } finally {
-            server.route(key, details);
-        }
-        assertTrue(secure.get()); // the member's money records go over TLS
+        List<Request> details = StubHarness.record("members/members/getfinancialDetails");
+        PullToRefreshListView list = open();
+        assertTrue(details.get(0).secure); // the member's money records go over TLS
 
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < Screens.rows(list); i++) shown.append(row(list, i)).append('|');

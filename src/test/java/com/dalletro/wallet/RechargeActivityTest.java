@@ -1,10 +1,7 @@
 package com.dalletro.wallet;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.os.Build;
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -21,8 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -111,11 +106,7 @@ public class RechargeActivityTest {
         } finally {
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         }
-        PackageInfo other = new PackageInfo();
-        other.packageName = "com.other.app";
-        shadowOf(older.getPackageManager()).installPackage(other);
-        older.createPackageContext("com.other.app", 0).sendBroadcast(new Intent("receiver_wx_pay_result_action_client"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        StubHarness.broadcastFromAnotherApp(older, "receiver_wx_pay_result_action_client");
         assertFalse(older.isFinishing());
         assertNotEquals(Activity.RESULT_OK, shadowOf(older).getResultCode());
     }

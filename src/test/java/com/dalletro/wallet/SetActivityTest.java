@@ -15,7 +15,7 @@ import com.dalletro.store.activity.cart.ShopAddressActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Request;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -64,20 +65,10 @@ public class SetActivityTest {
     @Test
     public void checksForANewerVersion() {
         SetActivity a = Robolectric.buildActivity(SetActivity.class).setup().get();
-        String key = "master/aMaster/selectVersion";
-        StubServer.Handler versions = server.route(key);
-        AtomicBoolean secure = new AtomicBoolean();
-        server.route(key, r -> {
-            secure.set(r.secure);
-            return versions.handle(r);
-        });
-        try {
-            Screens.click(a, R.id.set_upData);
-            StubHarness.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-        } finally {
-            server.route(key, versions);
-        }
-        assertTrue(secure.get()); // the update check, whose reply names the APK to install, goes over TLS
+        List<Request> versions = StubHarness.record("master/aMaster/selectVersion");
+        Screens.click(a, R.id.set_upData);
+        StubHarness.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(versions.get(0).secure); // the update check, whose reply names the APK to install, goes over TLS
 
         server.app.publishVersion("6", 2, 1);
         Screens.click(a, R.id.set_upData);

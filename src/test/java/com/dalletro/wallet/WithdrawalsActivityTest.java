@@ -18,8 +18,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.List;
 
+import stubserver.Request;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -56,20 +57,10 @@ public class WithdrawalsActivityTest {
     @Test
     public void withdrawsAndTheRecordShows() {
         assertEquals("可提现金额100.00", ((EditText) a.findViewById(R.id.tixian_price_edit)).getHint().toString());
-        String key = "shop/mall/cashWithdrawal";
-        StubServer.Handler cash = server.route(key);
-        AtomicBoolean secure = new AtomicBoolean();
-        server.route(key, r -> {
-            secure.set(r.secure);
-            return cash.handle(r);
-        });
-        try {
-            withdraw("30", "123456");
-            StubHarness.waitFor(a::isFinishing);
-        } finally {
-            server.route(key, cash);
-        }
-        assertTrue(secure.get()); // the pay password and the account go over TLS
+        List<Request> cash = StubHarness.record("shop/mall/cashWithdrawal");
+        withdraw("30", "123456");
+        StubHarness.waitFor(a::isFinishing);
+        assertTrue(cash.get(0).secure); // the pay password and the account go over TLS
         assertEquals("提现申请成功,请等候财务人员审核通过。", ShadowToast.getTextOfLatestToast());
         assertEquals(70.0, server.members.balance(1), 0.001);
 

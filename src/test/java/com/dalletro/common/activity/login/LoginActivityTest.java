@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.List;
 
-import stubserver.StubServer;
+import stubserver.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -47,22 +47,10 @@ public class LoginActivityTest {
 
     @Test
     public void logInSavesTheMemberAndReturnsOk() {
-        StubServer server = StubServer.start();
-        String key = "members/members/landing";
-        StubServer.Handler landing = server.route(key);
-        AtomicReference<String> method = new AtomicReference<>();
-        server.route(key, r -> {
-            method.set(r.method);
-            return landing.handle(r);
-        });
-        final LoginActivity activity;
-        try {
-            activity = logIn("13800000001", "123456");
-            StubHarness.waitFor(activity::isFinishing);
-        } finally {
-            server.route(key, landing);
-        }
-        assertEquals("POST", method.get()); // the password goes in the body, not in the URL
+        List<Request> landing = StubHarness.record("members/members/landing");
+        final LoginActivity activity = logIn("13800000001", "123456");
+        StubHarness.waitFor(activity::isFinishing);
+        assertEquals("POST", landing.get(0).method); // the password goes in the body, not in the URL
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Intent result = shadowOf(activity).getResultIntent();

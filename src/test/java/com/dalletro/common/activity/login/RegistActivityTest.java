@@ -18,8 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.List;
 
+import stubserver.Request;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -61,20 +62,10 @@ public class RegistActivityTest {
     public void registersAndLogsIn() {
         fillIn(true);
         ((CheckBox) activity.findViewById(R.id.readed_xieyi_cb)).setChecked(true);
-        String key = "members/members/landing";
-        StubServer.Handler landing = server.route(key);
-        AtomicReference<String> method = new AtomicReference<>();
-        server.route(key, r -> {
-            method.set(r.method);
-            return landing.handle(r);
-        });
-        try {
-            activity.findViewById(R.id.regist_btnRegist).performClick();
-            StubHarness.waitFor(activity::isFinishing);
-        } finally {
-            server.route(key, landing);
-        }
-        assertEquals("POST", method.get()); // the automatic log-in sends the password in the body, not in the URL
+        List<Request> landing = StubHarness.record("members/members/landing");
+        activity.findViewById(R.id.regist_btnRegist).performClick();
+        StubHarness.waitFor(activity::isFinishing);
+        assertEquals("POST", landing.get(0).method); // the automatic log-in sends the password in the body, not in the URL
 
         assertTrue(server.checkPassword(PHONE, "abc123"));
         assertEquals(PHONE, UserPrefs.getInstance().getMember().getM_PHONE());
