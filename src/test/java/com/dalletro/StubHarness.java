@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.dalletro.common.activity.my.wallet.RechargeActivity;
 import com.dalletro.common.bean.LoginBean;
 import com.dalletro.common.utils.OkHttpClientManager;
 import com.dalletro.common.utils.UserPrefs;
@@ -57,6 +58,7 @@ public final class StubHarness {
         recorded.clear();
         s.reset();
         settle();
+        RechargeActivity.isActive = false; // an open recharge screen of an earlier test outlives it in the test JVM
         // ButterKnife ignores clicks until a runnable posted by the last click has run; a test starts with clicks on.
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");

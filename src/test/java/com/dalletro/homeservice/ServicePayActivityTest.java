@@ -135,7 +135,6 @@ public class ServicePayActivityTest extends HomeServiceSteps {
 
     @Test
     public void anotherAppsPayResultBroadcastDoesNotMarkThePaymentPaid() throws Exception {
-        RechargeActivity.isActive = false; // an open recharge screen of an earlier test outlives it in the test JVM
         ServicePayActivity pay = open("50");
         StubHarness.broadcastFromAnotherApp(pay, "receiver_wx_pay_result_action_client");
         assertFalse(pay.isFinishing());

@@ -138,7 +138,6 @@ public class StorePayTest {
 
     @Test
     public void anotherAppsPayResultBroadcastDoesNotMarkTheOrderPaid() throws Exception {
-        RechargeActivity.isActive = false; // an open recharge screen of an earlier test outlives it in the test JVM
         StorePayActivity pay = payOrder101();
         StubHarness.broadcastFromAnotherApp(pay, "receiver_wx_pay_result_action_client");
         assertFalse(pay.isFinishing());

@@ -154,7 +154,6 @@ public class TravelPayActivityTest {
     @Test
     public void anotherAppsPayResultBroadcastDoesNotMarkTheOrderPaid() throws Exception {
         StubHarness.logIn("13800000001");
-        RechargeActivity.isActive = false; // an open recharge screen of an earlier test outlives it in the test JVM
         TravelPayActivity pay = pay(order);
         StubHarness.broadcastFromAnotherApp(pay, "receiver_wx_pay_result_action_client");
         assertFalse(pay.isFinishing());
