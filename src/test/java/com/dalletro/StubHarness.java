@@ -7,6 +7,8 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import stubserver.Request;
 import stubserver.StubServer;
 
@@ -39,7 +42,7 @@ import stubserver.StubServer;
 public final class StubHarness {
     private StubHarness() {}
 
-    /** The handlers of the routes that record() wraps, put back by the next start(). */
+    /** The handlers of the routes that record() or serve() replace, put back by the next start(). */
     private static final Map<String, StubServer.Handler> recorded = new HashMap<>();
 
     /** The running stub, reset to its seed data, with every http and https request proxied to it. */
@@ -95,15 +98,20 @@ public final class StubHarness {
 
     /** The requests that reach the route from now on, each still served by it; the route is as it was at the next start(). */
     public static List<Request> record(String route) {
-        StubServer s = StubServer.start();
-        StubServer.Handler handler = s.route(route);
-        recorded.putIfAbsent(route, handler);
         List<Request> requests = new CopyOnWriteArrayList<>();
-        s.route(route, r -> {
+        StubServer.Handler handler = StubServer.start().route(route);
+        serve(route, r -> {
             requests.add(r);
             return handler.handle(r);
         });
         return requests;
+    }
+
+    /** Serves the route with the handler from now on, until the next start() puts the route back. */
+    public static void serve(String route, StubServer.Handler handler) {
+        StubServer s = StubServer.start();
+        recorded.putIfAbsent(route, s.route(route));
+        s.route(route, handler);
     }
 
     /** Sends the broadcast from a second installed package, as another app would, and runs what it posted (300 ms ahead). */
@@ -113,6 +121,13 @@ public final class StubHarness {
         Shadows.shadowOf(context.getPackageManager()).installPackage(other);
         context.createPackageContext("com.other.app", 0).sendBroadcast(new Intent(action));
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The device's network is a connected wifi, which the app's updates ask for. */
+    public static void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        Shadows.shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     /** Idles the main looper until the condition holds; fails after about 10 s. */

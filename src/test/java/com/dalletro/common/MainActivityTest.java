@@ -1,10 +1,7 @@
 package com.dalletro.common;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
@@ -18,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -62,9 +58,7 @@ public class MainActivityTest {
 
     @Test
     public void aForcedUpdateDownloadsOnWifiAndOpensTheInstaller() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        StubHarness.onWifi();
         File apk = new File(Environment.getExternalStorageDirectory(), "zmzhyl/zmzhylclient.apk");
         apk.delete();
         AlertDialog dialog = updateDialog(0);
@@ -75,6 +69,22 @@ public class MainActivityTest {
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals(64 * 1024, apk.length());
+    }
+
+    @Test
+    public void anUpdateThatCannotBeSavedClosesItsProgressAndSaysSo() throws Exception {
+        StubHarness.onWifi();
+        File apk = new File(Environment.getExternalStorageDirectory(), "zmzhyl/zmzhylclient.apk");
+        apk.delete();
+        new File(apk, "taken").mkdirs(); // a storage error: a folder stands where the package goes
+        try {
+            updateDialog(0).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            StubHarness.waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            new File(apk, "taken").delete();
+            apk.delete();
+        }
     }
 
     @Test

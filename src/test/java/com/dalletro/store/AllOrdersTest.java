@@ -25,13 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
+import stubserver.Request;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -43,18 +49,36 @@ import static org.robolectric.Shadows.shadowOf;
 public class AllOrdersTest {
     private StubServer server;
     private AllOrdersActivity orders;
+    /** How the order lists are answered: "served" as the stub keeps them, "none", "refused" (a nonzero status) or "broken". */
+    private final AtomicReference<String> myOrders = new AtomicReference<>("served");
+    private final List<Request> asked = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() {
         server = StubHarness.start();
         StubHarness.logIn("13800000001");
+        StubServer.Handler served = server.route("shop/order/myorder");
+        StubHarness.serve("shop/order/myorder", r -> {
+            asked.add(r);
+            switch (myOrders.get()) {
+                case "none": return StubServer.ok(StubServer.map("list", new ArrayList<>(), "orderlistinglist", new ArrayList<>()));
+                case "refused": return StubServer.fail("系统繁忙");
+                case "broken": throw new IOException("broken"); // served as an error
+                default: return served.handle(r);
+            }
+        });
         orders = Robolectric.buildActivity(AllOrdersActivity.class).setup().get();
     }
 
-    /** The list of a page (0 to pay … 6 all), once it shows that many orders. */
-    private ListView page(int index, final int count) {
+    /** The pull-to-refresh list of a page (0 to pay … 5 returned, 6 all). */
+    private PullToRefreshListView pull(int index) {
         Fragment f = orders.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp_bet + ":" + index);
-        final ListView list = ((PullToRefreshListView) f.getView().findViewById(R.id.pull_Not_at_the)).getRefreshableView();
+        return f.getView().findViewById(R.id.pull_Not_at_the);
+    }
+
+    /** The list of a page, once it shows that many orders. */
+    private ListView page(int index, final int count) {
+        final ListView list = pull(index).getRefreshableView();
         StubHarness.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == count + 2); // header and footer
         return list;
     }
@@ -201,5 +225,34 @@ public class AllOrdersTest {
         StubHarness.waitFor(comment::isFinishing);
         assertEquals(8, server.shop.order(104).state);
         assertEquals("饼干不甜，老人爱吃", server.shop.reviews(3).get(0).content);
+    }
+
+    @Test
+    public void aPullUpThatFailsAsksForTheSamePageNext() {
+        for (int tab : new int[] {6, 5}) { // all orders, and the returned ones
+            page(tab, tab == 6 ? 6 : 0);
+            StubHarness.settle(); // the other tabs' first loads are in
+            final PullToRefreshListView list = pull(tab);
+            for (String answer : new String[] {"refused", "broken", "served"}) {
+                myOrders.set(answer);
+                asked.clear();
+                ShopTesting.pullUp(list);
+                StubHarness.waitFor(() -> !asked.isEmpty() && !list.isRefreshing());
+                assertEquals("tab " + tab + ", the pull-up after a failed one", "2", asked.get(0).param("page"));
+            }
+        }
+    }
+
+    @Test
+    public void theNoOrdersNoticeGoesOnceOrdersCome() {
+        myOrders.set("none");
+        ActivityController<AllOrdersActivity> screen = Robolectric.buildActivity(AllOrdersActivity.class).setup();
+        orders = screen.get();
+        final View notice = ((View) pull(6).getParent()).findViewById(R.id.no_orders);
+        StubHarness.waitFor(() -> notice.getVisibility() == View.VISIBLE);
+        myOrders.set("served");
+        screen.pause().resume(); // as on coming back from another screen
+        page(6, 6);
+        assertEquals(View.GONE, notice.getVisibility());
     }
 }

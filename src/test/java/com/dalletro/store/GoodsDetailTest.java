@@ -2,6 +2,7 @@ package com.dalletro.store;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -30,13 +31,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
 
 import stubserver.ShopApi;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -186,5 +193,36 @@ public class GoodsDetailTest {
         } finally {
             server.route("image", image);
         }
+    }
+
+    /** The big pictures of that list, once their pages are built. */
+    private static ShowBigPictureActivity bigPictures(String photoList) {
+        ShowBigPictureActivity pictures = Robolectric.buildActivity(ShowBigPictureActivity.class,
+                new Intent().putExtra("photoList", photoList)).setup().get();
+        final ViewPager pager = pictures.findViewById(R.id.viewpager);
+        StubHarness.waitFor(() -> pager.getAdapter() != null);
+        return pictures;
+    }
+
+    @Test
+    public void aPictureThatFailsToLoadShowsNoOtherPicture() {
+        final StubServer.Handler image = server.route("image");
+        StubHarness.serve("image", r -> {
+            if (r.path.endsWith("gone.png")) throw new IOException("no such picture"); // served as an error
+            return image.handle(r);
+        });
+        ShowBigPictureActivity pictures = bigPictures("img/a.png,img/gone.png");
+        assertNotNull(pictures.bitmaps.get(0));
+        assertNull(pictures.bitmaps.get(1));
+    }
+
+    @Test
+    public void aTallPictureIsLoadedAtAFifthOfItsSize() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(300, 2000, BufferedImage.TYPE_INT_RGB), "png", png);
+        StubHarness.serve("image", r -> png.toByteArray());
+        Bitmap tall = bigPictures("img/tall.png").bitmaps.get(0);
+        assertEquals(60, tall.getWidth());
+        assertEquals(400, tall.getHeight());
     }
 }

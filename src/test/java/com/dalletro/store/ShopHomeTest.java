@@ -25,6 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Map;
+
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +73,22 @@ public class ShopHomeTest {
         Intent page = shadowOf(shop).getNextStartedActivity();
         assertEquals(CommonWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://www.shop.example/app/web/shop/activity?id=1", page.getStringExtra("webUrl"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aSectionWithNoGoodsLeavesTheHomeUp() {
+        StubServer.Handler home = StubServer.start().route("shop/mall/mall");
+        StubHarness.serve("shop/mall/mall", r -> {
+            Map<String, Object> reply = (Map<String, Object>) home.handle(r);
+            ((Map<String, Object>) reply.get("data")).put("yule", new ArrayList<Object>()); // no goods under the last label
+            return reply;
+        });
+        ShopMainActivity shop = Robolectric.buildActivity(ShopMainActivity.class).setup().get();
+        final RecyclerView list = shop.findViewById(R.id.recyclerview_shop_main);
+        StubHarness.waitFor(() -> list.getAdapter() != null);
+        int last = list.getAdapter().getItemCount() - 1;
+        assertEquals("娱乐", ((TextView) ShopTesting.row(list, last).findViewById(R.id.tv_shop_item_title)).getText().toString());
     }
 
     @Test

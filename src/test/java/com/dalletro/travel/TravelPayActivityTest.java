@@ -159,4 +159,16 @@ public class TravelPayActivityTest {
         assertFalse(pay.isFinishing());
         assertNotEquals(Activity.RESULT_OK, shadowOf(pay).getResultCode());
     }
+
+    @Test
+    public void anOrderWithAnEmptyTotalShowsNoPriceAndIsNotPaid() {
+        StubHarness.logIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TravelPayActivity.class)
+                .putExtra("total", "").putExtra("hNhId", "" + order.HO_ID);
+        TravelPayActivity pay = Robolectric.buildActivity(TravelPayActivity.class, intent).setup().get();
+        assertEquals("", ((TextView) pay.findViewById(R.id.pay_price)).getText().toString());
+        pay.findViewById(R.id.tv_pay_commite).performClick();
+        assertEquals("价格为0不能支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(order.paid);
+    }
 }

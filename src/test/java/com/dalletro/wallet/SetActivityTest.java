@@ -1,6 +1,7 @@
 package com.dalletro.wallet;
 
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
@@ -76,6 +77,26 @@ public class SetActivityTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("修复已知问题\n优化使用体验", message.getText().toString());
         assertEquals("立即更新", ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+    }
+
+    @Test
+    public void anUpdateThatCannotBeSavedClosesItsProgressAndSaysSo() {
+        StubHarness.onWifi();
+        File apk = new File(Environment.getExternalStorageDirectory(), "zmzhyl/zmzhylclient.apk");
+        apk.delete();
+        new File(apk, "taken").mkdirs(); // a storage error: a folder stands where the package goes
+        try {
+            server.app.publishVersion("6", 2, 1);
+            SetActivity a = Robolectric.buildActivity(SetActivity.class).setup().get();
+            Screens.click(a, R.id.set_upData);
+            StubHarness.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            StubHarness.waitFor(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            new File(apk, "taken").delete();
+            apk.delete();
+        }
     }
 
     @Test

@@ -229,6 +229,16 @@ public class MainActivity extends BaseAppCompatActivity implements RadioGroup.On
 
                 } catch (Exception e) {
                     Log.d("h_bl", "文件下载失败");
+                    // runs after the message that shows the progress dialog
+                    dialogHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
+                            ToastUtils.showToast(MainActivity.this, "下载失败");
+                        }
+                    });
                 } finally {
                     if (is != null) {
                         try {

@@ -80,12 +80,12 @@ public class ShopHomeFragment extends Fragment {
 
         HomeItemBean homeItemBeanXinpin = new HomeItemBean(1, getResources().getString(R.string.shop_home_zuixin), 101);
         HomeItemBean homeItemBeanReXiao = new HomeItemBean(1, getResources().getString(R.string.shop_home_rexiao), 102);
-        HomeItemBean homeItemBeanShipin = new HomeItemBean(1, getResources().getString(R.string.shop_home_shipin), shipin.get(0).getlId());
-        HomeItemBean homeItemBeanYifu = new HomeItemBean(1, getResources().getString(R.string.shop_home_yifu), yifu.get(0).getlId());
-        HomeItemBean homeItemBeanJiaju = new HomeItemBean(1, getResources().getString(R.string.shop_home_jiaju), jiaju.get(0).getlId());
-        HomeItemBean homeItemBeanZhuxing = new HomeItemBean(1, getResources().getString(R.string.shop_home_zhuxing), zhuxing.get(0).getlId());
-        HomeItemBean homeItemBeanFuzhuang = new HomeItemBean(1, getResources().getString(R.string.shop_home_fuzhuang), fuzhuang.get(0).getlId());
-        HomeItemBean homeItemBeanYule = new HomeItemBean(1, getResources().getString(R.string.shop_home_yule), yule.get(0).getlId());
+        HomeItemBean homeItemBeanShipin = new HomeItemBean(1, getResources().getString(R.string.shop_home_shipin), shipin.isEmpty() ? 0 : shipin.get(0).getlId());
+        HomeItemBean homeItemBeanYifu = new HomeItemBean(1, getResources().getString(R.string.shop_home_yifu), yifu.isEmpty() ? 0 : yifu.get(0).getlId());
+        HomeItemBean homeItemBeanJiaju = new HomeItemBean(1, getResources().getString(R.string.shop_home_jiaju), jiaju.isEmpty() ? 0 : jiaju.get(0).getlId());
+        HomeItemBean homeItemBeanZhuxing = new HomeItemBean(1, getResources().getString(R.string.shop_home_zhuxing), zhuxing.isEmpty() ? 0 : zhuxing.get(0).getlId());
+        HomeItemBean homeItemBeanFuzhuang = new HomeItemBean(1, getResources().getString(R.string.shop_home_fuzhuang), fuzhuang.isEmpty() ? 0 : fuzhuang.get(0).getlId());
+        HomeItemBean homeItemBeanYule = new HomeItemBean(1, getResources().getString(R.string.shop_home_yule), yule.isEmpty() ? 0 : yule.get(0).getlId());
 
         homeItems.add(homeItemBeanReXiao);
         if (rexiao.size() <= 4) {

@@ -457,8 +457,8 @@ public class TravelPayActivity extends BaseFragmentActivity {
         String total = intent.getStringExtra("total");
         orderId = intent.getStringExtra("hNhId");
         payUrl = intent.getStringExtra("PayUrl");
-        payAmount = Double.parseDouble(total);
         if(!TextUtils.isEmpty(total)){
+            payAmount = Double.parseDouble(total);
             pay_price.setText(MoneyUtil.format(payAmount));
         }else{
             pay_price.setText("");

@@ -431,6 +431,16 @@ public class SetActivity extends BaseAppCompatActivity {
                     }
                 } catch (Exception e) {
                     Log.d("h_bl", "文件下载失败");
+                    // runs after the message that shows the progress dialog
+                    downloadStartHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (downloadDialog != null) {
+                                downloadDialog.dismiss();
+                            }
+                            ToastUtils.show(SetActivity.this, "下载失败");
+                        }
+                    });
                 } finally {
                     if (is != null) {
                         try {

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import com.dalletro.BaseFragmentActivity;
 import com.dalletro.common.R;
 
+import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -188,6 +189,7 @@ public class ShowBigPictureActivity extends BaseFragmentActivity{
 
 	public Bitmap downloadBitmap(String url) {
 
+		cachedBitmap = null; // a failed download shows no picture, not the one before
 		try {
 
 			URL bitmapUrl= null;
@@ -196,13 +198,16 @@ public class ShowBigPictureActivity extends BaseFragmentActivity{
 			conn = bitmapUrl.openConnection();
 			conn.connect();
 			InputStream is= null;
-			is = conn.getInputStream();
-
+			is = new BufferedInputStream(conn.getInputStream());
+			is.mark(Integer.MAX_VALUE);
 
 			BitmapFactory.Options options = new BitmapFactory.Options();
+			options.inJustDecodeBounds = true;
+			BitmapFactory.decodeStream(is, null, options);
+			is.reset();
+			options.inJustDecodeBounds = false;
 
 			if (options.outHeight > 1500) {
-				options.inJustDecodeBounds = false;
 
 				options.inSampleSize = 5;
 

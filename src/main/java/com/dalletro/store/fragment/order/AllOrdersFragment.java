@@ -224,12 +224,16 @@ public class AllOrdersFragment extends Fragment {
                         noOrdersLayout.setVisibility(View.VISIBLE);
                         progressUtil.dismiss();
                     } else {
+                        noOrdersLayout.setVisibility(View.GONE);
                         adapter.notifyDataSetChanged();
                     }
                 } else {
-                    // A nonzero status shows the server's description and leaves the lists and
-                    // page unchanged.
+                    // A nonzero status shows the server's description and leaves the lists
+                    // unchanged; a pull-up's page is taken back so the next one asks for it again.
                     ToastUtils.show(activity, response.getMsg().getDesc());
+                    if (page > 1) {
+                        page -= 1;
+                    }
                 }
             }
 
@@ -239,6 +243,9 @@ public class AllOrdersFragment extends Fragment {
                 progressUtil.dismiss();
                 if (listView.isRefreshing()) {
                     listView.onRefreshComplete();
+                }
+                if (page > 1) {
+                    page -= 1;
                 }
             }
 
@@ -262,6 +269,7 @@ public class AllOrdersFragment extends Fragment {
                 }
                 orderItems.clear();
                 orderListings.clear();
+                adapter.notifyDataSetChanged();
                 try {
                     loadOrders();
                 } catch (Exception e) {

@@ -176,17 +176,23 @@ public class ReceivedOrdersFragment extends Fragment {
                         }
                     } else {
                         // A nonzero status shows the server's description; the lists are
-                        // untouched.
+                        // untouched, and a pull-up's page is taken back.
                         ToastUtils.show(context, response.getMsg().getDesc());
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                     }
                 }
 
                 @Override
                 public void onError(Request error, Exception e) {
-                    // A network failure ends the pull and shows a toast, and the lists and page keep
-                    // their values.
+                    // A network failure ends the pull and shows a toast, and the lists keep their
+                    // values; a pull-up's page is taken back so the next one asks for it again.
                     if (listView.isRefreshing()) {
                         listView.onRefreshComplete();
+                    }
+                    if (page > 1) {
+                        page = page - 1;
                     }
                     ToastUtils.show(context, "网络链接失败");
                 }
