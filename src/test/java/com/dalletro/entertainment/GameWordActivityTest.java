@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -76,17 +75,11 @@ public class GameWordActivityTest extends Screens {
 
     @Test
     public void theMoreButtonsStayPutWhenTheGamesFailedToLoad() {
-        StubServer server = StubServer.start();
-        StubServer.Handler all = server.route("game/cGame/getAll");
-        server.route("game/cGame/getAll", r -> { throw new IllegalStateException("down"); });
-        try {
-            GameWordActivity failed = open(GameWordActivity.class, null);
-            StubHarness.settle();
-            click(failed.findViewById(R.id.game_word_activity_qi));
-            click(failed.findViewById(R.id.game_word_activity_pai));
-            assertNull(shadowOf(failed).getNextStartedActivity());
-        } finally {
-            server.route("game/cGame/getAll", all);
-        }
+        StubHarness.serve("game/cGame/getAll", r -> { throw new IllegalStateException("down"); });
+        GameWordActivity failed = open(GameWordActivity.class, null);
+        StubHarness.settle();
+        click(failed.findViewById(R.id.game_word_activity_qi));
+        click(failed.findViewById(R.id.game_word_activity_pai));
+        assertNull(shadowOf(failed).getNextStartedActivity());
     }
 }

@@ -181,18 +181,14 @@ public class GoodsDetailTest {
     public void bigPicturesLoadBehindAScreenThatIsAlreadyUp() throws Exception {
         final CountDownLatch release = new CountDownLatch(1);
         final StubServer.Handler image = server.route("image");
-        server.route("image", r -> { release.await(5, TimeUnit.SECONDS); return image.handle(r); });
-        try {
-            ShowBigPictureActivity pictures = Robolectric.buildActivity(ShowBigPictureActivity.class,
-                    new Intent().putExtra("photoList", "img/a.png,img/b.png")).setup().get();
-            final ViewPager pager = pictures.findViewById(R.id.viewpager);
-            assertNull(pager.getAdapter());
-            release.countDown();
-            StubHarness.waitFor(() -> pager.getAdapter() != null);
-            assertEquals(2, pager.getAdapter().getCount());
-        } finally {
-            server.route("image", image);
-        }
+        StubHarness.serve("image", r -> { release.await(5, TimeUnit.SECONDS); return image.handle(r); });
+        ShowBigPictureActivity pictures = Robolectric.buildActivity(ShowBigPictureActivity.class,
+                new Intent().putExtra("photoList", "img/a.png,img/b.png")).setup().get();
+        final ViewPager pager = pictures.findViewById(R.id.viewpager);
+        assertNull(pager.getAdapter());
+        release.countDown();
+        StubHarness.waitFor(() -> pager.getAdapter() != null);
+        assertEquals(2, pager.getAdapter().getCount());
     }
 
     /** The big pictures of that list, once their pages are built. */
